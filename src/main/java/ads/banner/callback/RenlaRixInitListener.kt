@@ -1,0 +1,28 @@
+package ads.banner.callback
+
+import com.renlarix.sdk.SdkInitListener
+import com.quarolor.fantasy.today.adplatform.banner.BannerRenlaRix
+import ads.core.state.AdState
+import adcache.AdLog
+import app.strings.StringLookup
+
+class RenlaRixInitListener(private val banner: BannerRenlaRix) : SdkInitListener {
+    /**
+     * A failed SDK start moves to the loader's next request; errors from it are printed, not
+     * thrown.
+     */
+    override fun onInitError() {
+        AdLog.DebugLog.log(StringLookup.get(-181616872778981L))
+        try {
+            banner.loader.loadNext(banner.request)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onInitSuccess() {
+        // The init flag is set before the first banner load starts.
+        AdState.isRenlaRixInit = true
+        banner.loadBanner()
+    }
+}

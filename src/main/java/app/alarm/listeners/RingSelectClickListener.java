@@ -1,0 +1,44 @@
+package app.alarm.listeners;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quarolor.fantasy.today.R;
+import com.quarolor.fantasy.today.greendao.Ring;
+
+import checks.Preconditions;
+
+/**
+ * Selects a ring in the picker list. It marks this row directly and refreshes the row selected
+ * before.
+ */
+public final class RingSelectClickListener implements View.OnClickListener {
+
+    public final RingSelectAdapter adapter;
+    public final Ring ring;
+    public final BaseViewHolder holder;
+
+    public RingSelectClickListener(RingSelectAdapter adapter, Ring ring, BaseViewHolder holder) {
+        this.adapter = adapter;
+        this.ring = ring;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RingSelectAdapter adapter = this.adapter;
+        Ring ring = this.ring;
+        BaseViewHolder holder = this.holder;
+        Preconditions.checkNotNullParameter(adapter, "this$0");
+        Preconditions.checkNotNullParameter(ring, "$item");
+        Preconditions.checkNotNullParameter(holder, "$holder");
+        adapter.selectedRing = ring;
+        // This row is updated on its holder directly instead of through notifyItemChanged.
+        holder.setImageResource(R.id.btnCheck, 2131689493);
+        holder.setBackgroundResource(R.id.itemView, 2131231008);
+        // The old index is refreshed before selectedIndex is overwritten, so the previous row
+        // rebinds against the new selectedRing.
+        adapter.notifyItemChanged(adapter.selectedIndex);
+        adapter.selectedIndex = holder.getLayoutPosition();
+    }
+}

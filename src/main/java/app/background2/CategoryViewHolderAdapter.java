@@ -1,0 +1,45 @@
+package app.background2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quarolor.fantasy.today.R;
+
+import loadmore.LoadMoreViewBase;
+
+/**
+ * Load-more footer built from item_load_more_default. Each state view is looked up by a numeric id
+ * from that layout.
+ */
+public final class CategoryViewHolderAdapter extends LoadMoreViewBase {
+
+
+    @Override
+    public final View createRootView(ViewGroup parent) {
+        // attachToRoot is false. Parent supplies layout params, and the adapter attaches the view
+        // itself.
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_load_more_default, parent, false);
+    }
+
+    @Override
+    public final View getLoadingView(BaseViewHolder holder) {
+        return holder.findView(2131362549);
+    }
+
+    @Override
+    public final View getEndView(BaseViewHolder holder) {
+        return holder.findView(2131362547);
+    }
+
+    @Override
+    public final View getCompleteView(BaseViewHolder holder) {
+        return holder.findView(2131362546);
+    }
+
+    @Override
+    public final View getFailView(BaseViewHolder holder) {
+        return holder.findView(2131362548);
+    }
+}

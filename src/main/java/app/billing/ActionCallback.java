@@ -1,0 +1,8 @@
+package app.billing;
+
+/**
+ * One no-argument completion signal; it carries no result or error.
+ */
+public interface ActionCallback {
+    void onComplete();
+}

@@ -1,0 +1,50 @@
+package app.events2;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+
+import io.bidmachine.media3.common.util.ListenerSet;
+import io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import io.bidmachine.media3.exoplayer.source.MediaLoadData;
+
+import app.deferred.DeferredValue;
+import app.deferred.ValueSupplier;
+import app.listeners.ListenerRegistry;
+
+/**
+ * The two fields play different roles. As a DeferredValue listener they hold two chained
+ * listeners. As an event they hold EventTime and MediaLoadData. An instance works only in the role
+ * its constructor arguments match.
+ */
+public final class LoadEvent implements ListenerRegistry.Callback, DeferredValue.EventListener, ListenerSet.Event {
+    public final int kind;
+    public final Object eventTime;
+    public final Object loadData;
+
+    // Forwards the supplier to both chained listeners in order.
+    @Override
+    public final void handle(ValueSupplier valueSupplier) {
+        DeferredValue.EventListener eventListener = (DeferredValue.EventListener) this.eventTime;
+        DeferredValue.EventListener eventListener2 = (DeferredValue.EventListener) this.loadData;
+        // If the first handler throws, the second is never called.
+        eventListener.handle(valueSupplier);
+        eventListener2.handle(valueSupplier);
+    }
+
+    @Override
+    public final void invoke(Object item) {
+        switch (this.kind) {
+            case 0:
+                ((AnalyticsListener) item).o0OoOo0();
+                return;
+            default:
+                DefaultAnalyticsCollector.OooO0OO((io.bidmachine.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.eventTime, (MediaLoadData) this.loadData, (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener) item);
+                return;
+        }
+    }
+
+    public LoadEvent(Object eventTime, Object item, int kind) {
+        this.kind = kind;
+        this.eventTime = eventTime;
+        this.loadData = item;
+    }
+}

@@ -1,0 +1,8 @@
+package app.holder;
+
+/**
+ * Mutable boolean box whose enabled field starts as true.
+ */
+public final class FlagHolder {
+    public boolean enabled = true;
+}

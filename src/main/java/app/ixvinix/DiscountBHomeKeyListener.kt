@@ -1,0 +1,33 @@
+package app.ixvinix
+
+import com.quarolor.fantasy.today.ui.activity.subscribe.discount.DiscountSubscribeBActivity
+import org.apache.commons.utils.KeyUtils
+
+class DiscountBHomeKeyListener(val activity: DiscountSubscribeBActivity) :
+    KeyUtils.OnHomeKeyListener {
+    /**
+     * Home and recent-apps both close the discount screen; an exception from finish() is printed,
+     * not rethrown.
+     */
+    override fun onHome() {
+        try {
+            activity.finish()
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+
+    override fun onRecentApps() {
+        try {
+            activity.finish()
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+
+    /**
+     * Screen lock leaves the discount screen open.
+     */
+    override fun onLock() {
+    }
+}

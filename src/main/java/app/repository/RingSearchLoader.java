@@ -1,0 +1,42 @@
+package app.repository;
+
+import com.quarolor.fantasy.today.greendao.Ring;
+import com.quarolor.fantasy.today.greendao.RingDao;
+
+import io.reactivex.rxjava3.annotations.NonNull;
+
+import java.util.List;
+
+import app.dao.DaoHolder;
+
+import reactive.ResultOnSubscribe;
+import reactive.ResultEmitter;
+
+import query.PreferenceHelper;
+
+import operators.CreateSingle;
+
+/**
+ * Finds stored rings whose RingKeyword contains the search text anywhere.
+ */
+public final class RingSearchLoader implements ResultOnSubscribe<List<Ring>> {
+    public final String keyword;
+    @Override
+    public final void subscribe(@NonNull final ResultEmitter<List<Ring>> emitter) throws Throwable {
+        DaoHolder.getInstance();
+        final PreferenceHelper<Ring> preferenceHelper = DaoHolder.session.getRingDao().queryBuilder();
+        final StringBuilder sb = new StringBuilder();
+        // The surrounding % makes LIKE match a substring. A % or _ inside keyword also acts as a
+        // wildcard, and a null keyword searches for the text null.
+        sb.append("%");
+        sb.append(this.keyword);
+        sb.append("%");
+        preferenceHelper.where(RingDao.Properties.RingKeyword.like(sb.toString()));
+        final List<Ring> rings = preferenceHelper.list();
+        ((CreateSingle.CreateEmitter)emitter).onSuccess(rings);
+    }
+
+    public RingSearchLoader(final String keyword) {
+        this.keyword = keyword;
+    }
+}

@@ -1,0 +1,6 @@
+package app.services.alarm
+
+/**
+ * Declares no members, so it carries no state.
+ */
+object Singleton

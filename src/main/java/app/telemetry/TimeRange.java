@@ -1,0 +1,15 @@
+package app.telemetry;
+
+/**
+ * Start and end are in milliseconds. Nothing here enforces that start is not after end.
+ */
+public final class TimeRange {
+
+    public final long startMillis;
+    public final long endMillis;
+
+    public TimeRange(long startMillis, long endMillis) {
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+    }
+}

@@ -1,0 +1,45 @@
+package app.wallpaper.preview;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.quarolor.fantasy.today.greendao.WallPaper;
+import com.quarolor.fantasy.today.statistics.utils.action.Action0;
+import com.quarolor.fantasy.today.ui.fragment.wallpaper.preView.PreviewActivity.WallPaperAdapter;
+
+import target.ImageTarget;
+
+/**
+ * Runs from showRewardAd for VIP or unlocked wallpapers and loads getConImage into the target.
+ */
+public final class ImageLoadAction implements Action0 {
+
+    public final WallPaperAdapter previewHost;
+    public final WallPaper wallPaper;
+    public final ImageTarget imageTarget;
+
+    public ImageLoadAction(WallPaperAdapter previewHost,
+                           WallPaper wallPaper, ImageTarget imageTarget) {
+        this.previewHost = previewHost;
+        this.wallPaper = wallPaper;
+        this.imageTarget = imageTarget;
+    }
+
+    @Override
+    public final void call() {
+        WallPaperAdapter host = previewHost;
+        WallPaper paper = wallPaper;
+        ImageTarget target = imageTarget;
+        // Once the preview activity is destroyed, no load starts and the target is never called.
+        if (!host.previewActivity.isDestroyed()) {
+            RequestBuilder requestBuilder = Glide.with(host.activity)
+                    .OooO();
+            requestBuilder.model = paper.getConImage();
+            requestBuilder.isModelSet = true;
+            RequestBuilder request =
+                    (RequestBuilder) ((RequestBuilder) requestBuilder.format(
+                            DecodeFormat.PREFER_RGB_565)).OooO0OO();
+            request.into(target);
+        }
+    }
+}

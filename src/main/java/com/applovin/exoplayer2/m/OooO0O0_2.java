@@ -1,0 +1,174 @@
+package com.applovin.exoplayer2.m;
+
+import android.view.Display;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.github.dranorix.activity.FestivalActivity;
+import com.github.dranorix.utils.action.MiddleAction0;
+import com.quarolor.fantasy.today.repository.beans.ResponseMainPage;
+import com.quarolor.fantasy.today.statistics.api.StatManager;
+import com.quarolor.fantasy.today.statistics.constant.PlatformName;
+import com.quarolor.fantasy.today.statistics.constant.PlatformType;
+import com.quarolor.fantasy.today.statistics.platform.nativead.NativeMax;
+import com.quarolor.fantasy.today.statistics.utils.L;
+
+import io.bidmachine.media3.common.FlagSet;
+import io.bidmachine.media3.common.Player;
+import io.bidmachine.media3.common.util.ListenerSet;
+import io.bidmachine.media3.exoplayer.o00000O0_2;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import app.background2.CategoryCache;
+
+import config.ConfigCallback;
+
+import loadmore.LinearLoadMoreCheck;
+import loadmore.LoadMoreModule;
+import loadmore.StaggeredLoadMoreCheck;
+
+import app.news.NewsAdapter;
+
+import ads.stats.report.EventReporter;
+
+import app.dao.RingRepository;
+
+import app.ringtone.category.RingListFragment;
+
+import app.strings.LabelFormatter;
+
+/**
+ * Each callback casts the stored target to the type it needs. An instance must be registered only
+ * for the callback that matches its target, otherwise a ClassCastException is thrown.
+ */
+public final class OooO0O0_2 implements m.b.a_2,
+        MiddleAction0,
+        MaxAdRevenueListener,
+        NewsAdapter.ActivityHost,
+        ConfigCallback,
+        ListenerSet.IterationFinishedEvent {
+    public final Object OooO0oO;
+
+    public OooO0O0_2(Object target) {
+        this.OooO0oO = target;
+    }
+
+    @Override
+    public void accept(Object value) {
+        RingListFragment fragment = (RingListFragment) OooO0oO;
+        ResponseMainPage response = (ResponseMainPage) value;
+        int i = RingListFragment.INITIAL_VALUE;
+        // A page arriving after the fragment is destroyed is dropped, leaving the page counter and
+        // list unchanged.
+        if (fragment.destroyed) {
+            return;
+        }
+        // The counter is incremented first, so the cache records the page count including this
+        // response.
+        fragment.currentPage++;
+        fragment.rings.addAll(response.rings);
+        // New rings are appended and then the whole list is re-sorted, so display order follows
+        // the sort rather than arrival order.
+        RingRepository.sortRingsBySort(fragment.rings);
+        // An empty list is never cached.
+        if (fragment.rings.size() > 0) {
+            CategoryCache.cacheCategory(fragment.rings,
+                    fragment.currentPage,
+                    response.totalNumber,
+                    -1L);
+        }
+        LoadMoreModule loadMore = fragment.ringAdapter.getLoadMoreModule();
+        // Load-more status is only touched when the module can still load more.
+        if (loadMore.canLoadMore()) {
+            loadMore.loadMoreStatus = LoadMoreStatus.Complete;
+            loadMore.adapter.notifyItemChanged(loadMore.getLoadMorePosition());
+            // A released module keeps its loading flag, and no follow-up check is scheduled.
+            if (!loadMore.released) {
+                loadMore.loading = false;
+                RecyclerView recyclerView = loadMore.adapter.recyclerView;
+                if (recyclerView != null) {
+                    RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
+                    if (lm != null) {
+                        if (lm instanceof LinearLayoutManager) {
+                            // The 50 ms delay lets the changed footer item lay out before
+                            // re-checking. GridLayoutManager extends LinearLayoutManager and takes
+                            // this branch, while other layout managers get no re-check.
+                            recyclerView.postDelayed(new LinearLoadMoreCheck(loadMore, lm), 50L);
+                        } else if (lm instanceof StaggeredGridLayoutManager) {
+                            recyclerView.postDelayed(new StaggeredLoadMoreCheck(loadMore, lm), 50L);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void call() {
+        FestivalActivity activity = (FestivalActivity) OooO0oO;
+        int i = FestivalActivity.INITIAL_VALUE;
+        // A destroyed activity skips loading the prices.
+        if (activity.isDestroyed()) {
+            return;
+        }
+        activity.loadFestivalPrices();
+    }
+
+    @Override
+    public void onAdRevenuePaid(MaxAd maxAd) {
+        NativeMax max = (NativeMax) OooO0oO;
+        HashMap map = NativeMax.adCache;
+        // A null target fails here, before any revenue is reported.
+        Objects.requireNonNull(max);
+        // Revenue is reported to the statistics API first, whatever the activity state.
+        StatManager.getInstance().getStatisticsApi().onAdRevenueCall(maxAd);
+        double revenue = maxAd.getRevenue();
+        L.log(LabelFormatter.formatValue(-31166270895705L) + revenue);
+        // The cache entry is removed before the destroyed check, so it is removed even when the
+        // remaining reporting is skipped.
+        NativeMax.adCache.remove(max.key);
+
+        if (max.activity.isDestroyed()) {
+            L.log(max.activity.getClass().getName() + LabelFormatter.formatValue(-31290824947289L));
+            return;
+        }
+
+        StatManager.getInstance()
+                .getStatisticsApi()
+                .saveLog(LabelFormatter.formatValue(-31320889718361L),
+                        max.adUnit,
+                        LabelFormatter.formatValue(-31346659522137L));
+        EventReporter.report(max.host.getContext(),
+                max.adUnit,
+                LabelFormatter.formatValue(-31398199129689L),
+                PlatformName.getName(max.platform.name) +
+                        LabelFormatter.formatValue(-31406789064281L) +
+                        maxAd.getNetworkName(),
+                PlatformType.getName(max.platform.type) +
+                        LabelFormatter.formatValue(-31415378998873L) +
+                        max.slot,
+                max.key,
+                String.valueOf(revenue));
+        // The log callback is optional. When it is null, only the show notification is skipped.
+        if (max.callback.getLogCallback() != null) {
+            max.callback.getLogCallback().onAdShow(max.platform, max.adUnit, max.key);
+        }
+    }
+
+    @Override
+    public void invoke(Object invocation, FlagSet flagSet) {
+        o00000O0_2.OooO0O0((o00000O0_2) OooO0oO, (Player.Listener) invocation, flagSet);
+    }
+
+    @Override
+    public void onDefaultDisplayChanged(Display defaultDisplay) {
+        m.OooO00o((m) OooO0oO, defaultDisplay);
+    }
+}

@@ -1,0 +1,39 @@
+package com.github.mitefen.nativead
+
+import android.app.Activity
+import com.common.statistics.api.StatManager
+import com.common.statistics.repository.beans.AdsStatus
+import com.github.mitefen.views.VisibilityContainer
+import ads.AdConfig
+import ads.AdSettings
+import natives.BaseNativeWeb
+import tasks.UiRunnable
+
+class NativeMobfoxWeb(
+    activity: Activity,
+    placement: String,
+    format: String,
+    state: AdsStatus,
+    settings: AdSettings,
+    config: AdConfig
+) :
+    BaseNativeWeb(activity, placement, format, state, settings, config) {
+
+    var clickUrl: String? = null
+    var clickTrackers: List<String>? = null
+    var impressionTrackers: List<String>? = null
+    var title: String? = null
+    var iconUrl: String? = null
+    var imageUrl: String? = null
+    var description: String? = null
+    var ctaText: String? = null
+
+    var visibilityContainer: VisibilityContainer? = null
+
+    var startTime: Long = 0
+
+    fun notifyAdReady() {
+        // 4 selects the task the runnable performs on this ad
+        StatManager.getInstance()!!.postRunOnUiThread(UiRunnable(this, 4))
+    }
+}

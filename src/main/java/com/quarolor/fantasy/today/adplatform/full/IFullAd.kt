@@ -1,0 +1,8 @@
+package com.quarolor.fantasy.today.adplatform.full
+
+/**
+ * Full-screen ad formats present their ad through show().
+ */
+interface IFullAd {
+    fun show()
+}

@@ -1,0 +1,49 @@
+package com.quarolor.fantasy.today.adplatform.rewarded
+
+import android.app.Activity
+import ad.rewarded.RewardedLoadTask
+import ads.core.state.AdState
+import ads.model.info.AdDispatcher
+import ads.model.info.AdRequestRouter
+import ads.model.info.BaseAdLoader2
+import com.quarolor.fantasy.today.statistics.repository.beans.LogStatus
+
+abstract class BaseRewardedAdUtils(
+    activity: Activity,
+    page: String,
+    adid: String,
+    adsStatus: LogStatus,
+    loader: AdRequestRouter,
+    request: AdDispatcher
+) : BaseAdLoader2(activity, page, adid, adsStatus, loader, request) {
+    /**
+     * One task per instance, so removeCallbacks in stopTimer can match the same Runnable that
+     * startTimer posted.
+     */
+    private val timeoutTask: RewardedLoadTask = RewardedLoadTask(this, loader, request)
+    var isTimeout = false
+    var isFinishLoad = false
+    var loadTime: Long = 0
+
+    // Schedules the load timeout task when the platform defines a positive duration.
+    fun startTimer() {
+        // Both flags are reset on every start, so the outcome of a previous load never carries
+        // into the next.
+        isTimeout = false
+        isFinishLoad = false
+        val platform = AdState.getInstance().platform
+        if (platform != null && platform.getCacheDuration() > 0L) {
+            // postDelayed takes milliseconds, so getCacheDuration is read as a delay in ms.
+            AdState.getInstance().handler.postDelayed(timeoutTask, platform.getCacheDuration())
+        }
+    }
+
+    fun stopTimer() {
+        val platform = AdState.getInstance().platform
+        if (platform != null && platform.getCacheDuration() > 0L) {
+            AdState.getInstance().handler.removeCallbacks(timeoutTask)
+        }
+    }
+
+    abstract fun show()
+}

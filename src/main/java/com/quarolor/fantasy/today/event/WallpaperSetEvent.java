@@ -1,0 +1,9 @@
+package com.quarolor.fantasy.today.event;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields, so instances differ only by their class.
+ */
+public class WallpaperSetEvent implements Serializable {
+}

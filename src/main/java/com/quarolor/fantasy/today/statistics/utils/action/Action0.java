@@ -1,0 +1,8 @@
+package com.quarolor.fantasy.today.statistics.utils.action;
+
+/**
+ * Callback with no arguments; MobfoxWebView uses it for touch-down clicks.
+ */
+public interface Action0 {
+    void call();
+}
