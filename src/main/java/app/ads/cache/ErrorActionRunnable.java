@@ -2,8 +2,7 @@ package app.ads.cache;
 
 import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 
-import Checks.Preconditions;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringLookup;
 
 /**
@@ -15,8 +14,8 @@ public final class ErrorActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Preconditions.checkNotNullParameter(callback, StringLookup.decode(-267812571442405L));
-        Preconditions.checkNotNullParameter(error, StringLookup.decode(-267786801638629L));
+        Intrinsics.checkNotNullParameter(callback, StringLookup.decode(-267812571442405L));
+        Intrinsics.checkNotNullParameter(error, StringLookup.decode(-267786801638629L));
         callback.call(error);
     }
 

@@ -2,8 +2,7 @@ package app.billing.flow;
 
 import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 
-import checks.Preconditions;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringDecoder2;
 
 /**
@@ -24,7 +23,7 @@ public final class BooleanCallbackTask implements Runnable {
         Action1 action1 = this.callback;
         boolean z = this.flag;
         // A null callback throws here, before call.
-        Preconditions.checkNotNullParameter(action1, StringDecoder2.decode(4518736764019500197L ));
+        Intrinsics.checkNotNullParameter(action1, StringDecoder2.decode(4518736764019500197L ));
         action1.call(Boolean.valueOf(z));
     }
 }

@@ -1,0 +1,29 @@
+package app.alarm.listeners;
+
+import android.view.View;
+
+import com.quarolor.fantasy.today.greendao.AlarmClock;
+
+import kotlin.jvm.internal.Intrinsics;
+/**
+ * Captures the row's alarm at bind time and hands it to the adapter's onDelete. Neither captured
+ * reference may be null.
+ */
+public final class AlarmItemSecondaryClickListener implements View.OnClickListener {
+    public final AlarmAdapter owner;
+    public final AlarmClock clock;
+
+    public AlarmItemSecondaryClickListener(AlarmAdapter alarmAdapter, AlarmClock alarmClock) {
+        this.owner = alarmAdapter;
+        this.clock = alarmClock;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AlarmAdapter this$0 = this.owner;
+        AlarmClock item = this.clock;
+        Intrinsics.checkNotNull(this$0, "this$0");
+        Intrinsics.checkNotNull(item, "$item");
+        this$0.onDelete.invoke(item);
+    }
+}

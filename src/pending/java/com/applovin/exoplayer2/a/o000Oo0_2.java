@@ -1,0 +1,109 @@
+package com.applovin.exoplayer2.a;
+
+import android.content.SharedPreferences;
+import android.util.ArrayMap;
+import android.view.View;
+
+import com.adjust.volume.booster.go.utils.billing.BillingType;
+import com.android.billingclient.api.ProductDetails;
+import com.applovin.exoplayer2.l.p;
+import com.quarolor.fantasy.today.common.BaseBillingActivity;
+import com.quarolor.fantasy.today.statistics.utils.action.Action0;
+import com.quarolor.fantasy.today.ui.activity.subscribe.week.style1.SubscribeWeekStyle1BActivity;
+import com.vungle.ads.VungleBannerView;
+import com.vungle.ads.internal.ImpressionTracker;
+
+import java.util.List;
+
+import billing.ProductDetailsCallback;
+
+import strings.BillingStrings;
+
+import kotlin.jvm.internal.Intrinsics;
+/**
+ * target's type depends on the callback: a currency map, an activity, a listener set key or a
+ * banner view.
+ */
+public final class o000Oo0_2 implements p.a_2, ProductDetailsCallback, Action0, ImpressionTracker.ImpressionListener {
+    public final Object target;
+
+    public o000Oo0_2(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onProductDetails(List list) {
+        // Maps currency codes to display symbols.
+        ArrayMap map = (ArrayMap) this.target;
+        BaseBillingActivity.Companion companion = BaseBillingActivity.Companion;
+        Intrinsics.checkNotNullParameter(map, BillingStrings.decode(4518744640989521061L));
+        // An empty list writes nothing. Products without offer details are skipped.
+        if (list.size() > 0) {
+            for (ProductDetails productDetails : (List<ProductDetails>) list) {
+                if (productDetails.OooO00o() != null) {
+                    ProductDetails.OooO00o_2 offerDetails = productDetails.OooO00o();
+                    Intrinsics.checkNotNull(offerDetails);
+                    String price = offerDetails.OooO00o;
+                    Intrinsics.checkNotNullExpressionValue(price, BillingStrings.decode(4518744563680109733L));
+                    ProductDetails.OooO00o_2 offerDetails2 = productDetails.OooO00o();
+                    Intrinsics.checkNotNull(offerDetails2);
+                    String currencyCode = offerDetails2.OooO0OO;
+                    Intrinsics.checkNotNullExpressionValue(currencyCode, BillingStrings.decode(4518744344636777637L));
+                    String currencySymbol;
+                    // A code with no entry in the map is shown as the code itself.
+                    if (map.get(currencyCode) == null) {
+                        currencySymbol = currencyCode;
+                    } else {
+                        Object obj = map.get(currencyCode);
+                        Intrinsics.checkNotNull(obj);
+                        currencySymbol = (String) obj;
+                    }
+                    ProductDetails.OooO00o_2 offerDetails3 = productDetails.OooO00o();
+                    Intrinsics.checkNotNull(offerDetails3);
+                    // This value is divided by 1,000,000 before saving. For example, 4990000 is
+                    // stored as 4.99.
+                    float f = offerDetails3.OooO0O0;
+                    BaseBillingActivity.Companion billingCompanion = BaseBillingActivity.Companion;
+                    billingCompanion.getPreferences();
+                    String priceText = billingCompanion.formatPrice(price, currencyCode, currencySymbol);
+                    // Persist the formatted price, the price in units and the currency per product
+                    SharedPreferences.Editor edit = billingCompanion.getPreferences().edit();
+                    String productId = productDetails.OooO0OO;
+                    Intrinsics.checkNotNullExpressionValue(productId, BillingStrings.decode(4518744125593445541L));
+                    // The product id is part of every key so products don't overwrite each other;
+                    // id "p1" gives "sub_price_p1".
+                    edit.putString("sub_price_" + productId, priceText).apply();
+                    billingCompanion.getPreferences().edit().putFloat(BillingStrings.decode(4518744048284034213L) + productDetails.OooO0OO, f / 1000000.0f).apply();
+                    billingCompanion.getPreferences().edit().putString(BillingStrings.decode(4518743975269590181L) + productDetails.OooO0OO, currencyCode).apply();
+                }
+            }
+        }
+    }
+
+    @Override // com.quarolor.fantasy.today.statistics.utils.action.Action0
+    public final void call() {
+        SubscribeWeekStyle1BActivity activity = (SubscribeWeekStyle1BActivity) this.target;
+        int i = SubscribeWeekStyle1BActivity.initMarker;
+        // The texts are updated only while the activity is alive, because this callback can arrive
+        // after it is destroyed.
+        if (!activity.isDestroyed()) {
+            // The trial lengths "3" and "7" are passed as strings into the format.
+            activity.firstTrialText.setText(String.format(activity.getString(2131886756), "3"));
+            activity.monthPriceText.setText(String.format(activity.getString(2131886747),
+                    activity.getSubscriptionPrice("week_style_1", BillingType.MONTH)));
+            activity.secondTrialText.setText(String.format(activity.getString(2131886756), "7"));
+            activity.yearPriceText.setText(String.format(activity.getString(2131886757),
+                    activity.getSubscriptionPrice("week_style_1", BillingType.YEAR)));
+        }
+    }
+
+    @Override // com.applovin.exoplayer2.l.p.a_2
+    public final void invoke(Object obj) {
+        a_2.OooOO0o((b.a_2) this.target, (b) obj);
+    }
+
+    @Override // com.vungle.ads.internal.ImpressionTracker.ImpressionListener
+    public final void onImpression(View view) {
+        VungleBannerView.OooO00o((VungleBannerView) this.target, view);
+    }
+}
