@@ -13,7 +13,7 @@ import ads.core.state.AdState
 import ads.model.info.AdDispatcher
 import app.prefs.AppPreferences
 import app.strings.StringLookup
-import textutil.CharsetHolder
+import kotlin.text.Charsets
 
 /**
  * 广告频率控制管理器
@@ -46,8 +46,8 @@ object AdFrequencyManager {
     fun getAdMessage(activity: Activity, adKey: String): AdMessage? {
         try {
             // 解析广告配置JSON
-            if (TextUtils.isEmpty(AppPreferences.getInstance().getSessionToken())) {
-                AdLog.debugLog.log(StringLookup.decode(-259488924822757L))
+            if (TextUtils.isEmpty(AppPreferences.getInstance().sessionToken)) {
+                AdLog.log(StringLookup.decode(-259488924822757L))
                 return null
             }
             // The anonymous TypeToken keeps the generic type at runtime, so Gson builds a Map of
@@ -55,8 +55,8 @@ object AdFrequencyManager {
             val type = object : TypeToken<Map<String, AdMessage>>() {}.type
             val adConfigMap = Gson().fromJson<Map<String, AdMessage>>(
                 String(
-                    Base64.decode(AppPreferences.getInstance().getSessionToken()!!, Base64.NO_WRAP),
-                    CharsetHolder.charset
+                    Base64.decode(AppPreferences.getInstance().sessionToken!!, Base64.NO_WRAP),
+                    Charsets.UTF_8
                 ), type
             )
             // A missing key gives null, just like an empty token.
@@ -89,7 +89,7 @@ object AdFrequencyManager {
             val countMap = Gson().fromJson<Map<String, Int>>(
                 String(
                     Base64.decode(jsonStr!!, Base64.NO_WRAP),
-                    CharsetHolder.charset
+                    Charsets.UTF_8
                 ), object : TypeToken<Map<String, Int>>() {}.type
             )
             // A missing key counts as 0. An empty or unreadable string also returns 0.
@@ -144,11 +144,11 @@ object AdFrequencyManager {
     fun getDayShownCount(activity: Activity, adKey: String): Int {
         // Unlike readCountFromJson, bad data throws here. hasEligibleAds catches it and returns
         // false.
-        if (TextUtils.isEmpty(AppPreferences.getInstance().getUserName())) return 0
+        if (TextUtils.isEmpty(AppPreferences.getInstance().userName)) return 0
         val countMap = Gson().fromJson<Map<String, Int>>(
             String(
-                Base64.decode(AppPreferences.getInstance().getUserName()!!, Base64.NO_WRAP),
-                CharsetHolder.charset
+                Base64.decode(AppPreferences.getInstance().userName!!, Base64.NO_WRAP),
+                Charsets.UTF_8
             ), object : TypeToken<Map<String, Int>>() {}.type
         )
         return countMap[adKey] ?: 0
@@ -211,28 +211,28 @@ object AdFrequencyManager {
      */
     @JvmStatic
     fun hasEligibleAds(activity: Activity, adKey: String): Boolean {
-        AdDispatcher.refreshExpiredAdEntries()
+        AdDispatcher.resetIfExpired()
         try {
             // 读取广告配置
             val config = getAdMessage(activity, adKey)
 
             // 检查配置是否存在
             if (config == null) {
-                AdLog.debugLog.log("$adKey${StringLookup.decode(-260339328347365L)}")
+                AdLog.log("$adKey${StringLookup.decode(-260339328347365L)}")
                 return false
             }
 
             // 检查广告列表是否存在
             val ads = config.ads
             if (ads.isEmpty()) {
-                AdLog.debugLog.log("$adKey${StringLookup.decode(-259707968154853L)}")
+                AdLog.log("$adKey${StringLookup.decode(-259707968154853L)}")
                 return false
             }
 
             // 检查广告列表中是否有可用广告（有至少一个广告有adid字段）
             val allEmpty = ads.all { TextUtils.isEmpty(it.adid) }
             if (allEmpty) {
-                AdLog.debugLog.log("$adKey${StringLookup.decode(-259669313449189L)}")
+                AdLog.log("$adKey${StringLookup.decode(-259669313449189L)}")
                 return false
             }
 
@@ -241,7 +241,7 @@ object AdFrequencyManager {
             // 检查展示条件是否满足（不能超过日最大展示次数）
             if (showCount >= config.dayMaxTimes) {
                 // A dayMaxTimes of 0 or less always blocks.
-                AdLog.debugLog.log("$adKey${StringLookup.decode(-259643543645413L)}")
+                AdLog.log("$adKey${StringLookup.decode(-259643543645413L)}")
                 return false
             }
 
@@ -262,7 +262,7 @@ object AdFrequencyManager {
         adKey: String,
         updateStorage: (String) -> Unit
     ) {
-        AdDispatcher.refreshExpiredAdEntries()
+        AdDispatcher.resetIfExpired()
         // An empty string starts a new map. A malformed one throws from fromJson to the caller,
         // because tryRecordAd has no catch.
         val countMap: MutableMap<String, Int> = if (TextUtils.isEmpty(currentJson)) {
@@ -271,7 +271,7 @@ object AdFrequencyManager {
             Gson().fromJson<MutableMap<String, Int>>(
                 String(
                     Base64.decode(currentJson!!, Base64.NO_WRAP),
-                    CharsetHolder.charset
+                    Charsets.UTF_8
                 ), IntegerMapTypeToken().type
             )
         }
@@ -281,7 +281,7 @@ object AdFrequencyManager {
         // The map is written back as NO_WRAP Base64 JSON, the same form the readers decode.
         updateStorage(
             Base64.encodeToString(
-                Gson().toJson(countMap).toByteArray(CharsetHolder.charset), Base64.NO_WRAP
+                Gson().toJson(countMap).toByteArray(Charsets.UTF_8), Base64.NO_WRAP
             )
         )
     }

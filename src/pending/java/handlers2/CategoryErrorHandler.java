@@ -14,14 +14,14 @@ import io.bidmachine.media3.common.util.ListenerSet;
 import io.bidmachine.media3.exoplayer.o00000O0_2;
 import io.bidmachine.media3.exoplayer.o000O0_2;
 
-import callbacks.ConfigCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
  * The type of target depends on the entry point: CategoryContent2Activity for accept,
  * SubscribeWeekStyle1BActivity for call, o000O0_2 for invoke.
  */
-public final class CategoryErrorHandler implements Action0, ConfigCallback, ListenerSet.Event {
+public final class CategoryErrorHandler implements Action0, Consumer, ListenerSet.Event {
     public final Object target;
 
     /**

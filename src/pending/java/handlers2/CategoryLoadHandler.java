@@ -17,14 +17,14 @@ import java.util.List;
 
 import app.background2.MarketOpener;
 
-import callbacks.ConfigCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
  * The type of target depends on the entry point: CategoryContent2Activity for accept,
  * SubscribeWeekStyle1BActivity for call, and an Action0 (possibly null) for onFailure.
  */
-public final class CategoryLoadHandler implements Action0, ConfigCallback, OnFailureListener {
+public final class CategoryLoadHandler implements Action0, Consumer, OnFailureListener {
     public final Object target;
 
     /**

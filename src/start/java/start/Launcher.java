@@ -25,6 +25,7 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        server.LocalServer.start();
         AppHost host = new AppHost(new File("target/screens"));
         host.launch(10);
         host.screens.forEach(a -> System.out.println("screen: " + a.getClass().getName()));

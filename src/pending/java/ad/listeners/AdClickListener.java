@@ -55,7 +55,7 @@ public final class AdClickListener implements View.OnClickListener {
                     }
                     // Both the saved log and the EventReporter event depend on a platform being
                     // set. Without one the click goes unrecorded.
-                    AdPlatform platform = AdState.Companion.getInstance().platform;
+                    AdPlatform platform = AdState.holder.get().platform;
                     if (platform != null) {
                         platform.saveLog(StringLookup.decode(-270896357960933L), StringLookup.decode(-270913537830117L),
                                 custom.getPage(), StringLookup.decode(-270874883124453L),

@@ -9,7 +9,7 @@ import com.common.core.utils.ImageUtils
 import com.github.draletro.okhttp.repository.utils.OkHttpUtils
 import com.quarolor.fantasy.today.App
 import okhttp3.Call
-import updater.Callback as HttpCallback
+import okhttp3.Callback as HttpCallback
 import okhttp3.Response
 import java.io.IOException
 import java.io.InputStream

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Handler
 import adapter.MessageDelivery
+import ads.core.state.AdPlatform
 import app.analytics.EventLogger
 import app.background2.PrefsManager
 import app.common.DeviceUtils
@@ -25,7 +26,7 @@ import com.quarolor.fantasy.today.statistics.utils.action.Action1
 import com.quarolor.fantasy.today.uiutils.utils.DataStatLearnBean
 import com.quarolor.fantasy.today.utils.AdRulesUtils
 import okhttp3.Call
-import updater.Callback as HttpCallback
+import okhttp3.Callback as HttpCallback
 import okhttp3.Response
 import java.io.IOException
 import java.io.InputStream
@@ -34,7 +35,7 @@ import java.io.InputStream
  * Implements the StatisticsApi contract by delegating to app-wide singletons (App, EventLogger,
  * OkHttpUtils, DeviceUtils), so this class holds no state of its own.
  */
-class StatisticsApiImpl : StatisticsApi {
+class StatisticsApiImpl : StatisticsApi, AdPlatform {
     override val mainHandler: Handler
         get() = App.mainHandler
 
@@ -267,6 +268,19 @@ class StatisticsApiImpl : StatisticsApi {
 
     override val vungleAppId: String
         get() = "YOUR_VUNGLE_APP_ID"
+
+    /**
+     * An ad load that has not answered in this many milliseconds counts as failed.
+     */
+    override val cacheDuration: Long
+        get() = 15_000L
+
+    /**
+     * Banners get no close button.
+     */
+    override fun createClickListener(activity: android.app.Activity): android.view.View.OnClickListener? {
+        return null
+    }
 
 
     override fun isAdDebug(): Boolean {

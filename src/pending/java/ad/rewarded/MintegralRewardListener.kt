@@ -20,7 +20,7 @@ class MintegralRewardListener(@JvmField val rewardedAd: RewardedMintegral) :
     override fun onAdShow(ids: MBridgeIds?) {
         StringLookup.get(-156061817367781L)
 
-        AdState.getInstance().platform?.apply {
+        AdState.holder.get().platform?.apply {
             if (isDebug()) {
             }
             rewardedAd.let {
@@ -46,10 +46,10 @@ class MintegralRewardListener(@JvmField val rewardedAd: RewardedMintegral) :
 
                 // request.onShown() and the show report run only when a platform is set, but the
                 // callback's onAdShow below always runs.
-                it.request.onShown()
+                it.request.incrementCount()
             }
         }
-        rewardedAd.request.callback?.onAdShow(
+        rewardedAd.request.callback?.onAdShown(
             rewardedAd.page
         )
     }
@@ -58,7 +58,7 @@ class MintegralRewardListener(@JvmField val rewardedAd: RewardedMintegral) :
         StringBuilder().append(StringLookup.get(-155112629595365L)).append(info.rewardName)
             .append(StringLookup.get(-155499176652005L)).append(info.rewardAmount)
             .append(StringLookup.get(-155430457175269L)).append(info.isCompleteView())
-        AdState.getInstance().platform?.apply {
+        AdState.holder.get().platform?.apply {
             if (isDebug()) {
             }
         }
@@ -67,15 +67,15 @@ class MintegralRewardListener(@JvmField val rewardedAd: RewardedMintegral) :
         // the callback sees the reward before the close.
         if (info.isCompleteView()) {
             StringLookup.get(-155370327633125L)
-            AdState.getInstance().platform?.apply {
+            AdState.holder.get().platform?.apply {
                 if (isDebug()) {
                 }
             }
-            rewardedAd.request.callback?.onRewarded()
+            rewardedAd.request.callback?.onUserRewarded()
         }
 
         StringLookup.get(-154661658029285L)
-        AdState.getInstance().platform?.apply {
+        AdState.holder.get().platform?.apply {
             if (isDebug()) {
             }
         }
@@ -85,7 +85,7 @@ class MintegralRewardListener(@JvmField val rewardedAd: RewardedMintegral) :
     override fun onVideoComplete(ids: MBridgeIds?) {
         StringLookup.get(-154854931557605L)
 
-        AdState.getInstance().platform?.apply {
+        AdState.holder.get().platform?.apply {
             if (isDebug()) {
             }
         }
@@ -94,7 +94,7 @@ class MintegralRewardListener(@JvmField val rewardedAd: RewardedMintegral) :
     override fun onShowFail(ids: MBridgeIds?, error: String) {
         StringLookup.get(-155589370965221L)
 
-        AdState.getInstance().platform?.apply {
+        AdState.holder.get().platform?.apply {
             if (isDebug()) {
             }
         }
@@ -103,7 +103,7 @@ class MintegralRewardListener(@JvmField val rewardedAd: RewardedMintegral) :
     override fun onVideoAdClicked(ids: MBridgeIds?) {
         StringLookup.get(-154554283846885L)
 
-        AdState.getInstance().platform?.apply {
+        AdState.holder.get().platform?.apply {
             if (isDebug()) {
             }
             rewardedAd.let {
@@ -136,7 +136,7 @@ class MintegralRewardListener(@JvmField val rewardedAd: RewardedMintegral) :
     override fun onEndcardShow(ids: MBridgeIds?) {
         StringLookup.get(-154120492149989L)
 
-        AdState.getInstance().platform?.apply {
+        AdState.holder.get().platform?.apply {
             if (isDebug()) {
             }
         }
@@ -145,7 +145,7 @@ class MintegralRewardListener(@JvmField val rewardedAd: RewardedMintegral) :
     override fun onLoadSuccess(ids: MBridgeIds?) {
         StringLookup.get(-156156306648293L)
 
-        AdState.getInstance().platform?.apply {
+        AdState.holder.get().platform?.apply {
             if (isDebug()) {
             }
         }
@@ -154,7 +154,7 @@ class MintegralRewardListener(@JvmField val rewardedAd: RewardedMintegral) :
     override fun onVideoLoadFail(ids: MBridgeIds?, error: String) {
         StringBuilder().append(StringLookup.get(-155774054558949L)).append(error)
 
-        AdState.getInstance().platform?.apply {
+        AdState.holder.get().platform?.apply {
             if (isDebug()) {
             }
         }
@@ -167,7 +167,7 @@ class MintegralRewardListener(@JvmField val rewardedAd: RewardedMintegral) :
         }
         // Loader errors are printed and swallowed so this SDK callback always returns normally.
         try {
-            rewardedAd.getLoader().load(rewardedAd.request)
+            rewardedAd.loader.loadNextAd(rewardedAd.request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -176,7 +176,7 @@ class MintegralRewardListener(@JvmField val rewardedAd: RewardedMintegral) :
     override fun onVideoLoadSuccess(ids: MBridgeIds?) {
         StringLookup.get(-156564328541413L)
 
-        AdState.getInstance().platform?.apply {
+        AdState.holder.get().platform?.apply {
             if (isDebug()) {
             }
         }
@@ -191,7 +191,7 @@ class MintegralRewardListener(@JvmField val rewardedAd: RewardedMintegral) :
             rewardedAd.onDestroy()
             StringLookup.get(-156474134228197L)
 
-            AdState.getInstance().platform?.apply {
+            AdState.holder.get().platform?.apply {
                 if (isDebug()) {
                 }
             }

@@ -14,17 +14,17 @@ class RenlaRixInitListener(@JvmField val rewardedAd: RewardedRenlaRix) : SdkInit
 
     override fun onInitSuccess() {
         // The flag is set before loading, so it is already true when loadAd runs.
-        AdState.renlaRixInitialized = true
+        AdState.debugEnabled = true
         rewardedAd.loadAd()
     }
 
     override fun onInitError() {
-        AdLog.debugLog.log(StringLookup.get(-280534264573157L))
+        AdLog.log(StringLookup.get(-280534264573157L))
 
         // On init failure, the request goes back to the loader, and any exception is printed and
         // swallowed.
         try {
-            rewardedAd.getLoader().load(rewardedAd.request)
+            rewardedAd.loader.loadNextAd(rewardedAd.request)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -37,7 +37,7 @@ public final class RewardListener implements AdColonyRewardListener, Action0, Li
         // This callback requires a RewardedAdcolony target.
         BaseAdLoader2 baseAdLoader2 = (RewardedAdcolony) target;
         StringLookup.lookup(-154279405939941L);
-        AdState state = AdPlatform.Companion.getInstance().revenueConfig;
+        AdPlatform state = AdState.holder.get().platform;
         if (state != null) {
             state.isDebug();
         }
@@ -47,7 +47,7 @@ public final class RewardListener implements AdColonyRewardListener, Action0, Li
             baseAdLoader2.getAdsStatus();
             baseAdLoader2.getPage();
             baseAdLoader2.getAdid();
-            requestCallback.onReward();
+            requestCallback.onUserRewarded();
         }
     }
 

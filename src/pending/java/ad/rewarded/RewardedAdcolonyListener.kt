@@ -18,7 +18,7 @@ import com.quarolor.fantasy.today.statistics.constant.PlatformType
 class RewardedAdcolonyListener(@JvmField val adcolony: RewardedAdcolony) : AdColonyInterstitialListener() {
     override fun onRequestFilled(adColonyInterstitial: AdColonyInterstitial) {
         StringLookup.decode(-143670836718821L)
-        AdState.instance.platform?.isDebug
+        AdState.holder.get().platform?.isDebug
         adcolony.loadTime = System.currentTimeMillis()
 
         // The fill is cached under adid before the staleness check, so it is stored even when the
@@ -30,10 +30,10 @@ class RewardedAdcolonyListener(@JvmField val adcolony: RewardedAdcolony) : AdCol
         if (adcolony.activity.isDestroyed || adcolony.isDestroy || adcolony.isTimeout) {
             adcolony.onDestroy()
             StringLookup.decode(-143580642405605L)
-            AdState.instance.platform?.isDebug
+            AdState.holder.get().platform?.isDebug
         } else {
             adcolony.adColonyInterstitial = adColonyInterstitial
-            adcolony.isFinishLoad = true
+            adcolony.finishLoad = true
             // The timer is stopped only on a delivered fill; the discard branch leaves it to
             // onDestroy.
             adcolony.stopTimer()
@@ -53,7 +53,7 @@ class RewardedAdcolonyListener(@JvmField val adcolony: RewardedAdcolony) : AdCol
         }
 
         try {
-            adcolony.loader.load(adcolony.request)
+            adcolony.loader.loadNextAd(adcolony.request)
         } catch (error: Exception) {
             error.printStackTrace()
         }
@@ -62,9 +62,9 @@ class RewardedAdcolonyListener(@JvmField val adcolony: RewardedAdcolony) : AdCol
     override fun onOpened(ad: AdColonyInterstitial) {
         super.onOpened(ad)
         StringLookup.decode(-143881290116325L)
-        AdState.instance.platform?.isDebug
+        AdState.holder.get().platform?.isDebug
         adcolony.apply {
-            AdState.instance.platform?.apply {
+            AdState.holder.get().platform?.apply {
                 saveLog(
                     StringLookup.decode(-143773915933925L),
                     StringLookup.decode(-143791095803109L),
@@ -88,10 +88,10 @@ class RewardedAdcolonyListener(@JvmField val adcolony: RewardedAdcolony) : AdCol
 
                 // finish() sits inside the platform block, so it runs only when a platform is set,
                 // while onAdShowed below fires regardless.
-                request.finish()
+                request.incrementCount()
             }
 
-            request.callback?.onAdShowed(page)
+            request.callback?.onAdShown(page)
         }
 
         // An opened ad is spent and leaves the cache after the callback.
@@ -101,17 +101,17 @@ class RewardedAdcolonyListener(@JvmField val adcolony: RewardedAdcolony) : AdCol
     override fun onClosed(ad: AdColonyInterstitial) {
         super.onClosed(ad)
         StringLookup.decode(-143035181559013L)
-        AdState.instance.platform?.isDebug
-        adcolony.request.callback?.onAdDismissed()
+        AdState.holder.get().platform?.isDebug
+        adcolony.request.callback?.onAdClosed()
     }
 
     override fun onClicked(ad: AdColonyInterstitial) {
         super.onClicked(ad)
         StringLookup.decode(-143451793386725L)
-        AdState.instance.platform?.isDebug
+        AdState.holder.get().platform?.isDebug
 
         adcolony.apply {
-            AdState.instance.platform?.apply {
+            AdState.holder.get().platform?.apply {
                 saveLog(
                     StringLookup.decode(-143335829269733L),
                     StringLookup.decode(-143284289662181L),

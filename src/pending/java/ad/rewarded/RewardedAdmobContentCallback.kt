@@ -19,9 +19,9 @@ class RewardedAdmobContentCallback(@JvmField val admob: RewardedAdmob) : FullScr
      */
     override fun onAdShowedFullScreenContent() {
         StringLookup.decode(-147841249963237L)
-        AdState.instance.platform?.isDebug
+        AdState.holder.get().platform?.isDebug
 
-        AdState.instance.platform?.apply {
+        AdState.holder.get().platform?.apply {
             saveLog(
                 StringLookup.decode(-147776825453797L),
                 StringLookup.decode(-147725285846245L),

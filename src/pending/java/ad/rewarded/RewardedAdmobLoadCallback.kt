@@ -17,7 +17,7 @@ class RewardedAdmobLoadCallback(
     override fun onAdLoaded(ad: RewardedAd) {
         StringLookup.decode(-281036775746789L)
 
-        AdState.instance.platform?.isDebug
+        AdState.holder.get().platform?.isDebug
 
         // A late result, after activity destruction, onDestroy or timeout, is torn down instead of
         // delivered.
@@ -25,7 +25,7 @@ class RewardedAdmobLoadCallback(
             admob.onDestroy()
             StringLookup.decode(-280980941171941L)
 
-            AdState.instance.platform?.isDebug
+            AdState.holder.get().platform?.isDebug
         } else {
             admob.rewardedAd = ad
             // The paid-event listener and content callback are attached before onAdLoaded, so a
@@ -33,7 +33,7 @@ class RewardedAdmobLoadCallback(
             admob.rewardedAd?.onPaidEventListener = o00O0O_2(admob, 4)
 
             admob.rewardedAd!!.fullScreenContentCallback = contentCallback
-            admob.isFinishLoad = true
+            admob.finishLoad = true
             admob.stopTimer()
             admob.request.callback?.onAdLoaded(admob, null)
         }
@@ -51,7 +51,7 @@ class RewardedAdmobLoadCallback(
         }
 
         try {
-            admob.loader.load(admob.request)
+            admob.loader.loadNextAd(admob.request)
         } catch (error: Exception) {
             error.printStackTrace()
         }

@@ -32,7 +32,7 @@ class RewardedInmobiListener(private val inmobiAd: RewardedInmobi): Interstitial
             EventReporter.report(inmobiAd.activity, inmobiAd.page,
                 StringLookup.decode(-149215639497957L), PlatformName.getName(inmobiAd.adsStatus.name), PlatformType.getName(inmobiAd.adsStatus.type), inmobiAd.adid)
         }
-        inmobiAd.request.callback?.onAdClicked(inmobiAd.adsStatus, inmobiAd.page, inmobiAd.adid)
+        inmobiAd.request.callback?.onAdClicked()
     }
 
     override fun onAdDismissed(interstitial: InMobiInterstitial) {
@@ -45,10 +45,9 @@ class RewardedInmobiListener(private val inmobiAd: RewardedInmobi): Interstitial
         // The reward is granted only if onRewardsUnlocked ran earlier, and it is sent before
         // onAdClosed, so callers see the reward before the close.
         if (inmobiAd.hasGetRewarded) {
-            inmobiAd.request.callback?.onRewardGranted(
-                inmobiAd.adsStatus,inmobiAd.page, inmobiAd.adid)
+            inmobiAd.request.callback?.onUserRewarded()
         }
-        inmobiAd.request.callback?.onAdClosed(inmobiAd.adsStatus, inmobiAd.page, inmobiAd.adid)
+        inmobiAd.request.callback?.onAdClosed()
     }
 
     override fun onAdDisplayed(interstitial: InMobiInterstitial, info: AdMetaInfo) {
@@ -66,9 +65,9 @@ class RewardedInmobiListener(private val inmobiAd: RewardedInmobi): Interstitial
                 StringLookup.decode(-273228525202661L), PlatformName.getName(inmobiAd.adsStatus.name), PlatformType.getName(inmobiAd.adsStatus.type), inmobiAd.adid)
             // This is inside apply, so the request is marked displayed only when a platform is
             // set.
-            inmobiAd.request.markDisplayed()
+            inmobiAd.request.incrementCount()
         }
-        inmobiAd.request.callback?.onAdDisplayed(inmobiAd.adsStatus, inmobiAd.page, inmobiAd.adid)
+        inmobiAd.request.callback?.onAdShown(inmobiAd.page)
         // After the ad is shown it is dropped from the cache, so the cache never hands out this
         // adid again.
         RewardedInmobi.cache.remove(inmobiAd.adid)
@@ -76,13 +75,13 @@ class RewardedInmobiListener(private val inmobiAd: RewardedInmobi): Interstitial
 
     override fun onAdLoadFailed(interstitial: InMobiInterstitial, status: InMobiAdRequestStatus) {
         super.onAdLoadFailed(interstitial, status)
-        AdLog.debug(StringLookup.decode(-149181279759589L) + status.message)
+        AdLog.log(StringLookup.decode(-149181279759589L) + status.message)
         // The failed instance is destroyed first. The same request is then reloaded unless it has
         // timed out, and an exception thrown by the loader is swallowed.
         inmobiAd.onDestroy()
         if (!inmobiAd.isTimeout){
             try {
-                inmobiAd.loader.load(inmobiAd.request)
+                inmobiAd.loader.loadNextAd(inmobiAd.request)
             }catch (e:Exception){
                 e.printStackTrace()
             }
@@ -100,8 +99,8 @@ class RewardedInmobiListener(private val inmobiAd: RewardedInmobi): Interstitial
         // above.
         if (!inmobiAd.activity.isDestroyed && !inmobiAd.isDestroy && !inmobiAd.isTimeout){
             inmobiAd.finishLoad = true
-            inmobiAd.onLoadFinished()
-            inmobiAd.request.callback?.onAdReady(inmobiAd, inmobiAd.adsStatus, inmobiAd.page, inmobiAd.adid, null)
+            inmobiAd.stopTimer()
+            inmobiAd.request.callback?.onAdLoaded(inmobiAd, null)
         }else{
             inmobiAd.onDestroy()
             StringLookup.decode(-273580712520933L)
@@ -111,7 +110,7 @@ class RewardedInmobiListener(private val inmobiAd: RewardedInmobi): Interstitial
 
     override fun onRewardsUnlocked(interstitial: InMobiInterstitial, rewards: MutableMap<Any, Any>?) {
         super.onRewardsUnlocked(interstitial, rewards)
-        AdLog.debug(StringLookup.decode(-273297244679397L))
+        AdLog.log(StringLookup.decode(-273297244679397L))
         // This only records the reward; the grant is sent when the ad is dismissed.
         inmobiAd.hasGetRewarded = true
     }

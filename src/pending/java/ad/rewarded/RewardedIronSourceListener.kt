@@ -33,16 +33,16 @@ class RewardedIronSourceListener(private val ironSourceAd: RewardedIronSource): 
                     StringLookup.decode(-145290039389413L))
 
                 // The revenue is passed as text through toString().
-                EventReporter.reportRevenue(ironSourceAd.activity, ironSourceAd.page, StringLookup.decode(-145255679651045L),
+                EventReporter.report(ironSourceAd.activity, ironSourceAd.page, StringLookup.decode(-145255679651045L),
                     PlatformName.getName(ironSourceAd.adsStatus.name), PlatformType.getName(ironSourceAd.adsStatus.type),
                     ironSourceAd.adid, impressionData.revenue.toString())
                 // This is inside apply, so the request is marked displayed only when a platform is
                 // set.
-                ironSourceAd.request.markDisplayed()
+                ironSourceAd.request.incrementCount()
             }
             // The impression report and onAdDisplayed run even when no platform is set.
             ImpressionReporter.report(impressionData)
-            ironSourceAd.request.callback?.onAdDisplayed(ironSourceAd.adsStatus, ironSourceAd.page, ironSourceAd.adid)
+            ironSourceAd.request.callback?.onAdShown(ironSourceAd.page)
         }
     }
 }

@@ -25,7 +25,7 @@ public final class RewardedLoadTask implements Runnable {
         if (utils.isDestroy() || utils.finishLoad) {
             return;
         }
-        AdLog.INSTANCE.log(StringLookup.lookup(-144293606976741L));
+        AdLog.log(StringLookup.lookup(-144293606976741L));
         // Raise the flag before asking for the next ad, so it is already set while that call runs.
         utils.timeout = true;
         try {

@@ -30,7 +30,7 @@ internal class RewardedMaxListener(private val maxAd: RewardedMax) : MaxRewarded
             EventReporter.report(maxAd.activity, maxAd.page,
                 StringLookup.decode(-275083951074533L), "${PlatformName.getName(maxAd.adsStatus.name)}-${ad?.networkName}",PlatformType.getName(maxAd.adsStatus.type), maxAd.adid)
         }
-        maxAd.request.callback?.onAdClicked(maxAd.adsStatus, maxAd.page, maxAd.adid)
+        maxAd.request.callback?.onAdClicked()
     }
 
     /**
@@ -49,9 +49,9 @@ internal class RewardedMaxListener(private val maxAd: RewardedMax) : MaxRewarded
                 StringLookup.decode(-275569282378981L), "${PlatformName.getName(maxAd.adsStatus .name)}-${ad?.networkName}",
                 StringLookup.decode(-275543512575205L), PlatformType.getName(maxAd.adsStatus.type), StringLookup.decode(-275509152836837L),
                 StringLookup.decode(-275491972967653L))
-            maxAd.request.markDisplayed()
+            maxAd.request.incrementCount()
         }
-        maxAd.request.callback?.onAdDisplayed(maxAd.adsStatus, maxAd.page, maxAd.adid)
+        maxAd.request.callback?.onAdShown(maxAd.page)
         // The shown ad is removed from the cache. Removing it again in onAdHidden has no further
         // effect.
         RewardedMax.cache.remove(maxAd.adid)
@@ -61,7 +61,7 @@ internal class RewardedMaxListener(private val maxAd: RewardedMax) : MaxRewarded
         StringLookup.decode(-275457613229285L)
         AdState.holder.get().platform?.isDebug
         RewardedMax.cache.remove(maxAd.adid)
-        maxAd.request.callback?.onAdClosed(maxAd.adsStatus, maxAd.page, maxAd.adid)
+        maxAd.request.callback?.onAdClosed()
     }
 
     override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
@@ -74,7 +74,7 @@ internal class RewardedMaxListener(private val maxAd: RewardedMax) : MaxRewarded
         }
 
         try {
-            maxAd.loader.load(maxAd.request)
+            maxAd.loader.loadNextAd(maxAd.request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -89,8 +89,8 @@ internal class RewardedMaxListener(private val maxAd: RewardedMax) : MaxRewarded
         // alive. Otherwise it is destroyed but stays cached.
         if (!maxAd.activity.isDestroyed && !maxAd.isDestroy && !maxAd.isTimeout) {
             maxAd.finishLoad = true
-            maxAd.onLoadFinished()
-            maxAd.request.callback?.onAdReady(maxAd, maxAd.adsStatus, maxAd.page, maxAd.adid, null)
+            maxAd.stopTimer()
+            maxAd.request.callback?.onAdLoaded(maxAd, null)
         } else {
             maxAd.onDestroy()
             StringLookup.decode(-276342376492261L)
@@ -102,7 +102,7 @@ internal class RewardedMaxListener(private val maxAd: RewardedMax) : MaxRewarded
         StringLookup.decode(-276084678454501L)
         AdState.holder.get().platform?.isDebug
         // onAdClosed also fires from onAdHidden, so callers may receive it twice for one showing.
-        maxAd.request.callback?.onAdClosed(maxAd.adsStatus, maxAd.page, maxAd.adid)
+        maxAd.request.callback?.onAdClosed()
     }
 
     override fun onRewardedVideoStarted(ad: MaxAd?) {
@@ -116,7 +116,7 @@ internal class RewardedMaxListener(private val maxAd: RewardedMax) : MaxRewarded
         // Unlike InMobi, the reward is granted as soon as it arrives. It is suppressed when the
         // reward is null or CloseRewardedActivity.closeHandled is set.
         if (reward != null && !CloseRewardedActivity.closeHandled) {
-            maxAd.request.callback?.onRewardGranted(maxAd.adsStatus, maxAd.page, maxAd.adid)
+            maxAd.request.callback?.onUserRewarded()
         } else {
             StringLookup.decode(-276522765118693L)
             AdState.holder.get().platform?.isDebug

@@ -20,7 +20,7 @@ class VungleRewardListener(@JvmField val rewardedAd: RewardedVungle) : RewardedA
     override fun onAdLoaded(ad: BaseAd) {
         StringLookup.get(-274280792190181L)
 
-        AdState.getInstance().platform?.apply {
+        AdState.holder.get().platform?.apply {
             if (isDebug()) {
             }
         }
@@ -37,7 +37,7 @@ class VungleRewardListener(@JvmField val rewardedAd: RewardedVungle) : RewardedA
             rewardedAd.onDestroy()
             StringLookup.get(-274169123040485L)
 
-            AdState.getInstance().platform?.apply {
+            AdState.holder.get().platform?.apply {
                 if (isDebug()) {
                 }
             }
@@ -59,14 +59,14 @@ class VungleRewardListener(@JvmField val rewardedAd: RewardedVungle) : RewardedA
     override fun onAdEnd(ad: BaseAd) {
         StringLookup.get(-274504130489573L)
 
-        AdState.getInstance().platform?.apply {
+        AdState.holder.get().platform?.apply {
             if (isDebug()) {
             }
         }
         // onAdRewarded only sets a flag. The reward is reported here at the end, just before
         // onAdClosed, and only if that flag was set.
         if (rewardedAd.hasGetRewarded) {
-            rewardedAd.request.callback?.onRewarded()
+            rewardedAd.request.callback?.onUserRewarded()
         }
         // Removing the entry here covers an ad that ends without an impression event.
         RewardedVungle.cache.remove(rewardedAd.adid)
@@ -74,7 +74,7 @@ class VungleRewardListener(@JvmField val rewardedAd: RewardedVungle) : RewardedA
     }
 
     override fun onAdRewarded(ad: BaseAd) {
-        AdLog.debugLog.log(StringLookup.get(-274074633759973L))
+        AdLog.log(StringLookup.get(-274074633759973L))
 
         // Nothing is sent to the callback yet. onAdEnd reports the reward.
         rewardedAd.hasGetRewarded = true
@@ -83,7 +83,7 @@ class VungleRewardListener(@JvmField val rewardedAd: RewardedVungle) : RewardedA
     override fun onAdClicked(ad: BaseAd) {
         StringLookup.get(-275423253490917L)
 
-        AdState.getInstance().platform?.apply {
+        AdState.holder.get().platform?.apply {
             if (isDebug()) {
             }
             rewardedAd.let {
@@ -117,7 +117,7 @@ class VungleRewardListener(@JvmField val rewardedAd: RewardedVungle) : RewardedA
     override fun onAdImpression(ad: BaseAd) {
         StringLookup.get(-274611504671973L)
 
-        AdState.getInstance().platform?.apply {
+        AdState.holder.get().platform?.apply {
             if (isDebug()) {
             }
             rewardedAd.let {
@@ -142,10 +142,10 @@ class VungleRewardListener(@JvmField val rewardedAd: RewardedVungle) : RewardedA
                 )
                 // request.onShown() is tied to the impression, not to onAdStart, which does
                 // nothing.
-                it.request.onShown()
+                it.request.incrementCount()
             }
         }
-        rewardedAd.request.callback?.onAdShow(
+        rewardedAd.request.callback?.onAdShown(
             rewardedAd.page
         )
         // A shown ad can't be reused, so it leaves the cache
@@ -153,7 +153,7 @@ class VungleRewardListener(@JvmField val rewardedAd: RewardedVungle) : RewardedA
     }
 
     override fun onAdFailedToLoad(ad: BaseAd, e: VungleError) {
-        AdLog.debugLog.log(StringLookup.get(-274396756307173L) + e.errorMessage)
+        AdLog.log(StringLookup.get(-274396756307173L) + e.errorMessage)
 
         // A load failure destroys the ad and hands the request back to the loader, unless the load
         // has already timed out.
@@ -163,14 +163,14 @@ class VungleRewardListener(@JvmField val rewardedAd: RewardedVungle) : RewardedA
             return
         }
         try {
-            rewardedAd.getLoader().load(rewardedAd.request)
+            rewardedAd.loader.loadNextAd(rewardedAd.request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     override fun onAdFailedToPlay(ad: BaseAd, e: VungleError) {
-        AdLog.debugLog.log(StringLookup.get(-274753238592741L) + e.errorMessage)
+        AdLog.log(StringLookup.get(-274753238592741L) + e.errorMessage)
 
         // A play failure is handled like a load failure: the ad is destroyed and, unless timed
         // out, the loader retries the request.
@@ -181,7 +181,7 @@ class VungleRewardListener(@JvmField val rewardedAd: RewardedVungle) : RewardedA
         }
 
         try {
-            rewardedAd.getLoader().load(rewardedAd.request)
+            rewardedAd.loader.loadNextAd(rewardedAd.request)
         } catch (e: Exception) {
             e.printStackTrace()
         }

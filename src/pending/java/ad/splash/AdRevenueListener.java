@@ -44,7 +44,7 @@ public final class AdRevenueListener implements MaxAdRevenueListener, Action0, L
         BaseAdLoader2 adLoader2 = (OpenMax) target;
         StringBuilder logMessage = new StringBuilder();
         logMessage.append(StringLookup.lookup(-165978896854245L)).append(ad.getRevenue());
-        AdState state = AdPlatform.Companion.getInstance().revenueConfig;
+        AdPlatform state = AdState.holder.get().platform;
         if (state != null) {
             state.isDebug();
         }

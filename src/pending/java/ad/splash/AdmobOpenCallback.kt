@@ -15,11 +15,11 @@ class AdmobOpenCallback(private val admob: OpenAdmob): FullScreenContentCallback
         super.onAdClicked()
         app.strings.StringLookup.lookup(-167061228612837L)
 
-        AdState.holder.current().platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
 
-        ads.stats.report.AdCounter.increment()
+        ads.stats.report.AdCounter.onClick()
 
-        val logger = AdState.holder.current().platform
+        val logger = AdState.holder.get().platform
         if(logger != null){
             logger.saveLog(
                 app.strings.StringLookup.lookup(-167052638678245L), app.strings.StringLookup.lookup(-167001099070693L), admob.page, app.strings.StringLookup.lookup(-166962444365029L), com.quarolor.fantasy.today.statistics.constant.PlatformName.getName(admob.adsStatus.name), app.strings.StringLookup.lookup(-166936674561253L), com.quarolor.fantasy.today.statistics.constant.PlatformType.getName(admob.adsStatus.type), app.strings.StringLookup.lookup(-166902314822885L), app.strings.StringLookup.lookup(-166885134953701L)
@@ -49,7 +49,7 @@ class AdmobOpenCallback(private val admob: OpenAdmob): FullScreenContentCallback
         super.onAdDismissedFullScreenContent()
         app.strings.StringLookup.lookup(-166069091167461L)
 
-        AdState.holder.current().platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
 
         admob.admobOpenAd = null
         val callback = admob.request.callback
@@ -57,7 +57,7 @@ class AdmobOpenCallback(private val admob: OpenAdmob): FullScreenContentCallback
             admob.adsStatus
             admob.page
             admob.adid
-            callback.onClosed()
+            callback.onAdClosed()
         }
 
         // Dismissal also evicts the cache entry, so it is gone even when no impression was
@@ -80,13 +80,13 @@ class AdmobOpenCallback(private val admob: OpenAdmob): FullScreenContentCallback
         super.onAdImpression()
         app.strings.StringLookup.lookup(-166451343256805L)
 
-        AdState.holder.current().platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
 
         // The entry is evicted as soon as an impression counts, so a shown ad is never served from
         // the cache again.
         OpenAdmob.cache.remove(admob.adid)
 
-        val logger = AdState.holder.current().platform
+        val logger = AdState.holder.get().platform
         if(logger != null){
             logger.saveLog(
                 app.strings.StringLookup.lookup(-166382623780069L), app.strings.StringLookup.lookup(-166399803649253L), admob.page, app.strings.StringLookup.lookup(-166361148943589L), com.quarolor.fantasy.today.statistics.constant.PlatformName.getName(admob.adsStatus.name), app.strings.StringLookup.lookup(-166335379139813L), com.quarolor.fantasy.today.statistics.constant.PlatformType.getName(admob.adsStatus.type), app.strings.StringLookup.lookup(-165751263587557L), app.strings.StringLookup.lookup(-165665364241637L)
@@ -98,18 +98,18 @@ class AdmobOpenCallback(private val admob: OpenAdmob): FullScreenContentCallback
             admob.adsStatus
             val page = admob.page
             admob.adid
-            callback.onImpression(page)
+            callback.onAdShown(page)
         }
         // The request is consumed only after onImpression, so the callback still sees it
         // unconsumed.
-        admob.request.consume()
+        admob.request.incrementCount()
         return
     }
 
     override fun onAdShowedFullScreenContent() {
         // Called when ad is shown.
         super.onAdShowedFullScreenContent()
-        adcache.AdLog.DebugLog.log(app.strings.StringLookup.lookup(-166236594892005L))
+        adcache.AdLog.log(app.strings.StringLookup.lookup(-166236594892005L))
         return
 
     }

@@ -13,7 +13,7 @@ import com.quarolor.fantasy.today.adplatform.open.OpenAdmob
 class AdmobOpenLoadCallback(private val admob: OpenAdmob): AppOpenAd.AppOpenAdLoadCallback() {
     override fun onAdFailedToLoad(error: LoadAdError) {
         super.onAdFailedToLoad(error)
-        adcache.AdLog.DebugLog.log(app.strings.StringLookup.lookup(-150607208901861L) + error.message)
+        adcache.AdLog.log(app.strings.StringLookup.lookup(-150607208901861L) + error.message)
 
         admob.admobOpenAd = null
         admob.onDestroy()
@@ -21,7 +21,7 @@ class AdmobOpenLoadCallback(private val admob: OpenAdmob): AppOpenAd.AppOpenAdLo
         try {
             // The retry reuses the same request. Any exception is printed rather than thrown back
             // into the SDK callback.
-            admob.loader.load(admob.request)
+            admob.loader.loadNextAd(admob.request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -47,20 +47,20 @@ class AdmobOpenLoadCallback(private val admob: OpenAdmob): AppOpenAd.AppOpenAdLo
         if (!admob.activity.isDestroyed && !admob.isDestroy) {
             app.strings.StringLookup.lookup(-150212071910629L)
 
-            AdState.holder.current().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
 
             val callback = admob.request.callback
             if (callback != null) {
                 admob.adsStatus
                 admob.page
                 admob.adid
-                callback.onLoaded(admob, null)
+                callback.onAdLoaded(admob, null)
             }
         } else {
             admob.onDestroy()
             app.strings.StringLookup.lookup(-150289381321957L)
 
-            AdState.holder.current().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
         }
         return
     }

@@ -14,7 +14,7 @@ class MaxOpenCallback(private val max: OpenMax): MaxAdListener {
     override fun onAdLoaded(ad: MaxAd?) {
         "${app.strings.StringLookup.lookup(-153751124962533L)}$ad".let {
 
-            AdState.holder.current().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
 
         }
 
@@ -27,14 +27,14 @@ class MaxOpenCallback(private val max: OpenMax): MaxAdListener {
             max.onDestroy()
             app.strings.StringLookup.lookup(-153682405485797L)
 
-            AdState.holder.current().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
         } else {
             val callback = max.request.callback
             if (callback != null) {
                 max.adsStatus
                 max.page
                 max.adid
-                callback.onLoaded(max, null)
+                callback.onAdLoaded(max, null)
             }
         }
         return
@@ -43,11 +43,11 @@ class MaxOpenCallback(private val max: OpenMax): MaxAdListener {
     override fun onAdDisplayed(ad: MaxAd?) {
         "${app.strings.StringLookup.lookup(-153046750325989L)}$ad".let {
 
-            AdState.holder.current().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
 
         }
 
-        val logger = AdState.holder.current().platform
+        val logger = AdState.holder.get().platform
         if(logger != null){
             // The platform field has the serving network appended. If getName gives "X" and
             // networkName is "Y", the field is "X-Y". A null ad gives "X-null".
@@ -61,11 +61,11 @@ class MaxOpenCallback(private val max: OpenMax): MaxAdListener {
             max.adsStatus
             val page = max.page
             max.adid
-            callback.onImpression(page)
+            callback.onAdShown(page)
         }
         // Consumed after onImpression so the callback sees the request first. The cache entry is
         // dropped only afterwards.
-        max.request.consume()
+        max.request.incrementCount()
 
         OpenMax.cache.remove(max.adid)
         return
@@ -74,7 +74,7 @@ class MaxOpenCallback(private val max: OpenMax): MaxAdListener {
     override fun onAdHidden(ad: MaxAd?) {
         app.strings.StringLookup.lookup(-153381757775077L)
 
-        AdState.holder.current().platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
 
         // The MAX ad is destroyed and cleared before onClosed, so the callback never sees the
         // hidden ad.
@@ -85,7 +85,7 @@ class MaxOpenCallback(private val max: OpenMax): MaxAdListener {
             max.adsStatus
             max.page
             max.adid
-            callback.onClosed()
+            callback.onAdClosed()
         }
 
         OpenMax.cache.remove(max.adid)
@@ -95,11 +95,11 @@ class MaxOpenCallback(private val max: OpenMax): MaxAdListener {
     override fun onAdClicked(ad: MaxAd?) {
         "${app.strings.StringLookup.lookup(-153257203723493L)}$ad".let {
 
-            AdState.holder.current().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
 
         }
 
-        val logger = AdState.holder.current().platform
+        val logger = AdState.holder.get().platform
         if(logger != null){
             logger.saveLog(
                 app.strings.StringLookup.lookup(-153179894312165L), app.strings.StringLookup.lookup(-153197074181349L), max.page, app.strings.StringLookup.lookup(-153158419475685L), "${com.quarolor.fantasy.today.statistics.constant.PlatformName.getName(max.adsStatus.name)}-${ad?.networkName}", app.strings.StringLookup.lookup(-153132649671909L), com.quarolor.fantasy.today.statistics.constant.PlatformType.getName(max.adsStatus.type), app.strings.StringLookup.lookup(-152548534119653L), app.strings.StringLookup.lookup(-152462634773733L)
@@ -120,7 +120,7 @@ class MaxOpenCallback(private val max: OpenMax): MaxAdListener {
     override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
         "${app.strings.StringLookup.lookup(-152428275035365L)}${error?.message}".let {
 
-            AdState.holder.current().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
 
         }
 
@@ -131,7 +131,7 @@ class MaxOpenCallback(private val max: OpenMax): MaxAdListener {
         max.onDestroy()
 
         try {
-            max.loader.load(max.request)
+            max.loader.loadNextAd(max.request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -142,7 +142,7 @@ class MaxOpenCallback(private val max: OpenMax): MaxAdListener {
     override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
         "${app.strings.StringLookup.lookup(-152359555558629L)}${error?.message}".let {
 
-            AdState.holder.current().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
 
         }
         // A display failure is only logged. No callback fires, maxOpenAd is kept, and the cache

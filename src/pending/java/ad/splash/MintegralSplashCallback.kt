@@ -17,7 +17,7 @@ class MintegralSplashCallback(private val mintegral: OpenMintegral): MBSplashLoa
     override fun onLoadFailed(ids: MBridgeIds?, message: String?, reqType: Int) {
         "${app.strings.StringLookup.lookup(-166623141948645L)}$message".let {
 
-            AdState.holder.current().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
 
         }
         // Clears hasAd and destroys before reloading, so the retry starts from an empty wrapper.
@@ -25,7 +25,7 @@ class MintegralSplashCallback(private val mintegral: OpenMintegral): MBSplashLoa
         mintegral.hasAd = false
         mintegral.onDestroy()
         try {
-            mintegral.loader.load(mintegral.request)
+            mintegral.loader.loadNextAd(mintegral.request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -37,7 +37,7 @@ class MintegralSplashCallback(private val mintegral: OpenMintegral): MBSplashLoa
         // Called when the splash ad is loaded successfully.
         app.strings.StringLookup.lookup(-166816415476965L)
 
-        AdState.holder.current().platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
 
         // These are set and cached before the liveness check, so a wrapper destroyed below still
         // has a cache entry.
@@ -51,7 +51,7 @@ class MintegralSplashCallback(private val mintegral: OpenMintegral): MBSplashLoa
             mintegral.onDestroy()
             app.strings.StringLookup.lookup(-166696156392677L)
 
-            AdState.holder.current().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
 
             return
         }
@@ -61,7 +61,7 @@ class MintegralSplashCallback(private val mintegral: OpenMintegral): MBSplashLoa
             mintegral.adsStatus
             mintegral.page
             mintegral.adid
-            callback.onLoaded(mintegral, null)
+            callback.onAdLoaded(mintegral, null)
         }
         return
     }

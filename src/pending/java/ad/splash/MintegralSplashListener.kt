@@ -17,7 +17,7 @@ class MintegralSplashListener(@JvmField val openMintegral: OpenMintegral) : MBSp
     override fun onShowSuccessed(mBridgeIds: MBridgeIds?) {
         StringLookup.decode(-152222116605157L)
 
-        AdState.instance.platform?.isDebug
+        AdState.holder.get().platform?.isDebug
         // A shown splash is spent, so hasAd is cleared and its adid entry leaves the cache; the
         // same ad is not offered again.
         openMintegral.hasAd = false
@@ -25,7 +25,7 @@ class MintegralSplashListener(@JvmField val openMintegral: OpenMintegral) : MBSp
 
         // Logging and reporting run only when a platform is set. The callback and finish() below
         // run either way.
-        AdState.instance.platform?.apply {
+        AdState.holder.get().platform?.apply {
             saveLog(
                 StringLookup.decode(-152166282030309L),
                 StringLookup.decode(-152114742422757L),
@@ -49,14 +49,14 @@ class MintegralSplashListener(@JvmField val openMintegral: OpenMintegral) : MBSp
         }
 
         // The callback hears about the show before finish() closes the request.
-        openMintegral.request.callback?.onAdShowed(openMintegral.page)
+        openMintegral.request.callback?.onAdShown(openMintegral.page)
 
-        openMintegral.request.finish()
+        openMintegral.request.incrementCount()
     }
 
     override fun onAdTick(mBridgeIds: MBridgeIds?, millisUntilFinished: Long) {
         StringLookup.decode(-150907856612581L)
-        AdState.instance.platform?.isDebug
+        AdState.holder.get().platform?.isDebug
     }
 
     /**
@@ -64,7 +64,7 @@ class MintegralSplashListener(@JvmField val openMintegral: OpenMintegral) : MBSp
      */
     override fun onShowFailed(mBridgeIds: MBridgeIds?, errorMsg: String?) {
         StringLookup.decode(-151423252688101L) + mBridgeIds
-        AdState.instance.platform?.isDebug
+        AdState.holder.get().platform?.isDebug
 
         openMintegral.hasAd = false
     }
@@ -72,9 +72,9 @@ class MintegralSplashListener(@JvmField val openMintegral: OpenMintegral) : MBSp
     override fun onAdClicked(mBridgeIds: MBridgeIds?) {
         StringLookup.decode(-151723900398821L)
 
-        AdState.instance.platform?.isDebug
+        AdState.holder.get().platform?.isDebug
 
-        AdState.instance.platform?.apply {
+        AdState.holder.get().platform?.apply {
             saveLog(
                 StringLookup.decode(-151659475889381L),
                 StringLookup.decode(-151607936281829L),
@@ -103,24 +103,24 @@ class MintegralSplashListener(@JvmField val openMintegral: OpenMintegral) : MBSp
     override fun onDismiss(mBridgeIds: MBridgeIds?, dismissType: Int) {
         StringLookup.decode(-151268633865445L)
 
-        AdState.instance.platform?.isDebug
+        AdState.holder.get().platform?.isDebug
 
         // This repeats the cleanup from onShowSuccessed, so a dismiss also leaves hasAd false and
         // no cached entry for this adid.
         openMintegral.hasAd = false
         OpenMintegral.cache.remove(openMintegral.adid)
 
-        openMintegral.request.callback?.onAdDismissed()
+        openMintegral.request.callback?.onAdClosed()
     }
 
     override fun onZoomOutPlayStart(mBridgeIds: MBridgeIds?) {
         StringLookup.decode(-150804777397477L)
-        AdState.instance.platform?.isDebug
+        AdState.holder.get().platform?.isDebug
     }
 
     override fun onZoomOutPlayFinish(mBridgeIds: MBridgeIds?) {
         StringLookup.decode(-151156964715749L)
-        AdState.instance.platform?.isDebug
+        AdState.holder.get().platform?.isDebug
     }
 
 }

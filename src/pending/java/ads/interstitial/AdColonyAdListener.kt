@@ -97,8 +97,8 @@ class AdColonyAdListener(val fullAd: FullAdcolony) : AdColonyInterstitialListene
             )
             // The opened callback and notifyShown sit inside the platform let, so they run only
             // when a platform is set.
-            fullAd.request.callback?.onAdOpened(fullAd.page)
-            fullAd.request.notifyShown()
+            fullAd.request.callback?.onAdShown(fullAd.page)
+            fullAd.request.incrementCount()
         }
         // An opened ad is used up. Removing it stops the cache from handing it out again, and this
         // runs even when no platform is set.
@@ -128,7 +128,7 @@ class AdColonyAdListener(val fullAd: FullAdcolony) : AdColonyInterstitialListene
             fullAd.finishLoad = true
             // Loading has finished, so the pending timeout check is stopped.
             fullAd.cancelTimeoutCheck()
-            fullAd.request.callback?.onAdFilled(
+            fullAd.request.callback?.onAdLoaded(
                 fullAd,
                 null
             )
@@ -137,7 +137,7 @@ class AdColonyAdListener(val fullAd: FullAdcolony) : AdColonyInterstitialListene
 
     override fun onRequestNotFilled(zone: AdColonyZone) {
         super.onRequestNotFilled(zone)
-        AdLog.debugLog.log(StringLookup.decode(-217136252316901L) + zone)
+        AdLog.log(StringLookup.decode(-217136252316901L) + zone)
         // This attempt is destroyed first. The loader then gets the same request again unless the
         // timeout already fired. A loader exception is printed, not rethrown.
         fullAd.onDestroy()
@@ -145,7 +145,7 @@ class AdColonyAdListener(val fullAd: FullAdcolony) : AdColonyInterstitialListene
             return
         }
         try {
-            fullAd.loader.loadAd(fullAd.request)
+            fullAd.loader.loadNextAd(fullAd.request)
         } catch (e: Exception) {
             e.printStackTrace()
         }

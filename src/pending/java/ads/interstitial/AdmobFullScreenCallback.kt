@@ -95,14 +95,14 @@ class AdmobFullScreenCallback(val fullAd: FullAdmob) : FullScreenContentCallback
             )
         }
         // These run whether or not a platform is set.
-        fullAd.request.callback?.onAdOpened(
+        fullAd.request.callback?.onAdShown(
             fullAd.page
         )
-        fullAd.request.notifyShown()
+        fullAd.request.incrementCount()
     }
 
     override fun onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent()
-        AdLog.debugLog.log(StringLookup.decode(-218910073810149L))
+        AdLog.log(StringLookup.decode(-218910073810149L))
     }
 }

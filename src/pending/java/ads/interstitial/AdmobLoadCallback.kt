@@ -16,7 +16,7 @@ class AdmobLoadCallback(val fullAd: FullAdmob) : InterstitialAdLoadCallback() {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        AdLog.debugLog.log(StringLookup.decode(-217179201989861L) + loadAdError.message)
+        AdLog.log(StringLookup.decode(-217179201989861L) + loadAdError.message)
         // On failure the attempt is destroyed and the loader is retried with the same request,
         // unless the timeout already fired.
         fullAd.admobFullAd = null
@@ -25,7 +25,7 @@ class AdmobLoadCallback(val fullAd: FullAdmob) : InterstitialAdLoadCallback() {
             return
         }
         try {
-            fullAd.loader.loadAd(fullAd.request)
+            fullAd.loader.loadNextAd(fullAd.request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -54,7 +54,7 @@ class AdmobLoadCallback(val fullAd: FullAdmob) : InterstitialAdLoadCallback() {
                 if (it.isDebug) {
                 }
             }
-            fullAd.request.callback?.onAdFilled(
+            fullAd.request.callback?.onAdLoaded(
                 fullAd,
                 null
             )

@@ -25,7 +25,7 @@ public final class FullAdLoadTask implements Runnable {
         if (utils.isDestroy() || utils.finishLoad) {
             return;
         }
-        AdLog.INSTANCE.log(StringLookup.lookup(-222036810001637L));
+        AdLog.log(StringLookup.lookup(-222036810001637L));
         // Raise the flag before asking for the next ad, so it is already set while that call runs.
         utils.timeout = true;
         try {

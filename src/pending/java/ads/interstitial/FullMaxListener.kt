@@ -33,7 +33,7 @@ class FullMaxListener(@JvmField val fullMax: FullMax) : MaxAdListener {
                 app.strings.StringLookup.lookup(-218209994140901L),
                 app.strings.StringLookup.lookup(-218124094794981L)
             )
-            EventReporter.reportEvent(
+            EventReporter.report(
                 fullMax.activity,
                 fullMax.page,
                 app.strings.StringLookup.lookup(-218149864598757L),
@@ -73,10 +73,10 @@ class FullMaxListener(@JvmField val fullMax: FullMax) : MaxAdListener {
             app.strings.StringLookup.lookup(-217978065906917L)
         )
 
-        fullMax.request.callback?.onAdDisplayed(fullMax.page)
+        fullMax.request.callback?.onAdShown(fullMax.page)
         // Once shown, the request is marked displayed and the ad leaves the cache, so it is not
         // offered again.
-        fullMax.request.markDisplayed()
+        fullMax.request.incrementCount()
         FullMax.cache.remove(fullMax.adid)
     }
 
@@ -87,7 +87,7 @@ class FullMaxListener(@JvmField val fullMax: FullMax) : MaxAdListener {
         // The MAX ad object is destroyed and dropped before the caller is told the ad closed.
         fullMax.maxFullAd?.destroy()
         fullMax.maxFullAd = null
-        fullMax.request.callback?.onAdHidden()
+        fullMax.request.callback?.onAdClosed()
         FullMax.cache.remove(fullMax.adid)
     }
 
@@ -108,7 +108,7 @@ class FullMaxListener(@JvmField val fullMax: FullMax) : MaxAdListener {
         // This retries through the loader with the same request. A throw from load is printed and
         // swallowed, so it never reaches the SDK callback.
         try {
-            fullMax.loader.load(fullMax.request)
+            fullMax.loader.loadNextAd(fullMax.request)
         } catch (e: Exception) {
             e.printStackTrace()
         }

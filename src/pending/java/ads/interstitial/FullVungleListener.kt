@@ -38,7 +38,7 @@ class FullVungleListener(@JvmField val fullVungle: FullVungle) : InterstitialAdL
                 app.strings.StringLookup.lookup(-227813541014757L),
                 app.strings.StringLookup.lookup(-227796361145573L)
             )
-            EventReporter.reportEvent(
+            EventReporter.report(
                 fullVungle.activity,
                 fullVungle.page,
                 app.strings.StringLookup.lookup(-227753411472613L),
@@ -60,12 +60,12 @@ class FullVungleListener(@JvmField val fullVungle: FullVungle) : InterstitialAdL
         AdState.holder.get().platform?.isDebug()
 
         FullVungle.cache.remove(fullVungle.adid)
-        fullVungle.request.callback?.onAdHidden()
+        fullVungle.request.callback?.onAdClosed()
     }
 
     override fun onAdFailedToLoad(baseAd: BaseAd, adError: VungleError) {
         // The failure text goes to AdLog.DebugLog instead of only reading the debug flag.
-        AdLog.DebugLog.log(app.strings.StringLookup.lookup(-228139958529253L)+adError.errorMessage)
+        AdLog.log(app.strings.StringLookup.lookup(-228139958529253L)+adError.errorMessage)
 
         // The wrapper is torn down before the timeout test, so a failed ad is never kept. A retry
         // follows only while the request has not timed out.
@@ -75,7 +75,7 @@ class FullVungleListener(@JvmField val fullVungle: FullVungle) : InterstitialAdL
         }
         try {
             // A throw from load is printed and swallowed, so it never reaches the SDK callback.
-            fullVungle.loader.load(fullVungle.request)
+            fullVungle.loader.loadNextAd(fullVungle.request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -87,14 +87,14 @@ class FullVungleListener(@JvmField val fullVungle: FullVungle) : InterstitialAdL
      */
     override fun onAdFailedToPlay(baseAd: BaseAd, adError: VungleError) {
 
-        AdLog.DebugLog.log(app.strings.StringLookup.lookup(-227998224608485L)+adError.errorMessage)
+        AdLog.log(app.strings.StringLookup.lookup(-227998224608485L)+adError.errorMessage)
 
         fullVungle.onDestroy()
         if (fullVungle.isTimeout) {
             return
         }
         try {
-            fullVungle.loader.load(fullVungle.request)
+            fullVungle.loader.loadNextAd(fullVungle.request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -120,7 +120,7 @@ class FullVungleListener(@JvmField val fullVungle: FullVungle) : InterstitialAdL
                 app.strings.StringLookup.lookup(-227130641214693L),
                 app.strings.StringLookup.lookup(-227113461345509L)
             )
-            EventReporter.reportEvent(
+            EventReporter.report(
                 fullVungle.activity,
                 fullVungle.page,
                 app.strings.StringLookup.lookup(-227079101607141L),
@@ -130,8 +130,8 @@ class FullVungleListener(@JvmField val fullVungle: FullVungle) : InterstitialAdL
             )
         }
 
-        fullVungle.request.callback?.onAdDisplayed(fullVungle.page)
-        fullVungle.request.markDisplayed()
+        fullVungle.request.callback?.onAdShown(fullVungle.page)
+        fullVungle.request.incrementCount()
         FullVungle.cache.remove(fullVungle.adid)
     }
 
@@ -147,7 +147,7 @@ class FullVungleListener(@JvmField val fullVungle: FullVungle) : InterstitialAdL
 
         fullVungle.loadTime = System.currentTimeMillis()
         FullVungle.cache[fullVungle.adid] = fullVungle
-        fullVungle.loadAds = true
+        fullVungle.isLoadAds = true
 
         // A load that lands after the activity died, after this wrapper was destroyed or after the
         // timeout fired is discarded, and the caller gets no onAdLoaded.

@@ -22,8 +22,8 @@ class InmobiInterstitialListener(val inmobiAd: FullInmobi)
     override fun onAdClicked(inMobiInterstitial: InMobiInterstitial, map: MutableMap<Any?, Any?>?) {
         super.onAdClicked(inMobiInterstitial, map)
         StringLookup.decode(-234359071173861L)
-        AdState.holder.instance().platform?.isDebug
-        val platform = AdState.holder.instance().platform
+        AdState.holder.get().platform?.isDebug
+        val platform = AdState.holder.get().platform
         if(platform != null){
             // Logging and reporting need a platform; the request callback below fires with or
             // without one.
@@ -41,19 +41,19 @@ class InmobiInterstitialListener(val inmobiAd: FullInmobi)
     override fun onAdDismissed(inMobiInterstitial: InMobiInterstitial) {
         super.onAdDismissed(inMobiInterstitial)
         StringLookup.decode(-234642539015397L)
-        AdState.holder.instance().platform?.isDebug
+        AdState.holder.get().platform?.isDebug
         // A dismissed ad is removed from the shared cache, keyed by adid, before the dismiss
         // callback runs.
         FullInmobi.cache.remove(inmobiAd.adid)
-        inmobiAd.request.callback?.onAdDismissed()
+        inmobiAd.request.callback?.onAdClosed()
     }
 
 
     override fun onAdDisplayed(interstitial: InMobiInterstitial, info: AdMetaInfo) {
         super.onAdDisplayed(interstitial, info)
         StringLookup.decode(-235226654567653L)
-        AdState.holder.instance().platform?.isDebug
-        val platform = AdState.holder.instance().platform
+        AdState.holder.get().platform?.isDebug
+        val platform = AdState.holder.get().platform
         if(platform != null){
             platform.saveLog(StringLookup.decode(-235097805548773L), StringLookup.decode(-235114985417957L), inmobiAd.page,
                     StringLookup.decode(-235059150843109L), PlatformName.getName(inmobiAd.adsStatus.name),
@@ -65,14 +65,14 @@ class InmobiInterstitialListener(val inmobiAd: FullInmobi)
         }
         // The callback receives the page before the request is released. The shown ad is then
         // removed from the cache.
-        inmobiAd.request.callback?.onAdDisplayed(inmobiAd.page)
-        inmobiAd.request.release()
+        inmobiAd.request.callback?.onAdShown(inmobiAd.page)
+        inmobiAd.request.incrementCount()
         FullInmobi.cache.remove(inmobiAd.adid)
     }
 
     override fun onAdLoadFailed(interstitial: InMobiInterstitial, status: InMobiAdRequestStatus) {
         super.onAdLoadFailed(interstitial, status)
-        AdLog.DebugLog.log(StringLookup.decode(-234947481693413L) + status.message)
+        AdLog.log(StringLookup.decode(-234947481693413L) + status.message)
         // The failed ad is destroyed even on timeout. A reload is tried only when the request has
         // not timed out.
         inmobiAd.onDestroy()
@@ -81,7 +81,7 @@ class InmobiInterstitialListener(val inmobiAd: FullInmobi)
         }
         try{
             // A reload exception is printed and not passed back to the SDK caller.
-            inmobiAd.loader.reload(inmobiAd.request)
+            inmobiAd.loader.loadNextAd(inmobiAd.request)
         }catch (e:java.lang.Exception){
             e.printStackTrace()
         }
@@ -90,7 +90,7 @@ class InmobiInterstitialListener(val inmobiAd: FullInmobi)
     override fun onAdLoadSucceeded(interstitial: InMobiInterstitial, info: AdMetaInfo) {
         super.onAdLoadSucceeded(interstitial, info)
         StringLookup.decode(-234844402478309L)
-        AdState.holder.instance().platform?.isDebug
+        AdState.holder.get().platform?.isDebug
         // These are set before the checks below, so a load that is then discarded still leaves
         // loadTime and a cache entry.
         inmobiAd.loadTime = System.currentTimeMillis()
@@ -102,7 +102,7 @@ class InmobiInterstitialListener(val inmobiAd: FullInmobi)
         if(activity.isDestroyed || inmobiAd.isDestroy || inmobiAd.isTimeout) {
             inmobiAd.onDestroy()
             StringLookup.decode(-235265309273317L)
-            AdState.holder.instance().platform?.isDebug
+            AdState.holder.get().platform?.isDebug
             return
         }
         // Both flags are set before onAdLoaded, so the callback sees an ad already marked loaded.

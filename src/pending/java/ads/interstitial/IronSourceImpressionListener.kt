@@ -21,11 +21,11 @@ class IronSourceImpressionListener(val ironSourceAd: FullIronSource) : Impressio
             return
         }
         StringLookup.decode(-219601563544805L)
-        AdState.holder.instance().platform?.isDebug
+        AdState.holder.get().platform?.isDebug
         // revenue message is built but not logged
         StringLookup.decode(-219558613871845L) + impression.revenue
-        AdState.holder.instance().platform?.isDebug
-        val platform = AdState.holder.instance().platform
+        AdState.holder.get().platform?.isDebug
+        val platform = AdState.holder.get().platform
         if(platform != null){
             platform.saveLog(StringLookup.decode(-219438354787557L), StringLookup.decode(-219455534656741L),
                     ironSourceAd.page, StringLookup.decode(-219399700081893L),
@@ -33,7 +33,7 @@ class IronSourceImpressionListener(val ironSourceAd: FullIronSource) : Impressio
                     PlatformType.getName(ironSourceAd.adsStatus.type), StringLookup.decode(-219889326353637L),
                     StringLookup.decode(-219803427007717L))
             // Revenue is passed in its string form.
-            EventReporter.reportRevenue(ironSourceAd.activity, ironSourceAd.page, StringLookup.decode(-219769067269349L),
+            EventReporter.report(ironSourceAd.activity, ironSourceAd.page, StringLookup.decode(-219769067269349L),
                     PlatformName.getName(ironSourceAd.adsStatus.name),
                     PlatformType.getName(ironSourceAd.adsStatus.type), ironSourceAd.adid,
                     impression.revenue.toString())
@@ -41,8 +41,8 @@ class IronSourceImpressionListener(val ironSourceAd: FullIronSource) : Impressio
         ImpressionReporter.report(impression)
         // Display is signalled from the impression. The request is then released and isShowing
         // cleared.
-        ironSourceAd.request.callback?.onAdDisplayed(ironSourceAd.page)
-        ironSourceAd.request.release()
+        ironSourceAd.request.callback?.onAdShown(ironSourceAd.page)
+        ironSourceAd.request.incrementCount()
         ironSourceAd.isShowing = false
     }
 }

@@ -20,12 +20,12 @@ class IronSourceInterstitialListener(val ironSourceAd: FullIronSource)
 
     override fun onInterstitialAdClicked() {
         StringLookup.decode(-236678353513701L)
-        AdState.holder.instance().platform?.isDebug
+        AdState.holder.get().platform?.isDebug
         // A click on a destroyed ad is neither logged nor forwarded.
         if (ironSourceAd.isDestroy) {
             return
         }
-        val platform = AdState.holder.instance().platform
+        val platform = AdState.holder.get().platform
         if (platform != null){
             platform.saveLog(StringLookup.decode(-236077058092261L), StringLookup.decode(-236025518484709L),
                     ironSourceAd.page, StringLookup.decode(-236038403386597L),
@@ -41,11 +41,11 @@ class IronSourceInterstitialListener(val ironSourceAd: FullIronSource)
 
     override fun onInterstitialAdClosed() {
         StringLookup.decode(-236523734691045L)
-        AdState.holder.instance().platform?.isDebug
+        AdState.holder.get().platform?.isDebug
 
         // Dismiss is forwarded only for a live ad. The impression listener is detached either way.
         if(!ironSourceAd.isDestroy){
-            ironSourceAd.request.callback?.onAdDismissed()
+            ironSourceAd.request.callback?.onAdClosed()
         }
         if(ironSourceAd.impressionDataListener != null){
             try{
@@ -58,7 +58,7 @@ class IronSourceInterstitialListener(val ironSourceAd: FullIronSource)
     }
 
     override fun onInterstitialAdLoadFailed(error: IronSourceError?) {
-        AdLog.DebugLog.log(StringLookup.decode(-237344073444581L) + error?.errorMessage)
+        AdLog.log(StringLookup.decode(-237344073444581L) + error?.errorMessage)
 
         // A timed-out load is left untouched. Otherwise a live ad is destroyed and its request
         // reloaded, and an already destroyed ad is not reloaded.
@@ -69,7 +69,7 @@ class IronSourceInterstitialListener(val ironSourceAd: FullIronSource)
             ironSourceAd.onDestroy()
             try{
                 // A reload exception is printed and not passed back to the SDK caller.
-                ironSourceAd.loader.reload(ironSourceAd.request)
+                ironSourceAd.loader.loadNextAd(ironSourceAd.request)
             }catch (e:Exception){
                 e.printStackTrace()
             }
@@ -78,13 +78,13 @@ class IronSourceInterstitialListener(val ironSourceAd: FullIronSource)
 
     override fun onInterstitialAdReady() {
         StringLookup.decode(-237137915014373L)
-        AdState.holder.instance().platform?.isDebug
+        AdState.holder.get().platform?.isDebug
         if(ironSourceAd.isDestroy){
             return
         }
 
         StringLookup.decode(-236970411289829L)
-        AdState.holder.instance().platform?.isDebug
+        AdState.holder.get().platform?.isDebug
 
         var activity = ironSourceAd.activity
 
@@ -93,7 +93,7 @@ class IronSourceInterstitialListener(val ironSourceAd: FullIronSource)
         if(activity.isDestroyed || ironSourceAd.isDestroy || ironSourceAd.isTimeout){
             ironSourceAd.onDestroy()
             StringLookup.decode(-237408497954021L)
-            AdState.holder.instance().platform?.isDebug
+            AdState.holder.get().platform?.isDebug
             return
         }
         // Both flags are set before onAdLoaded, so the callback sees an ad already marked loaded.
@@ -107,14 +107,14 @@ class IronSourceInterstitialListener(val ironSourceAd: FullIronSource)
      */
     override fun onInterstitialAdShowFailed(error: IronSourceError?) {
         StringLookup.decode(-236901691813093L)
-        AdState.holder.instance().platform?.isDebug
+        AdState.holder.get().platform?.isDebug
     }
 
     override fun onInterstitialAdOpened() {
-        AdLog.DebugLog.log(StringLookup.decode(-237245289196773L))
+        AdLog.log(StringLookup.decode(-237245289196773L))
     }
 
     override fun onInterstitialAdShowSucceeded() {
-        AdLog.DebugLog.log(StringLookup.decode(-235858014760165L))
+        AdLog.log(StringLookup.decode(-235858014760165L))
     }
 }

@@ -18,7 +18,7 @@ import adcache.AdLog
  */
 class MintegralInterstitialListener(private val mintegral: FullMintegral) : NewInterstitialListener {
     override fun onLoadCampaignSuccess(ids: MBridgeIds) {
-        AdLog.writer.write(
+        AdLog.log(
             "${StringLookup.get(-215276531477733L)}${
                 ids
             }${StringLookup.get(-214559271939301L)}${Thread.currentThread()}"
@@ -27,7 +27,7 @@ class MintegralInterstitialListener(private val mintegral: FullMintegral) : NewI
 
     override fun onResourceLoadSuccess(ids: MBridgeIds) {
         StringLookup.get(-214512027299045L)
-        AdState.holder.getInstance().platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         // The load time is stamped before the staleness check, so it is set even when the ad is
         // then discarded.
         mintegral.loadTime = System.currentTimeMillis()
@@ -36,7 +36,7 @@ class MintegralInterstitialListener(private val mintegral: FullMintegral) : NewI
         if (mintegral.activity.isDestroyed || mintegral.isDestroy || mintegral.isTimeout) {
             mintegral.onDestroy()
             StringLookup.get(-214473372593381L)
-            AdState.holder.getInstance().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
         } else {
             // finishLoad is set and the timeout check cancelled before the callback runs, so the
             // timeout cannot fire after a successful load has been reported.
@@ -54,7 +54,7 @@ class MintegralInterstitialListener(private val mintegral: FullMintegral) : NewI
     }
 
     override fun onResourceLoadFail(ids: MBridgeIds, errorMsg: String) {
-        AdLog.writer.write("${StringLookup.get(-214872804551909L)}$errorMsg")
+        AdLog.log("${StringLookup.get(-214872804551909L)}$errorMsg")
         // The failed ad is always released first. The retry is skipped once the timeout has fired.
         mintegral.onDestroy()
         if (mintegral.isTimeout) {
@@ -63,28 +63,28 @@ class MintegralInterstitialListener(private val mintegral: FullMintegral) : NewI
         try {
             // Retries with the same request. Exceptions are printed and swallowed, so a failing
             // reload never propagates out of the listener.
-            mintegral.loader.load(mintegral.request)
+            mintegral.loader.loadNextAd(mintegral.request)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
     }
 
     override fun onShowFail(ids: MBridgeIds, errorMsg: String) {
-        AdLog.writer.write("${StringLookup.get(-214688120958181L)}${ids}")
+        AdLog.log("${StringLookup.get(-214688120958181L)}${ids}")
     }
 
     override fun onEndcardShow(ids: MBridgeIds) {
-        AdLog.writer.write("${StringLookup.get(-211849147575525L)}${ids}")
+        AdLog.log("${StringLookup.get(-211849147575525L)}${ids}")
     }
 
     override fun onVideoComplete(ids: MBridgeIds) {
-        AdLog.writer.write("${StringLookup.get(-213695983512805L)}${ids}")
+        AdLog.log("${StringLookup.get(-213695983512805L)}${ids}")
     }
 
     override fun onAdClicked(ids: MBridgeIds) {
         StringLookup.get(-213464055278821L)
-        AdState.holder.getInstance().platform?.isDebug()
-        val platform = AdState.holder.getInstance().platform
+        AdState.holder.get().platform?.isDebug()
+        val platform = AdState.holder.get().platform
         // Logging and event reporting need a platform instance. The click callback below still
         // fires without one.
         if (platform != null) {
@@ -119,20 +119,20 @@ class MintegralInterstitialListener(private val mintegral: FullMintegral) : NewI
 
     override fun onAdClose(ids: MBridgeIds, info: RewardInfo) {
         val msg = "${StringLookup.get(-214262919195877L)}${info.isCompleteView}${StringLookup.get(-213481235148005L)}${ids}"
-        AdState.holder.getInstance().platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         val callback = mintegral.request.callback
         if (callback != null){
             mintegral.adsStatus
             mintegral.page
             mintegral.adid
-            callback.onAdClose()
+            callback.onAdClosed()
         }
     }
 
     override fun onAdShow(ids: MBridgeIds) {
         StringLookup.get(-214000926190821L)
-        AdState.holder.getInstance().platform?.isDebug()
-        val platform = AdState.holder.getInstance().platform
+        AdState.holder.get().platform?.isDebug()
+        val platform = AdState.holder.get().platform
         if (platform != null) {
             platform.saveLog(
                 StringLookup.get(-213945091615973L),
@@ -159,28 +159,28 @@ class MintegralInterstitialListener(private val mintegral: FullMintegral) : NewI
             mintegral.adsStatus
             val page = mintegral.page
             mintegral.adid
-            callback.onAdShow(page)
+            callback.onAdShown(page)
         }
         // The request is marked shown whether or not a callback is attached, and only after the
         // callback has returned.
-        mintegral.request.markShown()
+        mintegral.request.incrementCount()
     }
 
     override fun onAdCloseWithNIReward(ids: MBridgeIds, info: RewardInfo) {
-        val logWriter = AdLog.writer
+        val logWriter = AdLog
         // The first line records whether the ad was viewed to completion.
-        logWriter.write("${StringLookup.get(-212983018941669L)}${StringLookup.get(if (info.isCompleteView) -212815515217125L else -213171997502693L)}")
+        logWriter.log("${StringLookup.get(-212983018941669L)}${StringLookup.get(if (info.isCompleteView) -212815515217125L else -213171997502693L)}")
         val rewardAlertStatus = info.rewardAlertStatus
         // Each recognised alert status writes one extra line. Any other status writes nothing
         // beyond the first line.
         if (rewardAlertStatus == MBridgeConstans.IVREWARDALERT_STATUS_NOTSHOWN) {
-            logWriter.write(StringLookup.get(-212463327898853L))
+            logWriter.log(StringLookup.get(-212463327898853L))
         }
         if (rewardAlertStatus == MBridgeConstans.IVREWARDALERT_STATUS_CLICKCONTINUE) {
-            logWriter.write(StringLookup.get(-212278644305125L))
+            logWriter.log(StringLookup.get(-212278644305125L))
         }
         if (rewardAlertStatus == MBridgeConstans.IVREWARDALERT_STATUS_CLICKCANCEL) {
-            logWriter.write(StringLookup.get(-212652306459877L))
+            logWriter.log(StringLookup.get(-212652306459877L))
         }
     }
 

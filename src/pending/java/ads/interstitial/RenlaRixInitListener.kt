@@ -13,9 +13,9 @@ import adcache.AdLog
 class RenlaRixInitListener(private val fuse: FullRenlaRix) : SdkInitListener {
 
     override fun onInitError() {
-        AdLog.writer.write(StringLookup.get(-222496371502309L))
+        AdLog.log(StringLookup.get(-222496371502309L))
         try {
-            fuse.loader.load(fuse.request)
+            fuse.loader.loadNextAd(fuse.request)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -23,7 +23,7 @@ class RenlaRixInitListener(private val fuse: FullRenlaRix) : SdkInitListener {
 
     override fun onInitSuccess() {
         // The debug flag is raised before the cached ad is loaded.
-        AdState.holder.debugEnabled = true
+        AdState.debugEnabled = true
         fuse.loadCachedAd()
     }
 }

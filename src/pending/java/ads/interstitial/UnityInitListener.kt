@@ -21,7 +21,7 @@ class UnityInitListener(private val unity:FullUnity): IUnityAdsInitializationLis
         error: UnityAds.UnityAdsInitializationError,
         message: String
     ) {
-        AdLog.writer.write("${StringLookup.get(-228303167286501L)}$error${StringLookup.get(-228608109964517L)}$message")
+        AdLog.log("${StringLookup.get(-228303167286501L)}$error${StringLookup.get(-228608109964517L)}$message")
         // On a failed init the ad is released, then the same request is retried unless the timeout
         // has already fired.
         unity.onDestroy()
@@ -29,7 +29,7 @@ class UnityInitListener(private val unity:FullUnity): IUnityAdsInitializationLis
             return
         }
         try {
-            unity.loader.load(unity.request)
+            unity.loader.loadNextAd(unity.request)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -41,14 +41,14 @@ class UnityInitListener(private val unity:FullUnity): IUnityAdsInitializationLis
             // discarded below.
             unity.loadAds = true
             val msg = "${StringLookup.get(-224755524300005L)}$placementId"
-            AdState.holder.getInstance().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
 
             unity.loadTime = System.currentTimeMillis()
             // A late load is dropped and released without calling onAdLoaded.
             if (unity.activity.isDestroyed || unity.isDestroy || unity.isTimeout) {
                 unity.onDestroy()
                 StringLookup.get(-224695394757861L)
-                AdState.holder.getInstance().platform?.isDebug()
+                AdState.holder.get().platform?.isDebug()
             } else {
                 // finishLoad is set and the timeout cancelled before the success is reported.
                 unity.finishLoad = true
@@ -69,14 +69,14 @@ class UnityInitListener(private val unity:FullUnity): IUnityAdsInitializationLis
             error: UnityAds.UnityAdsLoadError,
             message: String
         ) {
-            AdLog.writer.write("${StringLookup.get(-223973840252133L)}$placementId${StringLookup.get(-223819221429477L)}$error${StringLookup.get(-224287372864741L)}$message")
+            AdLog.log("${StringLookup.get(-223973840252133L)}$placementId${StringLookup.get(-223819221429477L)}$error${StringLookup.get(-224287372864741L)}$message")
             // Release first, then retry only if not timed out. Reload exceptions are swallowed.
             unity.onDestroy()
             if (unity.isTimeout) {
                 return
             }
             try {
-                unity.loader.load(unity.request)
+                unity.loader.loadNextAd(unity.request)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }

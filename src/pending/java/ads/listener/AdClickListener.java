@@ -48,7 +48,7 @@ public final class AdClickListener implements View.OnClickListener {
         }
         // Logging and reporting need a platform, but the callback below fires even when none is
         // set.
-        AdPlatform adPlatform = AdState.Companion.getInstance().platform;
+        AdPlatform adPlatform = AdState.holder.get().platform;
         if (adPlatform != null) {
             adPlatform.saveLog(StringLookup.lookup(-233053401115877L), StringLookup.lookup(-233001861508325L), nativeCustom.getPage(), StringLookup.lookup(-233014746410213L), PlatformName.getName(nativeCustom.getAdsStatus().name), StringLookup.lookup(-232988976606437L), PlatformType.getName(nativeCustom.getAdsStatus().type), StringLookup.lookup(-232954616868069L), StringLookup.lookup(-232868717522149L));
             EventReporter.report(nativeCustom.getActivity(), nativeCustom.getPage(), StringLookup.lookup(-232825767849189L), PlatformName.getName(nativeCustom.getAdsStatus().name), PlatformType.getName(nativeCustom.getAdsStatus().type), nativeCustom.getAdid());

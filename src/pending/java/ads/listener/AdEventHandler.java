@@ -77,11 +77,11 @@ public final class AdEventHandler implements OnPaidEventListener, Action0, OnSuc
         // Revenue is reported as this value in string form, without the currency code.
         double valueMicros = ((double) adValue.getValueMicros()) / 1000000.0d;
         new StringBuilder().append(StringLookup.get(-241669105511653L)).append(valueMicros).append(StringLookup.get(-241003385580773L)).append(adValue.getCurrencyCode());
-        AdPlatform platform = AdState.holder.getInstance().platform;
+        AdPlatform platform = AdState.holder.get().platform;
         if (platform != null) {
             platform.isDebug();
         }
-        EventReporter.reportRevenue(nativeAdmob.getActivity(), nativeAdmob.getPage(), StringLookup.get(-240947551005925L), PlatformName.getName(nativeAdmob.getAdsStatus().name), PlatformType.getName(nativeAdmob.getAdsStatus().type), nativeAdmob.getAdid(), String.valueOf(valueMicros));
+        EventReporter.report(nativeAdmob.getActivity(), nativeAdmob.getPage(), StringLookup.get(-240947551005925L), PlatformName.getName(nativeAdmob.getAdsStatus().name), PlatformType.getName(nativeAdmob.getAdsStatus().type), nativeAdmob.getAdid(), String.valueOf(valueMicros));
     }
 
     @Override

@@ -37,11 +37,11 @@ public final class AdLoadRunnable implements Runnable {
                 // An empty ad id fails the request at once and nothing is created.
                 if (TextUtils.isEmpty(nativeInmobi.getAdid())) {
                     StringLookup.get(-241471537016037L);
-                    AdPlatform platform = AdState.holder.getInstance().platform;
+                    AdPlatform platform = AdState.holder.get().platform;
                     if (platform != null) {
                         platform.isDebug();
                     }
-                    nativeInmobi.getLoader().onLoadFailed(nativeInmobi.getRequest());
+                    nativeInmobi.getLoader().loadNextAd(nativeInmobi.getRequest());
                     return;
                 }
                 // A non-numeric id leaves placementId at 0, which reports a failed load.
@@ -52,7 +52,7 @@ public final class AdLoadRunnable implements Runnable {
                 }
                 if (placementId == 0) {
                     try {
-                        nativeInmobi.getLoader().onLoadFailed(nativeInmobi.getRequest());
+                        nativeInmobi.getLoader().loadNextAd(nativeInmobi.getRequest());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

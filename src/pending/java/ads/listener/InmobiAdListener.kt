@@ -34,9 +34,9 @@ class InmobiAdListener(nativeAd: NativeInmobi) : NativeAdEventListener() {
     override fun onAdLoadSucceeded(inMobiNative: InMobiNative, adMetaInfo: AdMetaInfo) {
         super.onAdLoadSucceeded(inMobiNative, adMetaInfo)
         StringLookup.lookup(-228771318721765L)
-        AdState.holder.instance.platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         StringBuilder().append(StringLookup.lookup(-228719779114213L)).append(adMetaInfo.bid)
-        AdState.holder.instance.platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         // Stored before the liveness check, so onDestroy below sees this native even on the early
         // return.
         nativeAd.inmobiNative = inMobiNative
@@ -45,14 +45,14 @@ class InmobiAdListener(nativeAd: NativeInmobi) : NativeAdEventListener() {
         if (nativeAd.activity.isDestroyed || nativeAd.isDestroy) {
             nativeAd.onDestroy()
             StringLookup.lookup(-229162160745701L)
-            AdState.holder.instance.platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
             return
         }
         // layout chosen by the request's native type
         var adLayout: Int = 0
         // requireNonNull throws NullPointerException when the request is null. A type other than
         // 0, 1 or 2 leaves adLayout at 0.
-        when (Objects.requireNonNull(nativeAd.request).type) {
+        when (Objects.requireNonNull(nativeAd.request).displayCount) {
             0 -> adLayout = 2131558651
             1 -> adLayout = 2131558652
             2 -> adLayout = 2131558649
@@ -67,7 +67,7 @@ class InmobiAdListener(nativeAd: NativeInmobi) : NativeAdEventListener() {
         // renderer leaves only icon, title, description and call-to-action filled.
         val renderer: View? =
             inMobiNative.getPrimaryViewOfWidth(
-                AdState.holder.instance.platform!!.application,
+                AdState.holder.get().platform!!.application,
                 adView,
                 adView,
                 adView.width
@@ -81,7 +81,7 @@ class InmobiAdListener(nativeAd: NativeInmobi) : NativeAdEventListener() {
             (adView.findViewById<View>(R.id.tyn) as RelativeLayout).addView(
                 renderer)
         }
-        val platform = AdState.holder.instance.platform
+        val platform = AdState.holder.get().platform
         if (platform != null) {
             // The listener is created twice; the one attached is from the second call. INVISIBLE
             // hides the button but keeps its space in the layout.
@@ -102,7 +102,7 @@ class InmobiAdListener(nativeAd: NativeInmobi) : NativeAdEventListener() {
             // Without a callback the filled view is dropped and nothing else happens.
             val callback = nativeAd.request.callback
             if (callback != null) {
-                callback.onAdReady(
+                callback.onAdLoaded(
                     nativeAd,
                     adView
                 )
@@ -110,7 +110,7 @@ class InmobiAdListener(nativeAd: NativeInmobi) : NativeAdEventListener() {
         } else {
             // A failing reload is only printed, so no further attempt follows.
             try {
-                nativeAd.loader.load(nativeAd.request)
+                nativeAd.loader.loadNextAd(nativeAd.request)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -123,13 +123,13 @@ class InmobiAdListener(nativeAd: NativeInmobi) : NativeAdEventListener() {
      */
     override fun onAdLoadFailed(inMobiNative: InMobiNative, inMobiAdRequestStatus: InMobiAdRequestStatus) {
         super.onAdLoadFailed(inMobiNative, inMobiAdRequestStatus)
-        AdLog.DebugLog.log(
+        AdLog.log(
             StringLookup.lookup(-245044949806309L)
                 .toString() + inMobiAdRequestStatus.statusCode + " " + inMobiAdRequestStatus.message
         )
         nativeAd.onDestroy()
         try {
-            nativeAd.loader.load(nativeAd.request)
+            nativeAd.loader.loadNextAd(nativeAd.request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -138,10 +138,10 @@ class InmobiAdListener(nativeAd: NativeInmobi) : NativeAdEventListener() {
     override fun onAdClicked(inMobiNative: InMobiNative) {
         super.onAdClicked(inMobiNative)
         StringLookup.lookup(-244585388305637L)
-        AdState.holder.instance.platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         // Logging and reporting need the platform, but the callback below is notified even without
         // it.
-        val platform = AdState.holder.instance.platform
+        val platform = AdState.holder.get().platform
         if (platform != null) {
             platform
                 .saveLog(
@@ -173,15 +173,15 @@ class InmobiAdListener(nativeAd: NativeInmobi) : NativeAdEventListener() {
     override fun onAdImpression(inMobiNative: InMobiNative) {
         super.onAdImpression(inMobiNative)
         StringLookup.lookup(-244941870591205L)
-        AdState.holder.instance.platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         // With the activity gone, the impression is not logged, reported, passed on or marked.
         if (nativeAd.activity.isDestroyed) {
             StringBuilder().append(nativeAd.activity.javaClass)
                 .append(StringLookup.lookup(-244271855693029L))
-            AdState.holder.instance.platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
             return
         }
-        val platform = AdState.holder.instance.platform
+        val platform = AdState.holder.get().platform
         if (platform != null) {
             platform.saveLog(
                 StringLookup.lookup(-244293330529509L),
@@ -206,12 +206,12 @@ class InmobiAdListener(nativeAd: NativeInmobi) : NativeAdEventListener() {
 
         val callback = nativeAd.request.callback
         if (callback != null) {
-            callback.onImpression(
+            callback.onAdShown(
                 nativeAd.page
             )
         }
         // Marked after the callback runs, whether or not a callback or platform exists.
-        nativeAd.request.markImpression()
+        nativeAd.request.incrementCount()
     }
 
 }

@@ -27,7 +27,7 @@ class MaxNativeAdListener2(nativeAd: NativeMax) : MaxNativeAdListener() {
     override fun onNativeAdLoaded(view: MaxNativeAdView?, ad: MaxAd?) {
         super.onNativeAdLoaded(view, ad)
         StringLookup.lookup(-238331915922661L)
-        AdState.holder.instance.platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         // The previously held ad is destroyed first, so one NativeMax never keeps two loaded ads.
         // maxAdLoader must be set whenever maxNative is.
         if (nativeAd.maxNative != null) {
@@ -38,7 +38,7 @@ class MaxNativeAdListener2(nativeAd: NativeMax) : MaxNativeAdListener() {
         if (nativeAd.activity.isDestroyed || nativeAd.isDestroy) {
             nativeAd.onDestroy()
             StringLookup.lookup(-237726325533925L)
-            AdState.holder.instance.platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
             return
         }
 
@@ -46,7 +46,7 @@ class MaxNativeAdListener2(nativeAd: NativeMax) : MaxNativeAdListener() {
         // Once stored, the next load or failure destroys this ad.
         nativeAd.maxNative = ad
 
-        val platform = AdState.holder.instance.platform
+        val platform = AdState.holder.get().platform
         if (platform != null) {
             if (platform.createClickListener(nativeAd.activity) == null) {
                 // view may be null, in which case no button is hidden or wired.
@@ -65,14 +65,14 @@ class MaxNativeAdListener2(nativeAd: NativeMax) : MaxNativeAdListener() {
         // 显示广告
         if (ad != null) {
             // Readiness depends on ad, not view, so the callback can receive a null view.
-            nativeAd.request.callback?.onAdReady(
+            nativeAd.request.callback?.onAdLoaded(
                 nativeAd,
                 view
             )
 
         } else {
             try {
-                nativeAd.loader.load(nativeAd.request)
+                nativeAd.loader.loadNextAd(nativeAd.request)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -81,7 +81,7 @@ class MaxNativeAdListener2(nativeAd: NativeMax) : MaxNativeAdListener() {
 
     override fun onNativeAdLoadFailed(maxAdUnitId: String?, maxError: MaxError?) {
         super.onNativeAdLoadFailed(maxAdUnitId, maxError)
-        AdLog.DebugLog.log(
+        AdLog.log(
             StringLookup.lookup(-237649016122597L)
                 .toString() + maxAdUnitId + " " + maxError?.message
         )
@@ -94,7 +94,7 @@ class MaxNativeAdListener2(nativeAd: NativeMax) : MaxNativeAdListener() {
         nativeAd.onDestroy()
 
         try {
-            nativeAd.loader.load(nativeAd.request)
+            nativeAd.loader.loadNextAd(nativeAd.request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -105,8 +105,8 @@ class MaxNativeAdListener2(nativeAd: NativeMax) : MaxNativeAdListener() {
     override fun onNativeAdClicked(ad: MaxAd?) {
         super.onNativeAdClicked(ad)
         StringLookup.lookup(-237588886580453L)
-        AdState.holder.instance.platform?.isDebug()
-        val platform = AdState.holder.instance.platform
+        AdState.holder.get().platform?.isDebug()
+        val platform = AdState.holder.get().platform
         if (platform != null) {
             platform
                 .saveLog(

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
 import com.quarolor.fantasy.today.adplatform.beans.PlatformMessage;
 import com.quarolor.fantasy.today.adplatform.custom.CustomAdMediaView;
 import com.quarolor.fantasy.today.adplatform.nativead.NativeCustom;
@@ -63,14 +63,14 @@ public final class NativeAdBinder implements Action1, Action0, ListenerSet.Itera
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(obj.getActivity().getClass());
                 stringBuilder.append(StringLookup.lookup(-233809315359973L));
-                AdPlatform adPlatform = AdState.Companion.getInstance().platform;
+                AdPlatform adPlatform = AdState.holder.get().platform;
                 if (adPlatform != null) {
                     adPlatform.isDebug();
                     return;
                 }
                 return;
             }
-            AdPlatform adPlatform2 = AdState.Companion.getInstance().platform;
+            AdPlatform adPlatform2 = AdState.holder.get().platform;
             Intrinsics.checkNotNull(adPlatform2);
             Application application = adPlatform2.getApplication();
             Intrinsics.checkNotNull(application);
@@ -124,19 +124,19 @@ public final class NativeAdBinder implements Action1, Action0, ListenerSet.Itera
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(obj.getPage());
                     stringBuilder.append(StringLookup.lookup(-233706236144869L));
-                    AdPlatform adPlatform = AdState.Companion.getInstance().platform;
+                    AdPlatform adPlatform = AdState.holder.get().platform;
                     if (adPlatform != null) {
                         adPlatform.isDebug();
                         return;
                     }
                     return;
                 } else {
-                    com.bumptech.glide.OooOO0_2 requestManager = OooO0O0_2.OooO0OO(application2).OooO0OO(application2);
+                    com.bumptech.glide.RequestManager requestManager = Glide.with(application2);
                     PlatformMessage platformMessage3 = obj.platformMessage;
                     Intrinsics.checkNotNull(platformMessage3);
                     Object mediaImage = map.get(platformMessage3.getMediaImage());
                     Intrinsics.checkNotNull(mediaImage);
-                    requestManager.OooOOO0(new File(file, (String) mediaImage)).OooOooO(mediaImageView);
+                    requestManager.load(new File(file, (String) mediaImage)).into(mediaImageView);
                 }
             } else {
                 PlatformMessage mediaType = obj.platformMessage;
@@ -146,7 +146,7 @@ public final class NativeAdBinder implements Action1, Action0, ListenerSet.Itera
                     Intrinsics.checkNotNull(mediaType2);
                     if (!TextUtils.isEmpty(mediaType2.getMediaImage())) {
                         Activity activity = obj.getActivity();
-                        CustomAdMediaView mediaView = new CustomAdMediaView(activity, null, 0, 6, null);
+                        CustomAdMediaView mediaView = new CustomAdMediaView(activity);
                         PlatformMessage mediaType3 = obj.platformMessage;
                         Intrinsics.checkNotNull(mediaType3);
                         // The same rule applies to the video file: without it the bind stops here
@@ -176,12 +176,12 @@ public final class NativeAdBinder implements Action1, Action0, ListenerSet.Itera
                 if (map.get(mediaType.getIconImage()) == null) {
                     return;
                 }
-                com.bumptech.glide.OooOO0_2 requestManager = OooO0O0_2.OooO0OO(application2).OooO0OO(application2);
+                com.bumptech.glide.RequestManager requestManager = Glide.with(application2);
                 PlatformMessage iconMessage = obj.platformMessage;
                 Intrinsics.checkNotNull(iconMessage);
                 Object iconImage = map.get(iconMessage.getIconImage());
                 Intrinsics.checkNotNull(iconImage);
-                ((com.bumptech.glide.OooO_2) requestManager.OooOOO0(new File(file, (String) iconImage)).OooO0OO()).OooOooO(imageView);
+                ((com.bumptech.glide.RequestBuilder) requestManager.load(new File(file, (String) iconImage)).centerCrop()).into(imageView);
                 imageView.setOnClickListener(adClickListener);
             }
             if (textView != null) {
@@ -200,7 +200,7 @@ public final class NativeAdBinder implements Action1, Action0, ListenerSet.Itera
                 textView3.setText(StringLookup.lookup(-233667581439205L));
                 textView3.setOnClickListener(adClickListener);
             }
-            AdPlatform adPlatform3 = AdState.Companion.getInstance().platform;
+            AdPlatform adPlatform3 = AdState.holder.get().platform;
             if (adPlatform3 != null) {
                 // The platform listener is fetched twice, once to test it and once to attach it.
                 // With no listener the view is made invisible, which keeps its layout space; with
@@ -225,7 +225,7 @@ public final class NativeAdBinder implements Action1, Action0, ListenerSet.Itera
             if (obj.isDestroy() || obj.getActivity().isDestroyed()) {
                 Activity activity = obj.getActivity();
                 new StringBuilder().append(activity.getClass()).append(StringLookup.lookup(-234182977514725L)).append(obj.isDestroy());
-                AdPlatform adPlatform = AdState.Companion.getInstance().platform;
+                AdPlatform adPlatform = AdState.holder.get().platform;
                 if (adPlatform != null) {
                     adPlatform.isDebug();
                     return;
@@ -233,7 +233,7 @@ public final class NativeAdBinder implements Action1, Action0, ListenerSet.Itera
                 return;
             }
             StringLookup.lookup(-234114258037989L);
-            AdPlatform adPlatform = AdState.Companion.getInstance().platform;
+            AdPlatform adPlatform = AdState.holder.get().platform;
             if (adPlatform != null) {
                 adPlatform.isDebug();
             }
@@ -244,11 +244,11 @@ public final class NativeAdBinder implements Action1, Action0, ListenerSet.Itera
                 obj.getAdsStatus();
                 obj.getPage();
                 obj.getAdid();
-                adRequestCallback.onAdShown(obj, view);
+                adRequestCallback.onAdLoaded(obj, view);
             }
             // Logging and event reporting happen only when a platform is set; the callbacks around
             // them do not depend on it.
-            AdPlatform adPlatform4 = AdState.Companion.getInstance().platform;
+            AdPlatform adPlatform4 = AdState.holder.get().platform;
             if (adPlatform4 != null) {
                 adPlatform4.saveLog(StringLookup.lookup(-234058423463141L), StringLookup.lookup(-234006883855589L), obj.getPage(), StringLookup.lookup(-234019768757477L), PlatformName.getName(obj.getAdsStatus().name), StringLookup.lookup(-233925279476965L), PlatformType.getName(obj.getAdsStatus().type), StringLookup.lookup(-233341163924709L), StringLookup.lookup(-233323984055525L));
                 EventReporter.report(obj.getActivity(), obj.getPage(), StringLookup.lookup(-233289624317157L), PlatformName.getName(obj.getAdsStatus().name), PlatformType.getName(obj.getAdsStatus().type), obj.getAdid());
@@ -258,11 +258,11 @@ public final class NativeAdBinder implements Action1, Action0, ListenerSet.Itera
                 obj.getAdsStatus();
                 String page = obj.getPage();
                 obj.getAdid();
-                adRequestCallback.onAdImpression(page);
+                adRequestCallback.onAdShown(page);
             }
-            obj.getRequest().markShown();
+            obj.getRequest().incrementCount();
             StringLookup.lookup(-233298214251749L);
-            adPlatform3 = AdState.Companion.getInstance().platform;
+            adPlatform3 = AdState.holder.get().platform;
             if (adPlatform3 != null) {
                 adPlatform3.isDebug();
             }

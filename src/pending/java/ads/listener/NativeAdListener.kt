@@ -18,35 +18,35 @@ import app.strings.StringLookup
 class NativeAdListener(val nativeAd: NativeAdmob) : AdListener() {
     override fun onAdLoaded() {
         super.onAdLoaded()
-        AdLog.debugLog.log(StringLookup.lookup(-230875852696805L))
+        AdLog.log(StringLookup.lookup(-230875852696805L))
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        AdLog.debugLog.log("${StringLookup.lookup(-231193680276709L)}${loadAdError.message}")
+        AdLog.log("${StringLookup.lookup(-231193680276709L)}${loadAdError.message}")
         // The failed ad is destroyed before the same request is loaded again. An exception from
         // that retry is printed, not rethrown.
         nativeAd.onDestroy()
         try {
-            nativeAd.loader.load(nativeAd.request)
+            nativeAd.loader.loadNextAd(nativeAd.request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
     override fun onAdOpened() {
         super.onAdOpened()
-        AdLog.debugLog.log(StringLookup.lookup(-230433471065317L))
+        AdLog.log(StringLookup.lookup(-230433471065317L))
     }
 
     override fun onAdClicked() {
         super.onAdClicked()
         StringLookup.lookup(-229922369957093L)
-        AdState.holder.state.platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
 
         // Clicks are counted even when no platform is set. Only saveLog and the report need one.
         AdCounter.onClick()
 
-        val platform = AdState.holder.state.platform
+        val platform = AdState.holder.get().platform
         if (platform != null) {
             platform.saveLog(StringLookup.lookup(-229866535382245L), StringLookup.lookup(-229814995774693L), nativeAd.page, StringLookup.lookup(-229827880676581L), PlatformName.getName(nativeAd.adsStatus.name), StringLookup.lookup(-230283147209957L), PlatformType.getName(nativeAd.adsStatus.type), StringLookup.lookup(-230248787471589L), StringLookup.lookup(-230231607602405L))
 
@@ -65,7 +65,7 @@ class NativeAdListener(val nativeAd: NativeAdmob) : AdListener() {
     override fun onAdImpression() {
         super.onAdImpression()
         StringLookup.lookup(-230785658383589L)
-        AdState.holder.state.platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
 
         AdCounter.onImpression()
 
@@ -73,27 +73,27 @@ class NativeAdListener(val nativeAd: NativeAdmob) : AdListener() {
         // and markShown, so the request is not marked shown.
         if (nativeAd.activity.isDestroyed) {
             "${nativeAd.activity.javaClass}${StringLookup.lookup(-230721233874149L)}"
-            AdState.holder.state.platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
             return
         }
 
-        AdState.holder.state.platform?.saveLog(StringLookup.lookup(-230691169103077L), StringLookup.lookup(-230639629495525L), nativeAd.page, StringLookup.lookup(-230652514397413L), PlatformName.getName(nativeAd.adsStatus.name), StringLookup.lookup(-230008269303013L), PlatformType.getName(nativeAd.adsStatus.type), StringLookup.lookup(-229973909564645L), StringLookup.lookup(-229956729695461L))
+        AdState.holder.get().platform?.saveLog(StringLookup.lookup(-230691169103077L), StringLookup.lookup(-230639629495525L), nativeAd.page, StringLookup.lookup(-230652514397413L), PlatformName.getName(nativeAd.adsStatus.name), StringLookup.lookup(-230008269303013L), PlatformType.getName(nativeAd.adsStatus.type), StringLookup.lookup(-229973909564645L), StringLookup.lookup(-229956729695461L))
 
         val callback = nativeAd.request.callback
         if (callback != null) {
             nativeAd.adsStatus
             val page = nativeAd.page
             nativeAd.adid
-            callback.onAdImpression(page)
+            callback.onAdShown(page)
         }
         // The request is marked shown after the callback, whether or not a callback exists.
-        nativeAd.request.markShown()
+        nativeAd.request.incrementCount()
     }
 
     override fun onAdClosed() {
         super.onAdClosed()
         StringLookup.lookup(-230523665378533L)
-        AdState.holder.state.platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
 
         val callback = nativeAd.request.callback
         if (callback != null) {

@@ -33,8 +33,8 @@ class NativeMintegralListener(val mintegral: NativeMintegral) :
     NativeListener.NativeAdListener {
     override fun onAdClick(campaign: Campaign?) {
         StringLookup.lookup(-239130779839717L)
-        AdState.getInstance().platform?.isDebug()
-        val platform = AdState.getInstance().platform
+        AdState.holder.get().platform?.isDebug()
+        val platform = AdState.holder.get().platform
         if (null != platform) {
             // Logging and reporting happen only when a platform is set, but the click callback
             // below is forwarded either way.
@@ -59,16 +59,16 @@ class NativeMintegralListener(val mintegral: NativeMintegral) :
 
     override fun onAdFramesLoaded(list: List<Frame>?) {
         StringLookup.lookup(-238254606511333L)
-        AdState.getInstance().platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
     }
 
     override fun onAdLoadError(message: String?) {
-        AdLog.DebugLog.log(StringLookup.lookup(-238684103240933L) + message)
+        AdLog.log(StringLookup.lookup(-238684103240933L) + message)
         // The current ad is torn down before the same request goes back to the loader. Loader
         // exceptions are caught so they never escape this SDK callback.
         mintegral.onDestroy()
         try {
-            mintegral.loader.load(mintegral.request)
+            mintegral.loader.loadNextAd(mintegral.request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -88,7 +88,7 @@ class NativeMintegralListener(val mintegral: NativeMintegral) :
         var layoutId = 0
         // Layout types 0, 1 and 2 each pick a different layout; any other value leaves layoutId at
         // 0.
-        when (mintegral.request.layoutType) {
+        when (mintegral.request.displayCount) {
             0 -> {
                 layoutId = R.layout.view_native_admob_middle_one
             }
@@ -144,19 +144,19 @@ class NativeMintegralListener(val mintegral: NativeMintegral) :
         // The root, title and button are registered as the clickable views for this campaign.
         mintegral.mNativeHandle!!.registerView(textViewTitle2, viewList, campaign)
         StringLookup.lookup(-239435722517733L)
-        AdState.getInstance().platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         // This check comes after the views are built and registered. If the activity or holder is
         // gone, the ad is destroyed and the callback never gets the view.
         if (mintegral.activity.isDestroyed || mintegral.isDestroy) {
             mintegral.onDestroy()
             StringLookup.lookup(-238770002586853L)
-            AdState.getInstance().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
             return
         }
-        if (null != AdState.getInstance().platform) {
+        if (null != AdState.holder.get().platform) {
             // The cancel view is shown only when the platform supplies a click listener; INVISIBLE
             // keeps its layout space. With no platform, its inflated visibility stays as it is.
-            if (null == AdState.getInstance().platform!!.createClickListener(
+            if (null == AdState.holder.get().platform!!.createClickListener(
                     mintegral.activity
                 )
             ) {
@@ -170,7 +170,7 @@ class NativeMintegralListener(val mintegral: NativeMintegral) :
                     // createClickListener is called again here, and the listener attached is the
                     // result of this second call.
                     cancelView.setOnClickListener(
-                        AdState.getInstance().platform!!.createClickListener(
+                        AdState.holder.get().platform!!.createClickListener(
                             mintegral.activity
                         )
                     )
@@ -178,22 +178,22 @@ class NativeMintegralListener(val mintegral: NativeMintegral) :
             }
         }
         val callback = mintegral.request.callback
-        if (null != callback) callback.onAdViewReady(mintegral, root)
+        if (null != callback) callback.onAdLoaded(mintegral, root)
     }
 
     override fun onLoggingImpression(n: Int) {
         StringLookup.lookup(-238138642394341L)
-        AdState.getInstance().platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         // With a destroyed activity, nothing is reported, the callback is skipped and the request
         // is not finished.
         if (mintegral.activity.isDestroyed) {
             val message = StringBuilder()
             message.append(mintegral.activity.javaClass)
             message.append(StringLookup.lookup(-238572434091237L))
-            AdState.getInstance().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
             return
         }
-        val platform = AdState.getInstance().platform
+        val platform = AdState.holder.get().platform
         if (null != platform) {
             platform.saveLog(StringLookup.lookup(-238542369320165L), StringLookup.lookup(-238559549189349L),
                 mintegral.page, StringLookup.lookup(-238503714614501L),
@@ -211,8 +211,8 @@ class NativeMintegralListener(val mintegral: NativeMintegral) :
             )
         }
         val callback = mintegral.request.callback
-        if (null != callback) callback.onAdImpressed(mintegral.page)
+        if (null != callback) callback.onAdShown(mintegral.page)
         // The request is finished only after the impression callback has run.
-        mintegral.request.finish()
+        mintegral.request.incrementCount()
     }
 }

@@ -18,9 +18,9 @@ class RenlaRixInitListener : SdkInitListener {
      * printed.
      */
     override fun onInitError() {
-        AdLog.DebugLog.log(StringLookup.lookup(-231700486417637L))
+        AdLog.log(StringLookup.lookup(-231700486417637L))
         try {
-            fuse.loader.load(fuse.request)
+            fuse.loader.loadNextAd(fuse.request)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -70,7 +70,7 @@ public final class AdDialogListener implements AdRequestCallback {
     }
 
     @Override
-    public void onAdReady() {
+    public void onNoAd() {
         if (dialog != null) {
             dialog.dismissIfAlive();
         }
@@ -98,10 +98,10 @@ public final class AdDialogListener implements AdRequestCallback {
     }
 
     @Override
-    public void onAdPaid() {}
+    public void onUserRewarded() {}
 
     @Override
-    public void onAdImpression() {}
+    public void onAdFailed() {}
 
     @Override
     public void onAdClicked() {

@@ -31,7 +31,7 @@ public final class AppOpenAdCallback implements AdRequestCallback {
     public final Action0 action;
 
     @Override
-    public final void onClosed() {
+    public final void onAdClosed() {
         // The banner is destroyed before the caller's close action runs.
         AdSettings.destroyBanner(slot);
         Action0 closeAction = slot.closeAction;
@@ -41,13 +41,13 @@ public final class AppOpenAdCallback implements AdRequestCallback {
     }
 
     @Override
-    public final void onStart() {}
+    public final void onUserRewarded() {}
 
     @Override
-    public final void onFinish() {}
+    public final void onAdFailed() {}
 
     @Override
-    public final void onLoadTimeout() {
+    public final void onNoAd() {
         AppOpenSlot s = slot;
         // A timeout while a show is pending ends the wait through closeAction. Otherwise skipped
         // records that loading timed out before any show was requested.
@@ -63,14 +63,14 @@ public final class AppOpenAdCallback implements AdRequestCallback {
     }
 
     @Override
-    public final void onShown(@Nullable String adId) {
+    public final void onAdShown(@Nullable String adId) {
         AdFrequencyManager.tryRecordAd(activity, slot.unitId);
         // The last show time is stored under the same key that the rewarded flow uses.
         PrefsManager.getInstance().putLong("KEY_LAST_OPEN_TIME", System.currentTimeMillis());
     }
 
     @Override
-    public final void onLoaded(@Nullable BaseAdLoader2 adLoader, @Nullable View adView) {
+    public final void onAdLoaded(@Nullable BaseAdLoader2 adLoader, @Nullable View adView) {
         if (adLoader instanceof BaseOpenUtils) {
             AppOpenSlot s = slot;
             s.ad = (BaseOpenUtils) adLoader;

@@ -168,7 +168,7 @@ public final class FullAdManager {
                 }
             }
 
-            @Override public void onAdReady() { loading = false; }
+            @Override public void onNoAd() { loading = false; }
 
             @Override
             public void onAdShown(@Nullable String adName) {
@@ -185,8 +185,8 @@ public final class FullAdManager {
                     dialog.dismissIfAlive();
                 }
             }
-            @Override public void onAdPaid() {}
-            @Override public void onAdImpression() {}
+            @Override public void onUserRewarded() {}
+            @Override public void onAdFailed() {}
             @Override
             public void onAdClicked() {
                 if (o000Oo0_2.OooOooO == 1) {

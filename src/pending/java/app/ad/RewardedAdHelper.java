@@ -52,15 +52,15 @@ public final class RewardedAdHelper {
 
                 AdRequestCallback listener = new AdRequestCallback() {
                     @Override
-                    public final void onStart() {
+                    public final void onUserRewarded() {
                     }
 
                     @Override
-                    public final void onFinish() {
+                    public final void onAdFailed() {
                     }
 
                     @Override
-                    public final void onLoadTimeout() {
+                    public final void onNoAd() {
                         // A timeout always closes the dialog. With canShow the caller is closed;
                         // otherwise noAd marks that no ad arrived in time.
                         dialog.dismissIfAlive();
@@ -74,7 +74,7 @@ public final class RewardedAdHelper {
                     }
 
                     @Override
-                    public final void onClosed() {
+                    public final void onAdClosed() {
                         // Release comes first, so meta holds no destroyed ad when close runs.
                         RewardedAdHelper.release(meta);
                         Action0 close = meta.close;
@@ -82,7 +82,7 @@ public final class RewardedAdHelper {
                     }
 
                     @Override
-                    public final void onShown(@Nullable String unitId) {
+                    public final void onAdShown(@Nullable String unitId) {
                         // Frequency is recorded per page, and the last show time uses the same key
                         // as AppOpen.
                         AdFrequencyManager.tryRecordAd(activity, meta.page);
@@ -94,7 +94,7 @@ public final class RewardedAdHelper {
                     }
 
                     @Override
-                    public final void onLoaded(@Nullable BaseAdLoader2 adLoader, @Nullable View adView) {
+                    public final void onAdLoaded(@Nullable BaseAdLoader2 adLoader, @Nullable View adView) {
                         if (adLoader instanceof BaseRewardedAdUtils) {
                             meta.rewardedAd = (BaseRewardedAdUtils) adLoader;
 

@@ -36,8 +36,8 @@ class TaskRunner(@JvmField val payload: Any, @JvmField val kind: Int) : Runnable
                 if (TextUtils.isEmpty(vungle.adid)) {
                     // the decoded text and the debug flag are both left unused
                     StringLookup.decode(-174465752231141L)
-                    AdState.getInstance().config?.isDebug
-                    vungle.loader.onLoadFailed(vungle.request)
+                    AdState.holder.get().platform?.isDebug
+                    vungle.loader.loadNextAd(vungle.request)
                 } else {
                     val applicationContext = vungle.activity.applicationContext
                     val adid = vungle.adid
@@ -55,20 +55,18 @@ class TaskRunner(@JvmField val payload: Any, @JvmField val kind: Int) : Runnable
                 if (TextUtils.isEmpty(unity.adid)) {
                     // the decoded text and the debug flag are both left unused
                     StringLookup.decode(-144048793840869L)
-                    AdState.getInstance().config?.isDebug
-                    unity.loader.onLoadFailed(unity.request)
-                } else if (AdState.getInstance().config == null) {
+                    AdState.holder.get().platform?.isDebug
+                    unity.loader.loadNextAd(unity.request)
+                } else if (AdState.holder.get().platform == null) {
                     StringLookup.decode(-144512650308837L)
-                    AdState.getInstance().config?.isDebug
-                    unity.loader.onLoadFailed(unity.request)
+                    AdState.holder.get().platform?.isDebug
+                    unity.loader.loadNextAd(unity.request)
                 } else {
                     val applicationContext = unity.activity.applicationContext
-                    // prepare() runs on the config before initialize reads isAdDebug from it.
-                    AdState.getInstance().config!!.prepare()
                     UnityAds.initialize(
                         applicationContext,
                         "",
-                        AdState.getInstance().config!!.isAdDebug,
+                        AdState.holder.get().platform!!.isAdDebug,
                         UnityInitListener(unity)
                     )
                 }

@@ -4,12 +4,11 @@ import android.content.Context;
 import android.util.Base64;
 
 import app.api.config.ConfigApiHolder;
-import app.channel.AesCrypto;
+import app.channel.CryptoUtils;
 import app.common.DeviceUtils;
 import app.events.AppActionHandler;
 import app.events.RowMapperAction;
 import app.media2.CallbackDispatcher;
-import ads.stats.report.AppSettings;
 
 import com.common.core.utils.ImageUtils;
 import com.google.gson.Gson;
@@ -30,9 +29,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import schedulers.AndroidSchedulers;
-import handlers.ErrorHandlers;
-import observables.ObservableRequest;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import transformers.ObservableUtils;
 
 public final class AppInfoManager {
@@ -48,13 +47,13 @@ public final class AppInfoManager {
         // positive value becomes FIRST_WEB_INSTALL_TIME, and later ones only move
         // CURRENT_WEB_TIME_MILLIS.
         if (j > 0) {
-            if (AppSettings.getInstance().getLong("FIRST_WEB_INSTALL_TIME") == 0) {
-                AppSettings.getInstance().putLong("FIRST_WEB_INSTALL_TIME", j);
+            if (PrefsManager.getInstance().getLong("FIRST_WEB_INSTALL_TIME", 0L) == 0) {
+                PrefsManager.getInstance().putLong("FIRST_WEB_INSTALL_TIME", j);
             }
-            AppSettings.getInstance().putLong("CURRENT_WEB_TIME_MILLIS", j);
+            PrefsManager.getInstance().putLong("CURRENT_WEB_TIME_MILLIS", j);
         }
         // Overwritten on every response, even when currentTime was not usable.
-        AppSettings.getInstance().putBoolean("IS_AD_DEEP_USER", responseAppInfo.isWhiteList);
+        PrefsManager.getInstance().putBoolean("IS_AD_DEEP_USER", responseAppInfo.isWhiteList);
     }
 
     /**
@@ -65,9 +64,9 @@ public final class AppInfoManager {
     public static void fetchAppInfo(AppInfoManager appInfoManager, Context context, boolean z) {
         appInfoManager.getClass();
         if (z) {
-            new ObservableRequest<>(ConfigApiHolder.api.getAppInfo(ImageUtils.decode("A15F0A80B4D25CEF2439418D02E01E2A0DC269DB8821B91FEB51C6FAF7D1EDA5474D35924F6D217727E2482A5882A7DBEBC140AF110EC1D4A1537FC5A2F5CA4A"), new BodyServerConfig(802L, 2, DeviceUtils.getDeviceId(App.holder.getContext()), DeviceUtils.getVersionCode(App.holder.getContext()), DeviceUtils.getVersionName(App.holder.getContext()), AesCrypto.encrypt(UserManager.getInstance().getBuyUserChannel()), AppConfig.getDaysSinceStart(), UserManager.getInstance().getCampaign())).transform(ObservableUtils.TRANSFORMER).observeOn(AndroidSchedulers.mainThread()), ResponseMapFunction.INSTANCE).subscribe(new AdRulesCallback(appInfoManager, context), AppActionHandler.EXCEPTION_WRAPPER, ErrorHandlers.DEFAULT);
+            new ObservableMap<>(ConfigApiHolder.api.fetchAppInfo(ImageUtils.decode("A15F0A80B4D25CEF2439418D02E01E2A0DC269DB8821B91FEB51C6FAF7D1EDA5474D35924F6D217727E2482A5882A7DBEBC140AF110EC1D4A1537FC5A2F5CA4A"), new BodyServerConfig(802L, 2, DeviceUtils.getDeviceId(App.holder.getContext()), DeviceUtils.getVersionCode(App.holder.getContext()), DeviceUtils.getVersionName(App.holder.getContext()), CryptoUtils.encrypt(UserManager.getInstance().getBuyUserChannel()), AppConfig.getDaysSinceStart(), UserManager.getInstance().getCampaign())).compose(ObservableUtils.TRANSFORMER).observeOn(AndroidSchedulers.mainThread()), ResponseMapFunction.INSTANCE).subscribe(new AdRulesCallback(appInfoManager, context), AppActionHandler.EXCEPTION_WRAPPER, Functions.EMPTY_ACTION);
         } else if (System.currentTimeMillis() - PrefsManager.getInstance().getLong("key_get_server_time_millis", 0L) >= TimeUnit.HOURS.toMillis(8L)) {
-            new ObservableRequest<>(ConfigApiHolder.api.getAppInfo(ImageUtils.decode("A15F0A80B4D25CEF2439418D02E01E2A0DC269DB8821B91FEB51C6FAF7D1EDA5474D35924F6D217727E2482A5882A7DBEBC140AF110EC1D4A1537FC5A2F5CA4A"), new BodyServerConfig(802L, 2, DeviceUtils.getDeviceId(App.holder.getContext()), DeviceUtils.getVersionCode(App.holder.getContext()), DeviceUtils.getVersionName(App.holder.getContext()), AesCrypto.encrypt(UserManager.getInstance().getBuyUserChannel()), AppConfig.getDaysSinceStart(), UserManager.getInstance().getCampaign())).transform(ObservableUtils.TRANSFORMER).observeOn(AndroidSchedulers.mainThread()), ResponseMapFunction.INSTANCE).subscribe(new AdRulesCallback(appInfoManager, context), AppActionHandler.EXCEPTION_WRAPPER, ErrorHandlers.DEFAULT);
+            new ObservableMap<>(ConfigApiHolder.api.fetchAppInfo(ImageUtils.decode("A15F0A80B4D25CEF2439418D02E01E2A0DC269DB8821B91FEB51C6FAF7D1EDA5474D35924F6D217727E2482A5882A7DBEBC140AF110EC1D4A1537FC5A2F5CA4A"), new BodyServerConfig(802L, 2, DeviceUtils.getDeviceId(App.holder.getContext()), DeviceUtils.getVersionCode(App.holder.getContext()), DeviceUtils.getVersionName(App.holder.getContext()), CryptoUtils.encrypt(UserManager.getInstance().getBuyUserChannel()), AppConfig.getDaysSinceStart(), UserManager.getInstance().getCampaign())).compose(ObservableUtils.TRANSFORMER).observeOn(AndroidSchedulers.mainThread()), ResponseMapFunction.INSTANCE).subscribe(new AdRulesCallback(appInfoManager, context), AppActionHandler.EXCEPTION_WRAPPER, Functions.EMPTY_ACTION);
         }
     }
 
@@ -151,6 +150,6 @@ public final class AppInfoManager {
         }
         // The Gson instance is handed to the success callback, which parses the mapped response.
         Gson gson = new Gson();
-        new ObservableRequest<>(ConfigApiHolder.api.getSenseConfig(ImageUtils.decode("A15F0A80B4D25CEF2439418D02E01E2A0DC269DB8821B91FEB51C6FAF7D1EDA58D6012E349667FC750A172EF99D5623175E4A48BC392A95AA0ACFDC3B6DCD6C7"), new BodyServerConfig(802L, 2, DeviceUtils.getDeviceId(App.holder.getContext()), DeviceUtils.getVersionCode(App.holder.getContext()), DeviceUtils.getVersionName(App.holder.getContext()), AesCrypto.encrypt(UserManager.getInstance().getBuyUserChannel()), AppConfig.getDaysSinceStart(), UserManager.getInstance().getCampaign())).transform(ObservableUtils.TRANSFORMER).observeOn(AndroidSchedulers.mainThread()), ConfigResponseMapper.INSTANCE).subscribe(new CallbackDispatcher(gson), RowMapperAction.ERROR_PRINTER, ErrorHandlers.DEFAULT);
+        new ObservableMap<>(ConfigApiHolder.api.fetchSenseStatus(ImageUtils.decode("A15F0A80B4D25CEF2439418D02E01E2A0DC269DB8821B91FEB51C6FAF7D1EDA58D6012E349667FC750A172EF99D5623175E4A48BC392A95AA0ACFDC3B6DCD6C7"), new BodyServerConfig(802L, 2, DeviceUtils.getDeviceId(App.holder.getContext()), DeviceUtils.getVersionCode(App.holder.getContext()), DeviceUtils.getVersionName(App.holder.getContext()), CryptoUtils.encrypt(UserManager.getInstance().getBuyUserChannel()), AppConfig.getDaysSinceStart(), UserManager.getInstance().getCampaign())).compose(ObservableUtils.TRANSFORMER).observeOn(AndroidSchedulers.mainThread()), ConfigResponseMapper.INSTANCE).subscribe(new CallbackDispatcher(gson), RowMapperAction.ERROR_PRINTER, Functions.EMPTY_ACTION);
     }
 }

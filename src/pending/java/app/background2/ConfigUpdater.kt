@@ -10,8 +10,7 @@ import cache.ConfigValueReader
 import cache.FetchContinuation
 import ad.platform.PromoHelper
 import com.android.billingclient.api.o000Oo0_2
-import com.applovin.exoplayer2.dispatch.o0OOO0o_2
-import com.google.android.exoplayer2.o0OoOo0_2
+import com.applovin.exoplayer2.dispatch.ImageDownloadTask
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -36,7 +35,7 @@ class ConfigUpdater {
                 val default = loader.defaultConfig.load()
                 Tasks.whenAllComplete(activated, default).continueWithTask(
                     loader.executor,
-                    o0OOO0o_2(loader, activated, default)
+                    ImageDownloadTask(loader, activated, default)
                 )
             } else {
                 null
@@ -55,7 +54,7 @@ class ConfigUpdater {
             override fun onComplete(task: Task<Boolean>) {
                 // boolean lookup: activated values first, defaults as fallback
                 val flagKey = o000Oo0_2.OooOo0o
-                val reader = loader.valueReader
+                val reader = loader.settings
                 var isPremium = false
                 // An activated value wins if it matches either pattern, and only that case calls
                 // onValueRead. Otherwise the default decides, and anything missing or unmatched
@@ -99,7 +98,7 @@ class ConfigUpdater {
                 }
                 val topic = loader.getValue(StringDecoder2.decode(4518756821516772517L))
                 if (!TextUtils.isEmpty(topic) || StringDecoder2.decode(4518756658308015269L) != topic) {
-                    FirebaseMessaging.getInstance().OooOO0O.onSuccessTask(o0OoOo0_2(topic, 1))
+                    FirebaseMessaging.getInstance().subscribeToTopic(topic)
                         .addOnCompleteListener(TopicSubscribeResultListener(topic))
                 }
                 val miscData = loader.getValue(StringDecoder2.decode(4518756636833178789L))

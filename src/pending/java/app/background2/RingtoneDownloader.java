@@ -28,13 +28,13 @@ import app.ads.cache.ActionRunnable;
 import app.ads.cache.ListRefreshRunnable;
 import app.analytics.EventLogger;
 
-import bus.EventCenter;
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpClient;
-import http.HttpRequest;
-import http.HttpResponse;
-import httpcore.AsyncHttpCall;
+import org.greenrobot.eventbus.EventBus;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealCall;
 import storage.FileDirs;
 
 import org.jetbrains.annotations.NotNull;
@@ -45,7 +45,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class RingtoneDownloader {
     public static RingtoneDownloader instance;
-    public HttpClient httpClient = new HttpClient();
+    public OkHttpClient httpClient = new OkHttpClient();
     public static Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Ids of rings being downloaded. An id is added before the request starts and removed when it
@@ -65,7 +65,7 @@ public final class RingtoneDownloader {
         // "Bell.mp3.tmp".
         final File file = new File(dir, String.format("%s%s", format, ".mp3"));
         if (file.exists()) {
-            EventCenter.getInstance().post(new DownloadEvent());
+            EventBus.getDefault().post(new DownloadEvent());
             onSuccess.call(file.getAbsolutePath());
             return;
         }
@@ -87,7 +87,7 @@ public final class RingtoneDownloader {
 
         // Marked before the request, so isDownloading is already true while it runs.
         downloadingIds.add(ring.getRingId());
-        EventCenter.getInstance().post(new RingUpdateEvent(ring));
+        EventBus.getDefault().post(new RingUpdateEvent(ring));
         getInstance().downloadFile(ring.getRingMusicUrl(), dir.getAbsolutePath(),
                 String.format("%s%s", ring.getRingName(), ".mp3"), new DownloadListener() {
 
@@ -176,16 +176,16 @@ public final class RingtoneDownloader {
      * themselves.
      */
     public final void downloadFile(String url, final String dir, final String fileName, final DownloadListener listener) {
-        HttpRequest request = new HttpRequest.Builder().url(url).build();
-        HttpCall call = httpClient.newCall(request);
-        HttpCallback callback = new HttpCallback() {
+        Request request = new Request.Builder().url(url).build();
+        Call call = httpClient.newCall(request);
+        Callback callback = new Callback() {
             @Override
-            public void onFailure(@NotNull HttpCall call, @NotNull IOException e) {
+            public void onFailure(@NotNull Call call, @NotNull IOException e) {
                 listener.onError(e);
             }
 
             @Override
-            public void onResponse(@NotNull HttpCall call, @NotNull HttpResponse response) throws IOException {
+            public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len;
@@ -201,12 +201,12 @@ public final class RingtoneDownloader {
                     long totalSize = 0;
                     // With no body it returns without calling the listener, so neither onComplete
                     // nor onError fires.
-                    if (response.body == null) {
+                    if (response.body() == null) {
                         return;
                     }
-                    is = response.body.byteStream();
+                    is = response.body().byteStream();
                     bufferedInputStream = new BufferedInputStream(is);
-                    long totalFileSize = response.body.contentLength();
+                    long totalFileSize = response.body().contentLength();
                     fos = new FileOutputStream(file);
                     BufferedOutputStream bos = new BufferedOutputStream(fos);
                     while ((len = bufferedInputStream.read(buf)) != -1) {
@@ -260,7 +260,7 @@ public final class RingtoneDownloader {
                 }
             }
         };
-        ((AsyncHttpCall) call).enqueue(callback);
+        ((RealCall) call).enqueue(callback);
     }
 
     public interface DownloadListener {

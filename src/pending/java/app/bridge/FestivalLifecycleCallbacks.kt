@@ -161,17 +161,16 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                         } else {
                             imageView.visibility = View.VISIBLE
                             lottieView.visibility = View.GONE
-                            // Pictures with this suffix get a request with two fields set before
-                            // loading. Other pictures load straight from the path.
+                            // Pictures with this suffix load as a GIF. Other pictures load
+                            // straight from the path.
                             if (fest.getFestivalIconPic().endsWith(StringDecoder.decode(-58885808088192L))) {
-                                val request = com.bumptech.glide.OooO0O0_2.OooO0OO(activity).OooO0O0(activity)
-                                    .OooOO0O()
-                                request.Oooo0o0_2 = fest.getFestivalIconPic()
-                                request.Oooo0oo = true
-                                request.OooOooO(imageView)
+                                val request = com.bumptech.glide.Glide.with(activity)
+                                    .asGif()
+                                    .load(fest.getFestivalIconPic())
+                                request.into(imageView)
                             } else {
-                                com.bumptech.glide.OooO0O0_2.OooO0OO(activity).OooO0O0(activity)
-                                    .OooOOOo(fest.getFestivalIconPic()).OooOooO(imageView)
+                                com.bumptech.glide.Glide.with(activity)
+                                    .load(fest.getFestivalIconPic()).into(imageView)
                             }
                         }
                     }

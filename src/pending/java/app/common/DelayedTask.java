@@ -7,9 +7,9 @@ import com.unity3d.services.ads.operation.show.ShowOperationState;
 import java.io.File;
 import java.io.IOException;
 
-import retrofit2.OooO0o_2;
-import retrofit2.OooOOO_2$OooO00o_2$OooO00o;
-import retrofit2.o0OO00O_2;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Runnable whose fields are cast according to type. Callers must pass objects matching the chosen
@@ -49,13 +49,13 @@ public final class DelayedTask implements Runnable {
             // Other types deliver a call result. A canceled call reports an IOException "Canceled"
             // instead of the response.
             default: {
-                OooOOO_2$OooO00o_2$OooO00o wrapper = (OooOOO_2$OooO00o_2$OooO00o) target;
-                OooO0o_2 callback = (OooO0o_2) arg1;
-                o0OO00O_2 response = (o0OO00O_2) arg2;
-                if (wrapper.this$0.OooO0oo.isCanceled()) {
-                    callback.OooO00o(wrapper.this$0, new IOException("Canceled"));
+                Call wrapper = (Call) target;
+                Callback callback = (Callback) arg1;
+                Response response = (Response) arg2;
+                if (wrapper.isCanceled()) {
+                    callback.onFailure(wrapper, new IOException("Canceled"));
                 } else {
-                    callback.OooO0O0(wrapper.this$0, response);
+                    callback.onResponse(wrapper, response);
                 }
                 return;
             }

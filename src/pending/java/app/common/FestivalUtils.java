@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.LottieTask;
 import com.android.billingclient.api.o00000O_2;
-import com.applovin.exoplayer2.dispatch.oo000o_2;
+import com.applovin.exoplayer2.dispatch.RingListTransformer;
 import com.github.dranorix.activity.BrowserActivity;
 import com.github.dranorix.activity.FestivalActivity;
 import com.github.dranorix.beans.ResponseFestival;
@@ -325,7 +325,7 @@ public final class FestivalUtils {
             }
             File tmpFile = new File(cacheDir, file.getName() + StringDecoder.decode(-57588727964800L));
             HashMap<String, String> headers = new HashMap<>();
-            NetworkClient.requester.request(url, headers, new oo000o_2(tmpFile, file, 1), new WallpaperTaskHandler(tmpFile, 0));
+            NetworkClient.requester.request(url, headers, new RingListTransformer(tmpFile, file, 1), new ResultHelper(tmpFile, 0));
         } catch (Exception e) {
             //兜底
             e.printStackTrace();

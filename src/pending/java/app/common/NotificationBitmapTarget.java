@@ -1,6 +1,6 @@
 package app.common;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -16,7 +16,7 @@ import com.github.dranorix.utils.MiddleNotificationUtils;
  * Once the image has loaded, shows the festival notification with that image as the expanded big
  * picture.
  */
-public final class NotificationBitmapTarget extends ImageTarget<Bitmap> {
+public final class NotificationBitmapTarget extends SimpleTarget<Bitmap> {
     public final MiddleNotificationUtils utils;
     public final NotificationCompat.Builder builder;
     public final ResponseFestival festival;
@@ -33,7 +33,7 @@ public final class NotificationBitmapTarget extends ImageTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource) {
+    public void onResourceReady(@NonNull Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         // Passing null to bigLargeIcon hides the large icon in the expanded view, so the picture
         // appears only once.

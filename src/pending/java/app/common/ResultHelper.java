@@ -30,10 +30,10 @@ import app.dao.DaoHolder;
 
 import app.ad.AdSettings;
 
-import functions.ResponseTransformer;
-import functions.ConfigCallback;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import dbquery.PreferenceHelper;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.background2.PrefsManager;
 
@@ -43,7 +43,7 @@ import app.repository.MainRepository;
  * Callback object behind several interfaces. Each method casts target to the class it expects, and
  * only call() branches on type.
  */
-public final class ResultHelper implements MiddleAction1, ResponseTransformer, ConfigCallback, Action0 {
+public final class ResultHelper implements MiddleAction1, Function, Consumer, Action0 {
     // Selects which action call() performs.
     public final int type;
     public final Object target;
@@ -96,7 +96,7 @@ public final class ResultHelper implements MiddleAction1, ResponseTransformer, C
 
             Objects.requireNonNull(DaoHolder.getInstance());
             // Looks up an existing row by wallpaper id. unique() expects at most one match.
-            PreferenceHelper<WallPaper> query = DaoHolder.session.getWallPaperDao().queryBuilder();
+            QueryBuilder<WallPaper> query = DaoHolder.session.getWallPaperDao().queryBuilder();
             query.where(WallPaperDao.Properties.WallpagerId.eq(remote.itemId));
             WallPaper local = query.unique();
 

@@ -68,7 +68,7 @@ public final class AdActionRunnable implements Runnable {
                     if (platform != null) {
                         platform.isDebug();
                     }
-                    openMintegral.getLoader().load(openMintegral.getRequest());
+                    openMintegral.getLoader().loadNextAd(openMintegral.getRequest());
                 } else {
                     // Cached instances are keyed by ad id, so two requests with the same id share
                     // one entry.

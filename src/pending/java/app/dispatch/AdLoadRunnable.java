@@ -7,7 +7,7 @@ import com.vungle.ads.internal.model.Placement;
 import com.vungle.ads.internal.network.Response;
 
 import functions.Callback;
-import functions.ResultFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Defers a call taking two arguments besides the target. Both are cast per case, so a wrong
@@ -28,7 +28,7 @@ public final class AdLoadRunnable implements Runnable {
     public final void run() {
         switch(opcode) {
             case 0:
-                a_2.a((a_2) target, (Callback) argument, (ResultFunction) extraArgument);
+                a_2.a((a_2) target, (Callback) argument, (Function1) extraArgument);
                 break;
             // Every opcode except 0 runs the fetchAdMetadata callback with a Placement and a
             // Response.

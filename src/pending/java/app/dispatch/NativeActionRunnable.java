@@ -47,13 +47,13 @@ public final class NativeActionRunnable implements Runnable {
                 // An empty ad id reports failure for the current request and creates no handler.
                 if (TextUtils.isEmpty(mintegral.getAdid())) {
                     StringLookup.get(-243571776023781L);
-                    AdPlatform platform = AdState.holder.getInstance().platform;
+                    AdPlatform platform = AdState.holder.get().platform;
                     if (platform != null) {
                         platform.isDebug();
                     }
-                    mintegral.getLoader().onLoadFailed(mintegral.getRequest());
+                    mintegral.getLoader().loadNextAd(mintegral.getRequest());
                 } else {
-                    String placementId = mintegral.getRequest().placementId;
+                    String placementId = mintegral.getRequest().getTag();
                     // A null placement id is replaced by a lookup string, so getNativeProperties
                     // gets a non-null value on this path.
                     if (placementId == null) {

@@ -32,7 +32,7 @@ import app.binding.ProfileListBinding;
 import ads.interstitial.RenlaRixInitListener;
 import app.strings.StringLookup;
 import tasks.ShowRewardRunnable;
-import text.StringHelper;
+import kotlin.text.StringsKt;
 import app.ui.TextAutoSizer;
 
 /**
@@ -67,23 +67,23 @@ public final class SdkActionRunnable implements Runnable {
                 // for the same request.
                 if (TextUtils.isEmpty(fuse.getAdid())) {
                     StringLookup.get(-221027492687077L);
-                    AdPlatform platform = AdState.holder.getInstance().platform;
+                    AdPlatform platform = AdState.holder.get().platform;
                     if (platform != null) {
                         platform.isDebug();
                     }
-                    fuse.getLoader().onLoadFailed(fuse.getRequest());
+                    fuse.getLoader().loadNextAd(fuse.getRequest());
                 } else {
                     AdState.Holder holder = AdState.holder;
                     // With no platform instance set, nothing is loaded and the loader is not told
                     // of a failure.
-                    if (holder.getInstance().platform != null) {
-                        AdPlatform adPlatform = holder.getInstance().platform;
+                    if (holder.get().platform != null) {
+                        AdPlatform adPlatform = holder.get().platform;
                         Intrinsics.checkNotNull(adPlatform);
                         if (adPlatform.isAdDebug()) {
                             RenlaRixSettings.setTestMode(true);
                             // The prefix is added only when the id does not already end with the
                             // checked text, so repeated runs do not stack it.
-                            if (!StringHelper.endsWith(fuse.getAdid(), StringLookup.get(-221418334711013L), false)) {
+                            if (!StringsKt.endsWith(fuse.getAdid(), StringLookup.get(-221418334711013L), false)) {
                                 fuse.setAdid(StringLookup.get(-221444104514789L) + fuse.getAdid());
                             }
                         }
@@ -98,7 +98,7 @@ public final class SdkActionRunnable implements Runnable {
                             fuse.loadCachedAd();
                         } else {
                             Activity activity = fuse.getActivity();
-                            AdPlatform platform = holder.getInstance().platform;
+                            AdPlatform platform = holder.get().platform;
                             // A null platform here passes a null app key to init.
                             RenlaRix.init(activity, platform != null ? platform.getRenlaRixAppKey() : null, new RenlaRixInitListener(fuse));
                         }

@@ -9,7 +9,7 @@ import com.inmobi.media.f2;
 import com.inmobi.media.h2;
 import com.vungle.ads.internal.util.ImageLoader;
 
-import function.ResultFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This is the three-object form of these runnables. The constructor takes target, arg and arg2 in
@@ -40,7 +40,7 @@ public final class TripleArgRunnable implements Runnable {
             // For this case, which any kind other than 0 and 1 reaches, the target must be the
             // String. The arg must be the ImageLoader and arg2 the ResultFunction.
             default:
-                ResultFunction resultFunction = (ResultFunction) this.arg2;
+                Function1 resultFunction = (Function1) this.arg2;
                 ImageLoader.OooO00o((String) this.target, (ImageLoader) this.arg, resultFunction);
                 return;
         }

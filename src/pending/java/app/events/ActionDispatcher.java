@@ -26,7 +26,7 @@ import net.pubnative.lite.sdk.prefs.SessionImpressionPrefs;
 
 import app.home.DialogMessageStore;
 import app.ringtone.category.RingtoneFragment;
-import settings.AppSettings;
+import app.background2.PrefsManager;
 import app.analytics.EventLogger;
 
 /**
@@ -83,11 +83,11 @@ public final class ActionDispatcher implements
                             var item = (WallPaper) activity.previewAdapter.getItem(VideoPreviewActivity.currentPosition);
                             var labelView = (CustomTextView) activity.previewAdapter.getViewByPosition(VideoPreviewActivity.currentPosition, 2131362273);
                             // An item is "current" when its id matches the stored home or lock screen wallpaper id.
-                            long wallpaperId = AppSettings.getInstance().getLong("set_wallpaper", -1L);
+                            long wallpaperId = PrefsManager.getInstance().getLong("set_wallpaper", -1L);
                             // The -1 default means no id is stored, and the check keeps an item
                             // whose id is -1 from matching then.
                             boolean isWallpaper = wallpaperId != -1L && item.getWallpagerId().longValue() == wallpaperId;
-                            long lockWallpaperId = AppSettings.getInstance().getLong("set_lock_wallpaper", -1L);
+                            long lockWallpaperId = PrefsManager.getInstance().getLong("set_lock_wallpaper", -1L);
                             boolean isLockWallpaper = lockWallpaperId != -1L && item.getWallpagerId().longValue() == lockWallpaperId;
                             // Apply is enabled only when the item is neither the home nor the lock
                             // screen wallpaper.

@@ -13,7 +13,7 @@ import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 import com.quarolor.fantasy.today.ui.fragment.wallpaper.videoPreView.PreviewActivity;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.bidmachine.media3.common.AdPlaybackState;
 import io.bidmachine.media3.common.Bundleable;
 

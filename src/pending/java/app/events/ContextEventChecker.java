@@ -7,15 +7,15 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import java.util.Objects;
 
-import listeners.EventFlags;
-import listeners.ListenerRegistry;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 import transport.EventQuery;
 
 /**
  * Runs a database check for whether any event uses a query's context, and handles the end of a
  * listener iteration.
  */
-public final class ContextEventChecker implements Callbacks.DbListener, ListenerRegistry.IterationCallback {
+public final class ContextEventChecker implements Callbacks.DbListener, ListenerSet.IterationFinishedEvent {
     public final Object store;
     public final Object context;
 
@@ -25,7 +25,7 @@ public final class ContextEventChecker implements Callbacks.DbListener, Listener
     }
 
     @Override
-    public void onIterationFinished(Object o, EventFlags flags) {
+    public void invoke(Object o, FlagSet flags) {
         final var collector = (com.google.android.exoplayer2.analytics.OooO00o_2) this.store;
         final var listener = (AnalyticsListener) o;
         final SparseArray<AnalyticsListener.OooO00o_2> eventTimes = collector.OooOO0O;

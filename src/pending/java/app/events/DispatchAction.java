@@ -13,7 +13,7 @@ import com.quarolor.fantasy.today.ui.activity.subscribe.discount.DiscountSubscri
 import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
 
 import app.binding.ScrollDetailBinding;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.bidmachine.media3.common.util.ListenerSet;
 import io.bidmachine.media3.exoplayer.analytics.AnalyticsListener;
 import io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector;

@@ -1,6 +1,6 @@
 package app.events;
 
-import inject.Provider;
+import javax.inject.Provider;
 import time.Clock;
 import time.EventClockFactory;
 import time.UptimeClockFactory;

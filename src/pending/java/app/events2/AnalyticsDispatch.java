@@ -9,14 +9,14 @@ import io.bidmachine.media3.exoplayer.source.MediaLoadData;
 
 import app.billing.BillingManager;
 import app.billing.ActionCallback;
-import app.listeners.ListenerRegistry;
+
 import app.strings.StringDecoder2;
 
 /**
  * Holds up to three arguments for a deferred call. Which fields are used, and their types, depend
  * on kind and on the entry point.
  */
-public final class AnalyticsDispatch implements ListenerRegistry.Callback, ListenerSet.Event {
+public final class AnalyticsDispatch implements com.google.android.exoplayer2.util.ListenerSet.Event, ListenerSet.Event {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -26,10 +26,10 @@ public final class AnalyticsDispatch implements ListenerRegistry.Callback, Liste
      * Response code 0 runs the optional callback and never reaches the manager. Any other code
      * goes to notifyError unchanged.
      */
-    public final void onBillingResult(com.android.billingclient.api.OooO_2 billingResult, String item) {
+    public final void onBillingResult(com.android.billingclient.api.BillingResult billingResult, String item) {
         BillingManager billingManager = (BillingManager) this.first;
         ActionCallback actionCallback = (ActionCallback) this.second;
-        int i2 = billingResult.OooO00o;
+        int i2 = billingResult.getResponseCode();
         if (i2 == 0) {
             if (actionCallback != null) {
                 actionCallback.onComplete();

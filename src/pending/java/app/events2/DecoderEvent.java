@@ -6,13 +6,13 @@ import io.bidmachine.media3.common.util.ListenerSet;
 import io.bidmachine.media3.exoplayer.DecoderCounters;
 import io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
-import app.listeners.ListenerRegistry;
+
 
 /**
  * Kind 0 ignores both fields. Any other kind casts them to EventTime and DecoderCounters. A wrong
  * type fails with ClassCastException only when invoked.
  */
-public final class DecoderEvent implements ListenerRegistry.Callback, ListenerSet.Event {
+public final class DecoderEvent implements com.google.android.exoplayer2.util.ListenerSet.Event, ListenerSet.Event {
     public final int kind;
     public final Object eventTime;
     public final Object counters;

@@ -2,7 +2,7 @@ package app.events2;
 
 import android.app.Dialog;
 
-import app.listeners.ListenerRegistry;
+
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.quarolor.fantasy.today.ui.activity.subscribe.week.style2.SubscribeWeekStyle2BActivity;
@@ -12,7 +12,7 @@ import io.bidmachine.media3.common.MediaMetadata;
 import io.bidmachine.media3.common.Player;
 import io.bidmachine.media3.common.util.ListenerSet;
 
-public final class DialogDisplayAction implements ListenerRegistry.Callback, Action0, ListenerSet.Event {
+public final class DialogDisplayAction implements com.google.android.exoplayer2.util.ListenerSet.Event, Action0, ListenerSet.Event {
     // selects which action this instance performs and how target is interpreted
     public final int i;
     public final Object target;

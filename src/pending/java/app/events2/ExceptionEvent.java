@@ -5,13 +5,13 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import io.bidmachine.media3.common.util.ListenerSet;
 import io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
-import app.listeners.ListenerRegistry;
+
 
 /**
  * Kind 0 makes a no-argument call on the listener. Any other kind passes eventTime and error to
  * the collector, cast to EventTime and Exception. Wrong types fail only when invoked.
  */
-public final class ExceptionEvent implements ListenerRegistry.Callback, ListenerSet.Event {
+public final class ExceptionEvent implements com.google.android.exoplayer2.util.ListenerSet.Event, ListenerSet.Event {
     public final int kind;
     public final Object eventTime;
     public final Object error;

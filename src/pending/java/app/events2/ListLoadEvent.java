@@ -7,14 +7,14 @@ import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 
 import java.util.List;
 
-import app.listeners.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 import app.records.StatRecordStore;
 
 /**
  * The context and list fields are used only by call(). invoke ignores them and makes two listener
  * calls in order.
  */
-public final class ListLoadEvent implements ListenerRegistry.Callback, Action1 {
+public final class ListLoadEvent implements ListenerSet.Event, Action1 {
     public final Object context;
     public final Object list;
 

@@ -1,6 +1,6 @@
 package app.events2;
 
-import app.listeners.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 import app.media2.LoadEventInfo;
 import app.media2.MediaLoadData;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -11,7 +11,7 @@ import java.io.IOException;
  * Listener callback for one failed load. invoke casts the listener to AnalyticsListener, so any
  * other listener type throws ClassCastException before a method is called.
  */
-public final class LoadErrorEvent implements ListenerRegistry.Callback {
+public final class LoadErrorEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime listener;
     public final LoadEventInfo loadEventInfo;
     public final MediaLoadData mediaLoadData;

@@ -8,14 +8,14 @@ import io.bidmachine.media3.exoplayer.source.MediaLoadData;
 
 import app.deferred.DeferredValue;
 import app.deferred.ValueSupplier;
-import app.listeners.ListenerRegistry;
+
 
 /**
  * The two fields play different roles. As a DeferredValue listener they hold two chained
  * listeners. As an event they hold EventTime and MediaLoadData. An instance works only in the role
  * its constructor arguments match.
  */
-public final class LoadEvent implements ListenerRegistry.Callback, DeferredValue.EventListener, ListenerSet.Event {
+public final class LoadEvent implements com.google.android.exoplayer2.util.ListenerSet.Event, DeferredValue.EventListener, ListenerSet.Event {
     public final int kind;
     public final Object eventTime;
     public final Object loadData;

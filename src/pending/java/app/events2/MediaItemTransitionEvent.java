@@ -1,6 +1,6 @@
 package app.events2;
 
-import app.listeners.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 import app.media2.MediaLoadData;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
  * invoke accepts only an AnalyticsListener. Any other type throws ClassCastException, and
  * mediaPeriodInfo is never read.
  */
-public final class MediaItemTransitionEvent implements ListenerRegistry.Callback {
+public final class MediaItemTransitionEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime listener;
     public final MediaLoadData mediaPeriodInfo;
 

@@ -31,12 +31,12 @@ import java.util.Map;
 
 import ads.banner.callback.BannerClickListener;
 import ads.core.state.AdPlatform;
-import ads.core.state.AdPlatformController;
+import ads.core.state.AdState;
 import ads.stats.report.EventReporter;
 import adcache.AdRequestCallback;
 import app.analytics.EventLogger;
 import app.common.SubscriptionStore;
-import app.listeners.ListenerRegistry;
+
 import app.strings.StringDecoder;
 
 /**
@@ -44,7 +44,7 @@ import app.strings.StringDecoder;
  * whatever that branch expects, so a mismatched kind and target pair fails with ClassCastException
  * only when called.
  */
-public final class MultiCallback implements ListenerSet.Event, ListenerRegistry.Callback, Action1, Action0 {
+public final class MultiCallback implements ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.Event, Action1, Action0 {
     public final int kind;
     public final Object target;
 
@@ -61,12 +61,12 @@ public final class MultiCallback implements ListenerSet.Event, ListenerRegistry.
                         StringBuilder sb5 = new StringBuilder();
                         sb5.append(bannerCustom.getActivity().getClass());
                         sb5.append(StringDecoder.decode(-183128701267173L));
-                        AdPlatform adPlatform10 = AdPlatformController.HOLDER.getInstance().platform;
+                        AdPlatform adPlatform10 = AdState.holder.get().platform;
                         if (adPlatform10 != null) {
                             adPlatform10.isDebug();
                         }
                     } else {
-                        AdPlatformController instance3 = AdPlatformController.HOLDER.getInstance();
+                        AdState instance3 = AdState.holder.get();
                         AdPlatform adPlatform11 = instance3.platform;
                         Application application2 = adPlatform11.getApplication();
                         // Map values are resolved as file names inside this directory under the
@@ -93,7 +93,7 @@ public final class MultiCallback implements ListenerSet.Event, ListenerRegistry.
                                 StringBuilder sb6 = new StringBuilder();
                                 sb6.append(bannerCustom.getPage());
                                 sb6.append(StringDecoder.decode(-183575377865957L));
-                                AdPlatform adPlatform12 = AdPlatformController.HOLDER.getInstance().platform;
+                                AdPlatform adPlatform12 = AdState.holder.get().platform;
                                 if (adPlatform12 != null) {
                                     adPlatform12.isDebug();
                                 }
@@ -101,7 +101,7 @@ public final class MultiCallback implements ListenerSet.Event, ListenerRegistry.
                             }
                             // The request manager is bound to the Application context, not the
                             // activity.
-                            RequestManager requestManager = Glide.getRetriever(application2).get(application2);
+                            RequestManager requestManager = Glide.with(application2);
                             PlatformMessage platformMessage14 = bannerCustom.platformMessage;
                             Object obj3 = map2.get(platformMessage14.getMediaImage());
                             requestManager.load(new File(file2, (String) obj3)).into(imageView2);
@@ -112,7 +112,7 @@ public final class MultiCallback implements ListenerSet.Event, ListenerRegistry.
                                 // This branch runs only when the image key is non-empty, but the
                                 // file is looked up by the video key.
                                 if (!TextUtils.isEmpty(platformMessage16.getMediaImage())) {
-                                    CustomAdMediaView customAdMediaView2 = new CustomAdMediaView(application2, null, 0, 6, null);
+                                    CustomAdMediaView customAdMediaView2 = new CustomAdMediaView(application2);
                                     PlatformMessage platformMessage17 = bannerCustom.platformMessage;
                                     // A missing video entry leaves the same way as a missing
                                     // image: no ready callback and no shown mark.
@@ -120,7 +120,7 @@ public final class MultiCallback implements ListenerSet.Event, ListenerRegistry.
                                         StringBuilder sb7 = new StringBuilder();
                                         sb7.append(bannerCustom.getPage());
                                         sb7.append(StringDecoder.decode(-183536723160293L));
-                                        AdPlatform adPlatform13 = AdPlatformController.HOLDER.getInstance().platform;
+                                        AdPlatform adPlatform13 = AdState.holder.get().platform;
                                         if (adPlatform13 != null) {
                                             adPlatform13.isDebug();
                                         }
@@ -139,12 +139,12 @@ public final class MultiCallback implements ListenerSet.Event, ListenerRegistry.
                         if (frameLayout2 != null) {
                             frameLayout2.setOnClickListener(bannerClickListener2);
                         }
-                        AdPlatform adPlatform14 = AdPlatformController.HOLDER.getInstance().platform;
+                        AdPlatform adPlatform14 = AdState.holder.get().platform;
                         if (adPlatform14 != null) {
                             // The view with this id is shown only when the platform has a click
                             // listener for this activity. Otherwise it becomes INVISIBLE (4) and
                             // keeps its layout space.
-                            if (adPlatform14.getClickListener(bannerCustom.getActivity()) == null) {
+                            if (adPlatform14.createClickListener(bannerCustom.getActivity()) == null) {
                                 View findViewById4 = inflate2 != null ? inflate2.findViewById(2131362044) : null;
                                 if (findViewById4 != null) {
                                     findViewById4.setVisibility(4);
@@ -156,7 +156,7 @@ public final class MultiCallback implements ListenerSet.Event, ListenerRegistry.
                                 }
                                 View findViewById6 = inflate2 != null ? inflate2.findViewById(2131362044) : null;
                                 if (findViewById6 != null) {
-                                    findViewById6.setOnClickListener(adPlatform14.getClickListener(bannerCustom.getActivity()));
+                                    findViewById6.setOnClickListener(adPlatform14.createClickListener(bannerCustom.getActivity()));
                                 }
                             }
                         }
@@ -167,13 +167,13 @@ public final class MultiCallback implements ListenerSet.Event, ListenerRegistry.
                             sb8.append(bannerCustom.getActivity().getClass());
                             sb8.append(StringDecoder.decode(-183515248323813L));
                             sb8.append(bannerCustom.isDestroy());
-                            AdPlatform adPlatform15 = AdPlatformController.HOLDER.getInstance().platform;
+                            AdPlatform adPlatform15 = AdState.holder.get().platform;
                             if (adPlatform15 != null) {
                                 adPlatform15.isDebug();
                             }
                         } else {
                             StringDecoder.decode(-183446528847077L);
-                            AdPlatform adPlatform16 = AdPlatformController.HOLDER.getInstance().platform;
+                            AdPlatform adPlatform16 = AdState.holder.get().platform;
                             if (adPlatform16 != null) {
                                 adPlatform16.isDebug();
                             }
@@ -184,9 +184,9 @@ public final class MultiCallback implements ListenerSet.Event, ListenerRegistry.
                                 bannerCustom.getAdsStatus();
                                 bannerCustom.getPage();
                                 bannerCustom.getAdid();
-                                adRequestCallback3.onAdViewReady(bannerCustom, inflate2);
+                                adRequestCallback3.onAdLoaded(bannerCustom, inflate2);
                             }
-                            AdPlatformController instance4 = AdPlatformController.HOLDER.getInstance();
+                            AdState instance4 = AdState.holder.get();
                             AdPlatform adPlatform17 = instance4.platform;
                             if (adPlatform17 != null) {
                                 String decode4 = StringDecoder.decode(-183373514403045L);
@@ -201,13 +201,13 @@ public final class MultiCallback implements ListenerSet.Event, ListenerRegistry.
                                 bannerCustom.getAdsStatus();
                                 String page4 = bannerCustom.getPage();
                                 bannerCustom.getAdid();
-                                adRequestCallback4.onAdPageReady(page4);
+                                adRequestCallback4.onAdShown(page4);
                             }
                             // The request is marked shown only after both loader callbacks have
                             // returned without throwing.
-                            bannerCustom.getRequest().markShown();
+                            bannerCustom.getRequest().incrementCount();
                             StringDecoder.decode(-182561765584101L);
-                            AdPlatform adPlatform18 = AdPlatformController.HOLDER.getInstance().platform;
+                            AdPlatform adPlatform18 = AdState.holder.get().platform;
                             if (adPlatform18 != null) {
                                 adPlatform18.isDebug();
                                 return;
@@ -229,7 +229,7 @@ public final class MultiCallback implements ListenerSet.Event, ListenerRegistry.
                 StringBuilder sb9 = new StringBuilder();
                 sb9.append(StringDecoder.decode(-280014573530341L));
                 sb9.append(th.getMessage());
-                AdPlatform adPlatform19 = AdPlatformController.HOLDER.getInstance().platform;
+                AdPlatform adPlatform19 = AdState.holder.get().platform;
                 if (adPlatform19 != null) {
                     adPlatform19.isDebug();
                 }
@@ -237,7 +237,7 @@ public final class MultiCallback implements ListenerSet.Event, ListenerRegistry.
                 // instance.
                 rewardedCustom2.onDestroy();
                 try {
-                    rewardedCustom2.getLoader().load(rewardedCustom2.getRequest());
+                    rewardedCustom2.getLoader().loadNextAd(rewardedCustom2.getRequest());
                     return;
                 } catch (Exception e3) {
                     // A failing reload is printed and not retried.

@@ -1,7 +1,7 @@
 package app.events2;
 
 import app.events.DispatchAction;
-import app.listeners.ListenerRegistry;
+
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.ironsource.sdk.controller.v;
 import com.ironsource.t5;
@@ -17,7 +17,7 @@ import java.util.Objects;
  * One object serves several callback interfaces. The type target must have depends on which entry
  * point is called.
  */
-public final class SeekProcessedEvent implements ListenerRegistry.Callback, y2.d, ListenerSet.Event {
+public final class SeekProcessedEvent implements com.google.android.exoplayer2.util.ListenerSet.Event, y2.d, ListenerSet.Event {
     public final int i;
     public final Object target;
 

@@ -1,10 +1,10 @@
 package app.events2;
 
-import app.listeners.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 import app.player.Timeline;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-public final class TimelineUpdateEvent implements ListenerRegistry.Callback {
+public final class TimelineUpdateEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime listener;
     public final Timeline state;
 

@@ -11,14 +11,14 @@ import com.quarolor.fantasy.today.ui.fragment.wallpaper.videoPreView.VideoPrevie
 
 import app.ads.loader.PermissionRunnable;
 import app.background2.RingtoneApplier;
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.dao.DaoHolder;
-import app.listeners.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.Date;
 import java.util.Objects;
 
-public final class WallpaperApplyAction implements ListenerRegistry.Callback, Action0 {
+public final class WallpaperApplyAction implements ListenerSet.Event, Action0 {
     // selects which action this instance performs and how target and wallpaper are interpreted
     public final int i;
     public final Object target;
@@ -49,7 +49,7 @@ public final class WallpaperApplyAction implements ListenerRegistry.Callback, Ac
                     permissionRequest.ring.setRecentSetTime(new Date());
                     Objects.requireNonNull(DaoHolder.getInstance());
                     DaoHolder.session.getRingDao().insertOrReplace(permissionRequest.ring);
-                    EventBus.getInstance().post(new SetEvent());
+                    EventBus.getDefault().post(new SetEvent());
                     permissionRequest.activity.runOnUiThread(new PermissionRunnable(applyCallback, permissionRequest, 2));
                 }
                 return;

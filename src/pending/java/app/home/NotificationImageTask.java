@@ -17,12 +17,12 @@ import messaging.MessagingSdk;
 
 import app.strings.StringTable;
 
-import target.ResourceTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Posts a big-picture notification once the bitmap has loaded.
  */
-public final class NotificationImageTask extends ResourceTarget<Bitmap> {
+public final class NotificationImageTask extends SimpleTarget<Bitmap> {
     public final UNotificationUtil notificationUtil;
     public final String title;
     public final String content;
@@ -38,7 +38,7 @@ public final class NotificationImageTask extends ResourceTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object resource) {
+    public final void onResourceReady(@NonNull Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
 
         PackageManager packageManager = notificationUtil.context.getPackageManager();

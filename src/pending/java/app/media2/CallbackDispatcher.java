@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import ads.stats.report.AdCounter;
-import ads.stats.report.AppSettings;
+import app.background2.PrefsManager;
 import ads.stats.report.EventReporter;
 import app.background2.PrefsManager;
 import app.strings.LabelFormatter;
@@ -49,7 +49,7 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
     public final void accept(Object obj) {
         // Base64 flag 2 is NO_WRAP, so the stored string contains no line breaks.
         String encodeToString = Base64.encodeToString(((Gson) delegate).toJson((Map) obj).getBytes(), 2);
-        AppSettings.getInstance().putString("KEY_SENSE_CONFIG", encodeToString);
+        PrefsManager.getInstance().putString("KEY_SENSE_CONFIG", encodeToString);
         // The fetch time is stored after the config itself. The cached-config reload comes last so
         // that it sees the value just written.
         PrefsManager.getInstance().putLong("KEY_GET_SENSE_CONFIG_TIME_MILLIS", System.currentTimeMillis());
@@ -83,14 +83,14 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
         // Revenue arrives in micros. For example, 12,500 micros becomes 0.0125.
         double value = ((double) adValue.getValueMicros()) / 1000000.0d;
         L.log(LabelFormatter.formatValue(-35847785248345L) + value);
-        AdCounter.increment();
+        AdCounter.onImpression();
         // The revenue callback and counter run even for a destroyed activity. Only the event
         // report and the show callback are skipped.
         if (nativeAdmob.activity.isDestroyed()) {
             L.log(nativeAdmob.activity.getClass().getName() + LabelFormatter.formatValue(-35980929234521L));
             return;
         }
-        EventReporter.reportEvent(nativeAdmob.activity, nativeAdmob.senseName, LabelFormatter.formatValue(-36010994005593L), PlatformName.getName(nativeAdmob.adsStatus.name), PlatformType.getName(nativeAdmob.adsStatus.type), nativeAdmob.adid, String.valueOf(value));
+        EventReporter.report(nativeAdmob.activity, nativeAdmob.senseName, LabelFormatter.formatValue(-36010994005593L), PlatformName.getName(nativeAdmob.adsStatus.name), PlatformType.getName(nativeAdmob.adsStatus.type), nativeAdmob.adid, String.valueOf(value));
         if (nativeAdmob.request.getLogCallback() != null) {
             nativeAdmob.request.getLogCallback().onAdShow(nativeAdmob.adsStatus, nativeAdmob.senseName, nativeAdmob.adid);
         }

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 
 import java.util.Objects;
 
-import util.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * A timeline with exactly one window and one period of equal duration. Both counts are fixed at 1,

@@ -3,7 +3,7 @@ package app.media2;
 import android.util.SparseArray;
 
 import app.events.RowMapperAction;
-import util.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 import util.ReleaseCallback;
 
 /**

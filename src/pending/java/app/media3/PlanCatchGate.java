@@ -27,7 +27,7 @@ import app.analytics.EventLogger;
 
 import app.strings.StringDecoder2;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.callback.ResultCallback;
@@ -69,7 +69,7 @@ public final class PlanCatchGate implements CallbackHub.Listener, ResultCallback
                 ListIterator<String> iterator = split.listIterator(split.size());
                 while (iterator.hasPrevious()) {
                     if (iterator.previous().length() != 0) {
-                        trimmed = ListUtils.take(split, iterator.nextIndex() + 1);
+                        trimmed = CollectionsKt.take(split, iterator.nextIndex() + 1);
                         break;
                     }
                 }

@@ -15,9 +15,9 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.bridge.AppEnvironment;
-import app.channel.AesCrypto;
+import app.channel.CryptoUtils;
 import app.strings.StringDecoder;
-import app.text.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Runnable that fetches url with the given headers. It reports either onSuccess with the response
@@ -91,7 +91,7 @@ public final class HttpTask implements Runnable {
                     if (it.hasNext()) {
                         String next = (String) it.next();
                         Intrinsics.checkNotNullExpressionValue(next, StringDecoder.decode(-63764890936448L));
-                        if (!StringSplitter.contains(url, next, false)) {
+                        if (!StringsKt.contains(url, next, false)) {
                             continue;
                         }
                     } else {
@@ -100,7 +100,7 @@ public final class HttpTask implements Runnable {
                     // The extra header is only added when the URL matches a configured entry
                     if (matched != 0) {
                         String headerName = StringDecoder.decode(-63734826165376L);
-                        String strDecrypt = AesCrypto.decrypt(StringDecoder.decode(-63550142571648L));
+                        String strDecrypt = CryptoUtils.decrypt(StringDecoder.decode(-63550142571648L));
                         AppEnvironment.getInstance().config.getProductId();
                         httpURLConnection.setRequestProperty(headerName, strDecrypt + "802");
                     }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.common.DeviceUtils;
 
-import app.image.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -86,7 +86,7 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsAdapterBeans, BaseVi
             holder.setText(R.id.tv_post_time, timeStr);
             Glide.with(context)
                     .load(newsBeans.getUrlToImage())
-                    .apply(ImageRequestOptions.placeholderOf(2131689565))
+                    .apply(RequestOptions.placeholderOf(2131689565))
                     .into((ImageView) holder.getView(R.id.iv_news_icon));
             // A new listener is set on every bind, so it holds the bean now in this row and not
             // one left from before recycling.

@@ -1,7 +1,7 @@
 package app.notify;
 
-import image.GlideUrlWithHeaders;
-import image.Headers2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.bumptech.glide.OooO0O0_2;
-import com.bumptech.glide.OooO_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.messaging.fcm.beans.LocalDialogBeans;
 import com.messaging.fcm.utils.UNotificationUtil;
 import com.quarolor.fantasy.today.statistics.route.Route;
@@ -141,19 +141,18 @@ public final class NotificationHelper {
 									// distinct. 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
 									PendingIntent pendingIntent = PendingIntent.getActivity(util.context, (int)System.currentTimeMillis(), launchIntent, 201326592);
 									Map headers = new HashMap();
-									Headers2.Builder headersBuilder = new Headers2.Builder();
+									LazyHeaders.Builder headersBuilder = new LazyHeaders.Builder();
 									Iterator headerIterator = headers.entrySet().iterator();
 									while(headerIterator.hasNext()) {
 										Entry header = (Entry) headerIterator.next();
 										headersBuilder.addHeader((String) header.getKey(), (String)header.getValue());
 									}
-									GlideUrlWithHeaders imageUrl = new GlideUrlWithHeaders(picUrl, headersBuilder.build());
-									OooO_2 request = OooO0O0_2.OooO0oO(util.context).OooO();
-									request.Oooo0o0_2 = imageUrl;
-									request.Oooo0oo = true;
+									GlideUrl imageUrl = new GlideUrl(picUrl, headersBuilder.build());
+									RequestBuilder request = Glide.with(util.context).asBitmap();
+									request = request.load(imageUrl);
 									// The notification is built from the loaded image in
 									// NotificationImageTask.
-									request.OooOoo0(new NotificationImageTask(util, title, content, pendingIntent, dispatcher));
+									request.into(new NotificationImageTask(util, title, content, pendingIntent, dispatcher));
 									
 								} catch (Exception e) {
 									e.printStackTrace();

@@ -11,9 +11,12 @@ class AppPreferences(context: Context) {
          * The first access needs adPlatform and application set; otherwise !! throws, and a later
          * access retries.
          */
-        val instance: AppPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            AppPreferences(AdState.holder.getInstance().adPlatform!!.application!!)
+        private val instance: AppPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            AppPreferences(AdState.holder.get().platform!!.application!!)
         }
+
+        @JvmStatic
+        fun getInstance(): AppPreferences = instance
     }
 
     /**
@@ -38,24 +41,24 @@ class AppPreferences(context: Context) {
     /**
      * Reads 0 until a value has been stored.
      */
-    var longValue: Long by LongPreference(
+    var longPreference: Long by LongPreference(
         StringLookup.lookup(-258140305091813L),
         sharedPreferences
     )
 
-    var extraString: String? by StringPreference(
+    var stringPreference: String? by StringPreference(
         StringLookup.lookup(-257521829801189L),
         StringLookup.lookup(-257453110324453L),
         sharedPreferences
     )
 
-    var secondaryString: String? by StringPreference(
+    var counterStr: String? by StringPreference(
         StringLookup.lookup(-257397275749605L),
         StringLookup.lookup(-257332851240165L),
         sharedPreferences
     )
 
-    var auxiliaryString: String? by StringPreference(
+    var shownCountStr: String? by StringPreference(
         StringLookup.lookup(-257345736142053L),
         StringLookup.lookup(-257788117773541L),
         sharedPreferences

@@ -7,7 +7,7 @@ import app.dao.RingRepository
 import app.model.NamedFlag
 import app.strings.StringDecoder2
 import ad.platform.PromoHelper
-import ads.stats.report.AppSettings
+import app.background2.PrefsManager
 import com.quarolor.fantasy.today.App
 import com.quarolor.fantasy.today.greendao.LangOffiline
 import com.quarolor.fantasy.today.uiutils.ui.Base10Activity
@@ -38,8 +38,8 @@ class DeepLinkReceiver : IntentReceiver {
                 RingRepository.deleteLangOffline(offline)
                 // The flag and time are stored only when the list actually shrank.
                 if (realOff > RingRepository.langOfflinesByTime.size) {
-                    AppSettings.getInstance().putBoolean(StringDecoder2.decode(4518781508988789925L), true)
-                    AppSettings.getInstance().putLong(StringDecoder2.decode(4518781418794476709L), System.currentTimeMillis())
+                    PrefsManager.getInstance().putBoolean(StringDecoder2.decode(4518781508988789925L), true)
+                    PrefsManager.getInstance().putLong(StringDecoder2.decode(4518781418794476709L), System.currentTimeMillis())
                 }
             }
         } catch (_: Exception) {

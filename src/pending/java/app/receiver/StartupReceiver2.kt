@@ -11,7 +11,7 @@ import app.common.DeviceUtils
 import app.holder.FlagHolder
 import app.strings.StringDecoder2
 import ad.platform.PromoHelper
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.android.billingclient.api.o000O00_2
 import com.github.dranorix.events.CLSaveEvent
 import com.github.dranorix.utils.ScreenUtils
@@ -31,7 +31,7 @@ import app.repository.MainRepository
 import rules.AdRulesCallback
 import unlock.AdUnlockCallback
 import unlock.PremiumUnlockCallback
-import update.UpdateManager
+import app.background2.UpdateManager
 
 /**
  * Runs the startup checks in a fixed order: sync refresh, the sticky-broadcast check, entitlement

@@ -22,15 +22,15 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import mapping.AdEventLog;
+import mapper.RingMapper;
 
 import app.dao.DaoHolder;
 
-import query.PreferenceHelper;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 // Maps the main page response and stores its rings and banners; the kind selects what fromBundle creates
 
-public final class MainPageMapper implements functions.ResponseTransformer, Bundleable.Creator {
+public final class MainPageMapper implements io.reactivex.rxjava3.functions.Function, Bundleable.Creator {
     /**
      * Only fromBundle reads kind: 1 builds a Rating and any other value a VideoSize. apply ignores
      * it, so every instance maps the same way.
@@ -57,9 +57,9 @@ public final class MainPageMapper implements functions.ResponseTransformer, Bund
                     DaoHolder.getInstance();
                     // Passes whatever stored banner with the same itemId unique() returns to
                     // toBanner, along with the response item.
-                    final PreferenceHelper<Banner> preferenceHelper = DaoHolder.session.getBannerDao().queryBuilder();
+                    final QueryBuilder<Banner> preferenceHelper = DaoHolder.session.getBannerDao().queryBuilder();
                     preferenceHelper.where(BannerDao.Properties.ItemId.eq(responseRing.itemId));
-                    list2.add(AdEventLog.toBanner(preferenceHelper.unique(), responseRing));
+                    list2.add(RingMapper.toBanner(preferenceHelper.unique(), responseRing));
                 }
             }
             for (final ResponseRing responseRing2 : responseMain.result.mainPage) {
@@ -76,9 +76,9 @@ public final class MainPageMapper implements functions.ResponseTransformer, Bund
                 // already moved the floor.
                 if (responseRing2.banner == null) {
                     DaoHolder.getInstance();
-                    final PreferenceHelper<Ring> preferenceHelper2 = DaoHolder.session.getRingDao().queryBuilder();
+                    final QueryBuilder<Ring> preferenceHelper2 = DaoHolder.session.getRingDao().queryBuilder();
                     preferenceHelper2.where(RingDao.Properties.RingId.eq(responseRing2.itemId));
-                    final Ring ring = AdEventLog.toRing(preferenceHelper2.unique(), responseRing2);
+                    final Ring ring = RingMapper.merge(preferenceHelper2.unique(), responseRing2);
                     if (date2 == null) {
                         date2 = date;
                     }

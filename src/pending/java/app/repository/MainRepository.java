@@ -1,6 +1,6 @@
 package app.repository;
 
-import com.applovin.exoplayer2.dispatch.oo000o_2;
+import com.applovin.exoplayer2.dispatch.RingListTransformer;
 import com.common.core.utils.ImageUtils;
 import com.quarolor.fantasy.today.App;
 import com.quarolor.fantasy.today.repository.beans.BodyGetCategoryRing;
@@ -17,19 +17,19 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.common.DeviceUtils;
-import app.common.WallpaperTaskHandler;
+import app.common.ResultHelper;
 
-import app.channel.AesCrypto;
+import app.channel.CryptoUtils;
 
 import app.api.config.MainApiHolder;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-import scheduling.ObservableUtils;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mainthread.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import operators.ObservableRequest;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 /**
  * Device, version, channel and locale are read once at construction, and every request body reuses
@@ -52,7 +52,7 @@ public final class MainRepository {
         App.AppHolder appHolder = App.holder;
         versionCode = DeviceUtils.getVersionCode(appHolder.getContext());
         appId = DeviceUtils.getVersionName(appHolder.getContext());
-        channel = AesCrypto.encrypt(UserManager.getInstance().getBuyUserChannel());
+        channel = CryptoUtils.encrypt(UserManager.getInstance().getBuyUserChannel());
         signature = DeviceUtils.getDeviceId(appHolder.getContext());
         timestamp = AppConfig.getDaysSinceStart();
         country = Locale.getDefault().getCountry();
@@ -79,53 +79,53 @@ public final class MainRepository {
     }
 
     /**
-     * Category rings for one page. The response goes through oo000o_2 with this repository and the
+     * Category rings for one page. The response goes through RingListTransformer with this repository and the
      * category ID.
      */
-    public final ApiCall fetchCategoryRing(Long categoryId, int page) {
+    public final Observable fetchCategoryRing(Long categoryId, int page) {
         BodyGetCategoryRing bodyGetCategoryRing = new BodyGetCategoryRing(categoryId, 802L, proFlag, page, versionCode, "34Vz94v4Mh5SUhe4KZiUcQ==", appId, channel, signature, timestamp, country);
         String category_ring = ImageUtils.decode("42E9EAFFDB1A6FFF581C51C84B1817A3A33A636E91F77C6540DF9C8E50E207CD4D5C5BC9B10F04C3C0134345FC6DC9FAC950ABC59444B9F52FFE806DCB6D9E2E");
-        ApiCall request = MainApiHolder.api.getCategoryRing(category_ring, bodyGetCategoryRing);
-        ApiCall subscribed = request.subscribeOn(ObservableUtils.IO);
-        ApiCall observed = subscribed.observeOn(MainSchedulers.mainThread());
-        oo000o_2 categoryMapper = new oo000o_2(this, categoryId, 2);
-        return new ObservableRequest<>(observed, categoryMapper);
+        Observable request = MainApiHolder.api.fetchCategoryRing(category_ring, bodyGetCategoryRing);
+        Observable subscribed = request.subscribeOn(Schedulers.io());
+        Observable observed = subscribed.observeOn(AndroidSchedulers.mainThread());
+        RingListTransformer categoryMapper = new RingListTransformer(this, categoryId, 2);
+        return new ObservableMap<>(observed, categoryMapper);
     }
 
     /**
      * MainPageMapper.apply maps and stores the response. The instance used doesn't matter, since
      * apply ignores kind.
      */
-    public final ApiCall<ResponseMainPage> fetchMain(int page, int limit, int refreshCount) {
+    public final Observable<ResponseMainPage> fetchMain(int page, int limit, int refreshCount) {
         BodyGetMain bodyGetMain = new BodyGetMain(proFlag, 802L, 1, 1, page, limit, refreshCount, "34Vz94v4Mh5SUhe4KZiUcQ==", versionCode, appId, channel, signature, timestamp, country);
         String main = ImageUtils.decode("42E9EAFFDB1A6FFF581C51C84B1817A3A33A636E91F77C6540DF9C8E50E207CD4A6FB5CD3361C19C5FBEFE7F1A04A2D37FF22977BD767615E1C1E921983C1FBD");
-        ApiCall request = MainApiHolder.api.getMain(main, bodyGetMain);
-        ApiCall subscribed = request.subscribeOn(ObservableUtils.IO);
-        ApiCall observed = subscribed.observeOn(MainSchedulers.mainThread());
+        Observable request = MainApiHolder.api.fetchMain(main, bodyGetMain);
+        Observable subscribed = request.subscribeOn(Schedulers.io());
+        Observable observed = subscribed.observeOn(AndroidSchedulers.mainThread());
         MainPageMapper mainPageMapper = MainPageMapper.VIDEO_SIZE_CREATOR;
-        return new ObservableRequest<>(observed, mainPageMapper);
+        return new ObservableMap<>(observed, mainPageMapper);
     }
 
     /**
      * Like every fetch here, this subscribes on IO and delivers on the main thread.
      */
-    public final ApiCall fetchMainRing() {
+    public final Observable fetchMainRing() {
         BodyGetMainRing bodyGetMainRing = new BodyGetMainRing(proFlag, 802L, 0, "34Vz94v4Mh5SUhe4KZiUcQ==", versionCode, appId, channel, signature, timestamp, country);
         String main_ring = ImageUtils.decode("42E9EAFFDB1A6FFF581C51C84B1817A3A33A636E91F77C6540DF9C8E50E207CD4D5C5BC9B10F04C3C0134345FC6DC9FA22AB18415184DD5FB67EAE2F840602EA");
-        ApiCall request = MainApiHolder.api.getMainRing(main_ring, bodyGetMainRing);
-        ApiCall subscribed = request.subscribeOn(ObservableUtils.IO);
-        ApiCall observed = subscribed.observeOn(MainSchedulers.mainThread());
+        Observable request = MainApiHolder.api.fetchMainRing(main_ring, bodyGetMainRing);
+        Observable subscribed = request.subscribeOn(Schedulers.io());
+        Observable observed = subscribed.observeOn(AndroidSchedulers.mainThread());
         com.renlarix.sdk.vast.OooO0O0_2 mainRingMapper = new com.renlarix.sdk.vast.OooO0O0_2(this, 1);
-        return new ObservableRequest<>(observed, mainRingMapper);
+        return new ObservableMap<>(observed, mainRingMapper);
     }
 
-    public final ApiCall fetchWallpaper() {
+    public final Observable fetchWallpaper() {
         BodyGetWallpaper bodyGetWallpaper = new BodyGetWallpaper(proFlag, 66666L, 0, "34Vz94v4Mh5SUhe4KZiUcQ==", versionCode, appId, channel, signature, timestamp, country);
         String main_ring = ImageUtils.decode("42E9EAFFDB1A6FFF581C51C84B1817A3A33A636E91F77C6540DF9C8E50E207CD4D5C5BC9B10F04C3C0134345FC6DC9FA22AB18415184DD5FB67EAE2F840602EA");
-        ApiCall request = MainApiHolder.api.getWallpaper(main_ring, bodyGetWallpaper);
-        ApiCall subscribed = request.subscribeOn(ObservableUtils.IO);
-        ApiCall observed = subscribed.observeOn(MainSchedulers.mainThread());
-        WallpaperTaskHandler wallpaperTaskHandler = new WallpaperTaskHandler(this, 1);
-        return new ObservableRequest<>(observed, wallpaperTaskHandler);
+        Observable request = MainApiHolder.api.fetchWallpaper(main_ring, bodyGetWallpaper);
+        Observable subscribed = request.subscribeOn(Schedulers.io());
+        Observable observed = subscribed.observeOn(AndroidSchedulers.mainThread());
+        ResultHelper wallpaperTaskHandler = new ResultHelper(this, 1);
+        return new ObservableMap<>(observed, wallpaperTaskHandler);
     }
 }

@@ -18,17 +18,17 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
 
-import mapping.AdEventLog;
+import mapper.RingMapper;
 
 import app.dao.DaoHolder;
 
-import query.PreferenceHelper;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Two roles in one class. apply reads first as a MainRepository and second as the String in the
  * update-time key. invoke reads them as an EventTime and DecoderCounters.
  */
-public final class RingSaver implements functions.ResponseTransformer, ListenerSet.Event {
+public final class RingSaver implements io.reactivex.rxjava3.functions.Function, ListenerSet.Event {
     public final Object first;
     public final Object second;
     @Override
@@ -51,9 +51,9 @@ public final class RingSaver implements functions.ResponseTransformer, ListenerS
                 }
                 if (responseRing.banner == null) {
                     DaoHolder.getInstance();
-                    final PreferenceHelper<Ring> preferenceHelper = DaoHolder.session.getRingDao().queryBuilder();
+                    final QueryBuilder<Ring> preferenceHelper = DaoHolder.session.getRingDao().queryBuilder();
                     preferenceHelper.where(RingDao.Properties.RingId.eq(responseRing.itemId));
-                    final Ring ring = AdEventLog.toRing(preferenceHelper.unique(), responseRing);
+                    final Ring ring = RingMapper.merge(preferenceHelper.unique(), responseRing);
                     if (date2 == null) {
                         date2 = date;
                     }

@@ -53,11 +53,11 @@ public final class AdActionRunnable implements Runnable {
                 // made.
                 if (TextUtils.isEmpty(fullMax.getAdid())) {
                     StringLookup.decode(-223342480059621L);
-                    AdPlatform adPlatform = AdState.holder.getInstance().platform;
+                    AdPlatform adPlatform = AdState.holder.get().platform;
                     if (adPlatform != null) {
                         adPlatform.isDebug();
                     }
-                    fullMax.getLoader().loadNext(fullMax.getRequest());
+                    fullMax.getLoader().loadNextAd(fullMax.getRequest());
                     return;
                 }
                 // SDK setup failures are only printed, and the load below is still attempted.
@@ -82,7 +82,7 @@ public final class AdActionRunnable implements Runnable {
                             cached.setLoader(fullMax.getLoader());
                             cached.setRequest(fullMax.getRequest());
                             new StringBuilder().append(StringLookup.decode(-223247990779109L)).append(new Date(cached.getLoadTime()));
-                            AdPlatform adPlatform2 = AdState.holder.getInstance().platform;
+                            AdPlatform adPlatform2 = AdState.holder.get().platform;
                             if (adPlatform2 != null) {
                                 adPlatform2.isDebug();
                             }
@@ -95,14 +95,14 @@ public final class AdActionRunnable implements Runnable {
                             fullMax.getAdsStatus();
                             fullMax.getPage();
                             fullMax.getAdid();
-                            callback.onLoaded(cached, null);
+                            callback.onAdLoaded(cached, null);
                             return;
                         }
                     }
                     // Reached when the entry is older than 30 minutes or not ready. It is evicted
                     // and a fresh ad is loaded.
                     StringLookup.decode(-223711847247077L);
-                    AdPlatform adPlatform3 = AdState.holder.getInstance().platform;
+                    AdPlatform adPlatform3 = AdState.holder.get().platform;
                     if (adPlatform3 != null) {
                         adPlatform3.isDebug();
                     }

@@ -58,20 +58,19 @@ public final class DispatchRunnable implements Runnable {
                 // IronSource is never initialized.
                 if (TextUtils.isEmpty(fullIronSource.getAdid())) {
                     StringLookup.decode(-220215743868133L);
-                    AdPlatform adPlatform2 = AdState.holder.getInstance().platform;
+                    AdPlatform adPlatform2 = AdState.holder.get().platform;
                     if (adPlatform2 != null) {
                         adPlatform2.isDebug();
                     }
-                    fullIronSource.getLoader().loadNext(fullIronSource.getRequest());
+                    fullIronSource.getLoader().loadNextAd(fullIronSource.getRequest());
                     return;
                 }
                 // The user id is set before init, so it is in place when the SDK starts.
                 IronSource.setUserId(IronSource.getAdvertiserId(fullIronSource.getActivity()));
-                AdPlatform adPlatform3 = AdState.holder.getInstance().platform;
+                AdPlatform adPlatform3 = AdState.holder.get().platform;
                 if (adPlatform3 != null) {
                     Activity activity = fullIronSource.getActivity();
-                    adPlatform3.getIronSourceAppKey();
-                    IronSource.init(activity, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
+                    IronSource.init(activity, adPlatform3.getIronSourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
                 }
                 // Listeners are registered before any load, so ready and impression callbacks
                 // reach this FullIronSource.
@@ -81,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
                 fullIronSource.impressionDataListener = impressionAdapter;
                 IronSource.addImpressionDataListener(impressionAdapter);
                 new StringBuilder().append(StringLookup.decode(-237185159654629L)).append(IronSource.isInterstitialPlacementCapped(fullIronSource.getAdid()));
-                AdPlatform adPlatform4 = AdState.holder.getInstance().platform;
+                AdPlatform adPlatform4 = AdState.holder.get().platform;
                 if (adPlatform4 != null) {
                     adPlatform4.isDebug();
                 }
@@ -90,7 +89,7 @@ public final class DispatchRunnable implements Runnable {
                 if (IronSource.isInterstitialPlacementCapped(fullIronSource.getAdid())) {
                     fullIronSource.onDestroy();
                     try {
-                        fullIronSource.getLoader().loadNext(fullIronSource.getRequest());
+                        fullIronSource.getLoader().loadNextAd(fullIronSource.getRequest());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

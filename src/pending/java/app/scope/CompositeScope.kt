@@ -5,7 +5,6 @@ import app.descriptor.Classifier
 import app.descriptor.Declaration
 import app.descriptor.PriorityClassifier
 import app.descriptor.StatisticsTracker
-import app.functions.ResultFunction
 import app.lookup.Location
 import app.names.Name
 import app.util.CollectionUtils
@@ -86,7 +85,7 @@ class CompositeScope(
 
     override fun getContributedDescriptors(
         kindFilter: KindFilter,
-        nameFilter: ResultFunction<in Name, Boolean>
+        nameFilter: Function1<in Name, Boolean>
     ): Collection<Declaration> {
         return when (scopes.size) {
             0 -> emptyList()

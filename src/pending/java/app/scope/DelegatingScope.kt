@@ -3,7 +3,6 @@ package app.scope
 import app.descriptor.Classifier
 import app.descriptor.Declaration
 import app.descriptor.StatisticsTracker
-import app.functions.ResultFunction
 import app.lookup.Location
 import app.names.Name
 import kotlin.reflect.jvm.internal.impl.descriptors.OooO_2
@@ -51,7 +50,7 @@ abstract class DelegatingScope : CategoryRepository {
 
     override fun getContributedDescriptors(
         kindFilter: KindFilter,
-        nameFilter: ResultFunction<in Name, Boolean>
+        nameFilter: Function1<in Name, Boolean>
     ): Collection<Declaration> {
         return workerScope.getContributedDescriptors(kindFilter, nameFilter)
     }

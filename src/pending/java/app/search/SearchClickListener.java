@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quarolor.fantasy.today.ui.activity.search.SearchActivity;
 import com.quarolor.fantasy.today.ui.activity.subscribe.unlock.RingtoneUnlockDialog;
-import com.quarolor.fantasy.today.ui.dialog.WeekSelectDialog;
+import com.quarolor.fantasy.today.ui.dialog.WeekdaySelectDialog;
 
 /**
  * One class serves three targets. clickType selects the cast, so the target must match it or a
@@ -35,7 +35,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 dialog.onPurchaseClicked();
                 break;
             default:
-                WeekSelectDialog weekDialog = (WeekSelectDialog) target;
+                WeekdaySelectDialog weekDialog = (WeekdaySelectDialog) target;
                 weekDialog.selected[2] = !weekDialog.selected[2];
                 // Redraws the icons so they match the toggled flag.
                 weekDialog.updateCheckIcons();

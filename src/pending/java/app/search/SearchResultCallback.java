@@ -18,7 +18,7 @@ import ringtone.ui.RingtoneFragment.ResetRunnable;
 
 import app.analytics.EventLogger;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Raw callback type. callbackType 0 expects a SearchActivity and a Boolean result, and any other

@@ -3,7 +3,6 @@ package app.service;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
-import com.google.android.exoplayer2.o0OoOo0_2;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.messaging.fcm.receiver.OReceiver;
@@ -56,9 +55,9 @@ final public class PushScheduler {
 		if (host == null) {
 			return;
 		}
-		FirebaseMessaging messaging = FirebaseMessaging.OooO0OO();
+		FirebaseMessaging messaging = FirebaseMessaging.getInstance();
 		String topic = host.getTopic();
-		Task subscribeTask = messaging.OooOO0O.onSuccessTask(new o0OoOo0_2(topic, 1 ));
+		Task subscribeTask = messaging.subscribeToTopic(topic);
 		
 		subscribeTask.addOnCompleteListener(new TokenCompleteListener(this));
 		

@@ -28,13 +28,12 @@ import app.strings.StringLookup;
 import kotlin.jvm.internal.Intrinsics;
 import adcache.AdRequestCallback;
 
-import events.AnalyticsEvents;
 
 /**
  * One object serves several callback interfaces, and each method reads target as a different type.
  * Build it with the target type that the invoked method and taskType expect.
  */
-public final class CallbackDispatcher implements Callback, AnalyticsEvents.EventCallback, Action1, Action0,
+public final class CallbackDispatcher implements Callback, com.google.android.exoplayer2.util.ListenerSet.Event, Action1, Action0,
         ListenerSet.Event, CloseButtonListener {
     public final int taskType;
     public final Object target;
@@ -57,7 +56,7 @@ public final class CallbackDispatcher implements Callback, AnalyticsEvents.Event
         // callback fires.
         if (!rewardedCustom.isDestroy() && !rewardedCustom.getActivity().isDestroyed()) {
             StringLookup.lookup(-280658818624741L);
-            AdPlatform adPlatform = AdState.AppContext.getInstance().adPlatform;
+            AdPlatform adPlatform = AdState.holder.get().platform;
             if (adPlatform != null) {
                 adPlatform.isDebug();
             }
@@ -66,7 +65,7 @@ public final class CallbackDispatcher implements Callback, AnalyticsEvents.Event
                 rewardedCustom.getAdsStatus();
                 rewardedCustom.getPage();
                 rewardedCustom.getAdid();
-                adRequestCallback.onLoaded(rewardedCustom, null);
+                adRequestCallback.onAdLoaded(rewardedCustom, null);
                 return;
             }
             return;
@@ -74,7 +73,7 @@ public final class CallbackDispatcher implements Callback, AnalyticsEvents.Event
         rewardedCustom.getActivity().getClass();
         StringLookup.lookup(-280727538101477L);
         rewardedCustom.isDestroy();
-        AdPlatform adPlatform2 = AdState.AppContext.getInstance().adPlatform;
+        AdPlatform adPlatform2 = AdState.holder.get().platform;
         if (adPlatform2 != null) {
             adPlatform2.isDebug();
         }

@@ -9,7 +9,7 @@ import com.common.livelibs.services.SyncDataService;
 import com.inmobi.unifiedId.InMobiUnifiedIdInterface;
 import com.inmobi.unifiedId.InMobiUnifiedIdService;
 import com.renlarix.sdk.RenlaRixOmniAd;
-import com.renlarix.sdk.o0000_2;
+import com.renlarix.sdk.InitCallbacks;
 import com.quarolor.fantasy.today.adplatform.rewarded.RewardedMax;
 import com.vungle.ads.BaseFullscreenAd;
 import com.vungle.ads.BaseFullscreenAd$play$2;
@@ -70,17 +70,17 @@ public final class MultiTaskRunnable implements Runnable {
                 // next source with the same request.
                 if (TextUtils.isEmpty(rewardedMax.getAdid())) {
                     StringLookup.lookup(-157041069911269L);
-                    AdPlatform adPlatform = AdState.AppContext.getInstance().adPlatform;
+                    AdPlatform adPlatform = AdState.holder.get().platform;
                     if (adPlatform != null) {
                         adPlatform.isDebug();
                     }
-                    rewardedMax.getLoader().loadNext(rewardedMax.getRequest());
+                    rewardedMax.getLoader().loadNextAd(rewardedMax.getRequest());
                     return;
                 }
                 try {
                     // A failed SDK setup is only printed, and loading carries on.
                     AppLovinSdk.getInstance(rewardedMax.getActivity()).setMediationProvider(StringLookup.lookup(-156396824816869L));
-                    AppLovinSdk.initializeSdk(rewardedMax.getActivity(), o0000_2.OooO0oO);
+                    AppLovinSdk.initializeSdk(rewardedMax.getActivity(), InitCallbacks.initInstance);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -101,7 +101,7 @@ public final class MultiTaskRunnable implements Runnable {
                             rewardedMax2.setRequest(rewardedMax.getRequest());
                             new StringBuilder().append(StringLookup.lookup(-156345285209317L))
                                     .append(new Date(rewardedMax2.getLoadTime()));
-                            AdPlatform adPlatform2 = AdState.AppContext.getInstance().adPlatform;
+                            AdPlatform adPlatform2 = AdState.holder.get().platform;
                             if (adPlatform2 != null) {
                                 adPlatform2.isDebug();
                             }
@@ -111,13 +111,13 @@ public final class MultiTaskRunnable implements Runnable {
                                 rewardedMax.getPage();
                                 rewardedMax.getAdid();
                                 // The cached instance is reported as loaded, not the new one.
-                                adRequestCallback.onLoaded(rewardedMax2, null);
+                                adRequestCallback.onAdLoaded(rewardedMax2, null);
                             }
                             return;
                         }
                     }
                     StringLookup.lookup(-156207846255845L);
-                    AdPlatform adPlatform3 = AdState.AppContext.getInstance().adPlatform;
+                    AdPlatform adPlatform3 = AdState.holder.get().platform;
                     if (adPlatform3 != null) {
                         adPlatform3.isDebug();
                     }
@@ -142,7 +142,7 @@ public final class MultiTaskRunnable implements Runnable {
                         // Any exception from prepareLoad or loadAd goes to the listener's
                         // onAdLoadFailed with a null error, so the failure still goes through the
                         // listener.
-                        rewardedMax.prepareLoad();
+                        rewardedMax.startTimer();
                         MaxRewardedAd maxRewardedAd4 = rewardedMax.maxRewardedAd;
                         if (maxRewardedAd4 != null) {
                             maxRewardedAd4.loadAd();

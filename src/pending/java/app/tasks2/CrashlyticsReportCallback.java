@@ -56,13 +56,13 @@ public final class CrashlyticsReportCallback implements AppStore.StoreCallback, 
         NativeCustom nativeAd = (NativeCustom) target;
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNull(nativeAd, StringLookup.lookup(-233173660200165L));
-        AdLog.DebugLog.log(StringLookup.lookup(-233195135036645L) + th.getMessage());
+        AdLog.log(StringLookup.lookup(-233195135036645L) + th.getMessage());
         // The failed ad is destroyed before the next load is requested. Errors from that load are
         // printed, not rethrown.
         nativeAd.onDestroy();
         try
         {
-            nativeAd.getLoader().loadNext(nativeAd.getRequest());
+            nativeAd.getLoader().loadNextAd(nativeAd.getRequest());
         } catch (Exception e)
         {
             e.printStackTrace();

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 import storage.AppStore;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import listeners.SubscribeClickListener;
 

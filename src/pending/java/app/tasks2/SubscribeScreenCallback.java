@@ -13,13 +13,13 @@ import java.util.Objects;
 
 import store.AppStore;
 
-import callback.ConfigCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.wallpaper.home.WallpaperFragment;
 
 import wallpaper.list.WallpaperListFragment;
 
-public final class SubscribeScreenCallback implements AppStore.StoreCallback, Action0, ConfigCallback
+public final class SubscribeScreenCallback implements AppStore.StoreCallback, Action0, Consumer
 {
     public final Object target;
     // Selects the action run by call(): 1 for the splash screen, anything else for the subscribe screen.

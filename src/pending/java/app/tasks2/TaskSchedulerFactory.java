@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import storage.AppStore;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.events.EventSettings;
 

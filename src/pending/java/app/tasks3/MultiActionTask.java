@@ -49,7 +49,7 @@ public final class MultiActionTask implements Runnable {
                 // Fails fast on a null record before the billing lookup.
                 Intrinsics.checkNotNullParameter(purchaseHistoryRecord, StringDecoder2.decode(4518733740362523813L));
                 try {
-                    List<String> oldSkus = purchaseHistoryRecord.OooO00o();
+                    List<String> oldSkus = purchaseHistoryRecord.getProducts();
                     String yearSkuID = BaseBillingActivity.Companion.getSkuId(BillingType.YEAR);
                     // Reports true only when the record lists the yearly SKU. A null callback is
                     // allowed in either branch.

@@ -25,8 +25,8 @@ import app.activity.callback.AdActionListener;
 import app.background2.PrefsManager;
 import base.fragment.LazyFragment;
 import app.dao.RingRepository;
-import app.events.AppEventBus;
-import app.handlers.ErrorHandlers;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.holder.IntHolder;
 import app.holder.TimedState;
 import app.holder.TimeoutHolder;
@@ -82,7 +82,7 @@ public class WallpaperFragment extends LazyFragment {
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.recyclerView.setAdapter(this.adapter);
         // Each reload creates a new adapter, so the click action must be attached again here.
-        this.adapter.onItemClickAction = new WallpaperClickAction(this);
+        this.adapter.setOnItemClickListener(new WallpaperClickAction(this));
     }
 
     /**
@@ -106,7 +106,7 @@ public class WallpaperFragment extends LazyFragment {
                 // The flag is set before subscribing. Later calls skip the request only if local
                 // items exist, so an empty local store requests again every time.
                 WallpaperState.hasPlayedLive = true;
-                new MainRepository().fetchWallpaper().subscribe(new AdActionListener(this), new BillingFlowCallback(this), ErrorHandlers.DEFAULT);
+                new MainRepository().fetchWallpaper().subscribe(new AdActionListener(this), new BillingFlowCallback(this), Functions.EMPTY_ACTION);
             }
         }
     }
@@ -131,7 +131,7 @@ public class WallpaperFragment extends LazyFragment {
         }
         this.swipeRefresh.setOnRefreshListener(new o00Oo0_2(this, 4));
         // Unregistered in onDestroy.
-        AppEventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override // base.fragment.LazyFragment
@@ -151,7 +151,7 @@ public class WallpaperFragment extends LazyFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onDestroy() {
         super.onDestroy();
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override // androidx.fragment.app.Fragment

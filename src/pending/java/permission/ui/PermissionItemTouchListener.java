@@ -29,18 +29,18 @@ public final class PermissionItemTouchListener implements View.OnTouchListener {
         // Down tints the row. Up and cancel restore transparency, and only up counts as a click.
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                int color = adapter.OooO0oO().getResources().getColor(R.color.black12_p02);
+                int color = adapter.getContext().getResources().getColor(R.color.black12_p02);
                 layout.setBackgroundColor(color);
                 break;
             case MotionEvent.ACTION_UP:
-                int transparentColor = adapter.OooO0oO().getResources().getColor(R.color.transparent);
+                int transparentColor = adapter.getContext().getResources().getColor(R.color.transparent);
                 layout.setBackgroundColor(transparentColor);
                 // The view's own click detection never runs because onTouch consumes every event,
                 // so the click listener is triggered here.
                 holder.itemView.performClick();
                 break;
             case MotionEvent.ACTION_CANCEL:
-                int defaultColor = adapter.OooO0oO().getResources().getColor(R.color.transparent);
+                int defaultColor = adapter.getContext().getResources().getColor(R.color.transparent);
                 layout.setBackgroundColor(defaultColor);
                 break;
         }

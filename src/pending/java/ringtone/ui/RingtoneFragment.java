@@ -34,7 +34,7 @@ import app.ring.ui2.RingListAdapter;
 
 import app.dao.RingRepository;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -85,7 +85,7 @@ public class RingtoneFragment extends LazyFragment {
         adapter = new RingListAdapter((BaseBillingActivity) getActivity(), ringList, permissionLauncher, ringResultLauncher, actionHolder);
 
         View footerView = getLayoutInflater().inflate(R.layout.footer_list_ringtones, null);
-        adapter.OooOOoo(footerView);
+        adapter.setEmptyView(footerView);
         this.footerView = footerView.findViewById(R.id.layoutRingtonesRoot);
         this.footerView.setOnClickListener(new CloseClickListener(this, 1));
 

@@ -17,7 +17,7 @@ import com.quarolor.fantasy.today.greendao.WallPaper;
 import java.util.List;
 
 import app.background2.PressScaleTouchListener;
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class WallpaperAdapter extends BaseQuickAdapter<WallPaper, BaseViewHolder> {
     public Activity activity;
@@ -42,17 +42,16 @@ public final class WallpaperAdapter extends BaseQuickAdapter<WallPaper, BaseView
             overLay.setVisibility(View.VISIBLE);
         }
 
-        ImageOptions op = (ImageOptions) new ImageOptions()
+        RequestOptions op = (RequestOptions) new RequestOptions()
                 .placeholder(R.drawable.picture_failedback)
                 .centerCrop();
 
 
         Context holderContext = getContext();
-        com.bumptech.glide.OooO0O0_2.OooO0OO(holderContext)
-                .OooO0OO(holderContext)
-                .OooOOOo(item.getPreImage())
-                .OooO00o(op)
-                .OooOooO(wallpaperPreview);
+        com.bumptech.glide.Glide.with(holderContext)
+                .load(item.getPreImage())
+                .apply(op)
+                .into(wallpaperPreview);
 
         container.setOnTouchListener(new PressScaleTouchListener());
 

@@ -23,8 +23,8 @@ import app.repository.MainRepository;
 import app.tasks2.SubscribeScreenCallback;
 import app.wallpaper.home.WallpaperFragment;
 import base.fragment.LazyFragment;
-import errors.ErrorHandlers;
-import events.EventDispatcher;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -63,7 +63,7 @@ public class WallpaperListFragment
       setupAdapter();
     }
     refreshLayout.setOnRefreshListener(new com.applovin.exoplayer2.i.OooO0O0_2(this));
-    EventDispatcher.getInstance().register(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
@@ -99,7 +99,7 @@ public class WallpaperListFragment
     recyclerView.setFocusableInTouchMode(false);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
-    adapter.OooO0o = new com.applovin.exoplayer2.a.o0ooOOo_2(this);
+    adapter.setOnItemClickListener(new com.applovin.exoplayer2.dispatch.WallpaperClickHandler(this));
   }
 
   public final void loadWallPapers() {
@@ -118,7 +118,7 @@ public class WallpaperListFragment
         repository.fetchWallpaper()
               .subscribe(new com.applovin.exoplayer2.i.OooO0OO_2(this, 2),
                         new SubscribeScreenCallback(this, 3),
-                        ErrorHandlers.DEFAULT);
+                        Functions.EMPTY_ACTION);
       }
     }
   }
@@ -126,7 +126,7 @@ public class WallpaperListFragment
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    EventDispatcher.getInstance().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override

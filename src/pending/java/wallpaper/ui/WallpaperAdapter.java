@@ -21,7 +21,7 @@ import app.ui.listeners2.WallpaperCheckListener;
 
 import app.dao.RingRepository;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Grid adapter for wallpapers. It binds preview, like state and item height, and routes taps to
@@ -53,7 +53,7 @@ public final class WallpaperAdapter extends BaseQuickAdapter {
         } else {
             EventBus.getDefault().post(new TimedState(201, wallPaper.getWallpagerId()));
         }
-        adapter.OooOOo(helper.getLayoutPosition());
+        adapter.removeAt(helper.getLayoutPosition());
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class WallpaperAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void OooOOo(int position) {
-        super.OooOOo(position);
+    public final void removeAt(int position) {
+        super.removeAt(position);
     }
 }

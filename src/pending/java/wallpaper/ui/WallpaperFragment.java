@@ -19,7 +19,7 @@ import base.fragment.LazyFragment;
 
 import app.dao.RingRepository;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -63,7 +63,7 @@ public class WallpaperFragment extends LazyFragment {
 
         View footerView = getLayoutInflater().inflate(R.layout.footer_list, null);
 
-        adapter.OooOOoo(footerView);
+        adapter.setEmptyView(footerView);
 
         this.footerView = footerView.findViewById(R.id.layoutRoot);
         this.footerView.setOnClickListener(new View.OnClickListener() {

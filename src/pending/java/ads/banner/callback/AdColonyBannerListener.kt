@@ -24,8 +24,8 @@ class AdColonyBannerListener constructor(@JvmField val adcolonyBanner: BannerAdc
     override fun onClicked(adView: AdColonyAdView) {
         super.onClicked(adView)
         StringLookup.decode(-168598826904805L)
-        AdState.holder.current().platform?.isDebug()
-        val platform = AdState.holder.current().platform
+        AdState.holder.get().platform?.isDebug()
+        val platform = AdState.holder.get().platform
         if (platform != null) {
             platform.saveLog(StringLookup.decode(-167928812006629L), StringLookup.decode(-167945991875813L),
                 adcolonyBanner.page, StringLookup.decode(-167907337170149L), PlatformName.getName(adcolonyBanner.adsStatus.name), StringLookup.decode(
@@ -48,7 +48,7 @@ class AdColonyBannerListener constructor(@JvmField val adcolonyBanner: BannerAdc
     override fun onClosed(adView: AdColonyAdView) {
         super.onClosed(adView)
         StringLookup.decode(-167731243511013L)
-        AdState.holder.current().platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         val callback = adcolonyBanner.request.callback
         if (callback != null) {
             adcolonyBanner.adsStatus
@@ -64,11 +64,11 @@ class AdColonyBannerListener constructor(@JvmField val adcolonyBanner: BannerAdc
      */
     override fun onRequestFilled(adView: AdColonyAdView) {
         StringLookup.decode(-169255956901093L)
-        AdState.holder.current().platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         if (adcolonyBanner.activity.isDestroyed || adcolonyBanner.isDestroy) {
             adcolonyBanner.onDestroy()
             StringLookup.decode(-169144287751397L)
-            AdState.holder.current().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
             return
         }
         adcolonyBanner.banner = adView
@@ -92,7 +92,7 @@ class AdColonyBannerListener constructor(@JvmField val adcolonyBanner: BannerAdc
                 adcolonyBanner.adsStatus
                 adcolonyBanner.page
                 adcolonyBanner.adid
-                callback.onAdReady(adcolonyBanner, view)
+                callback.onAdLoaded(adcolonyBanner, view)
             }
         }
     }
@@ -106,32 +106,32 @@ class AdColonyBannerListener constructor(@JvmField val adcolonyBanner: BannerAdc
         // printed. After a show, the callback gets onRequestFailed instead.
         if (!adcolonyBanner.isFirstShow) {
             try {
-                adcolonyBanner.loader.retry(adcolonyBanner.request)
+                adcolonyBanner.loader.loadNextAd(adcolonyBanner.request)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
-            adcolonyBanner.request.callback?.onRequestFailed()
+            adcolonyBanner.request.callback?.onAdFailed()
         }
     }
 
     override fun onShow(adView: AdColonyAdView) {
         super.onShow(adView)
         StringLookup.decode(-168396963441893L)
-        AdState.holder.current().platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         // Returning here leaves isFirstShow unset, so a later show on a live activity still counts
         // as the first.
         if (adcolonyBanner.activity.isDestroyed) {
             java.lang.StringBuilder().append(adcolonyBanner.activity.javaClass)
                 .append(StringLookup.decode(-168285294292197L))
-            AdState.holder.current().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
             return
         }
         // isFirstShow makes the log, report, onAdShown and onFirstShown run once per banner.
         // Setting it also switches onRequestNotFilled from retrying to reporting failure.
         if (!adcolonyBanner.isFirstShow) {
             adcolonyBanner.isFirstShow = true
-            val platform = AdState.holder.current().platform
+            val platform = AdState.holder.get().platform
             if (platform != null) {
                 platform.saveLog(StringLookup.decode(-168238049651941L), StringLookup.decode(-168255229521125L),
                     adcolonyBanner.page, StringLookup.decode(-168766330629349L), PlatformName.getName(adcolonyBanner.adsStatus.name), StringLookup.decode(
@@ -152,7 +152,7 @@ class AdColonyBannerListener constructor(@JvmField val adcolonyBanner: BannerAdc
                 adcolonyBanner.adid
                 callback.onAdShown(page)
             }
-            adcolonyBanner.request.onFirstShown()
+            adcolonyBanner.request.incrementCount()
         }
     }
 }

@@ -1,7 +1,7 @@
 package ads.banner.callback
 
 import adcache.AdLog
-import adcache.dpToPx
+import adcache.AdFrequencyManager.dpToPx
 import ads.core.state.AdState
 import ads.stats.report.AdCounter
 import ads.stats.report.EventReporter
@@ -21,17 +21,17 @@ class AdMobBannerListener constructor(@JvmField val admobBanner: BannerAdmob) : 
     override fun onAdClicked() {
         super.onAdClicked()
         StringLookup.decode(-171897361788133L)
-        AdState.holder.current().platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         // A click on a destroyed activity is dropped before counting, logging or forwarding. The
         // AdColony listener forwards such clicks.
         if (admobBanner.activity.isDestroyed) {
             java.lang.StringBuilder().append(admobBanner.activity.javaClass)
                 .append(StringLookup.decode(-171223051922661L))
-            AdState.holder.current().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
             return
         }
-        AdCounter.recordClick()
-        val platform = AdState.holder.current().platform
+        AdCounter.onClick()
+        val platform = AdState.holder.get().platform
         if (platform != null) {
             platform.saveLog(StringLookup.decode(-171244526759141L), StringLookup.decode(-171192987151589L),
                 admobBanner.page, StringLookup.decode(-171154332445925L), PlatformName.getName(admobBanner.adsStatus.name), StringLookup.decode(
@@ -55,12 +55,12 @@ class AdMobBannerListener constructor(@JvmField val admobBanner: BannerAdmob) : 
     override fun onAdClosed() {
         super.onAdClosed()
         StringLookup.decode(-171042663296229L)
-        AdState.holder.current().platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         // A close on a destroyed activity is not forwarded.
         if (admobBanner.activity.isDestroyed) {
             java.lang.StringBuilder().append(admobBanner.activity.javaClass)
                 .append(StringLookup.decode(-171485044927717L))
-            AdState.holder.current().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
             return
         }
         val callback = admobBanner.request.callback
@@ -81,25 +81,25 @@ class AdMobBannerListener constructor(@JvmField val admobBanner: BannerAdmob) : 
         // only printed. After an impression, the callback gets onRequestFailed instead.
         if (!admobBanner.isFirstShow) {
             try {
-                admobBanner.loader.retry(admobBanner.request)
+                admobBanner.loader.loadNextAd(admobBanner.request)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
-            admobBanner.request.callback?.onRequestFailed()
+            admobBanner.request.callback?.onAdFailed()
         }
     }
 
     override fun onAdImpression() {
         super.onAdImpression()
         StringLookup.decode(-171454980156645L)
-        AdState.holder.current().platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         // Returning here leaves isFirstShow unset, so a later impression on a live activity still
         // counts as the first.
         if (admobBanner.activity.isDestroyed) {
             java.lang.StringBuilder().append(admobBanner.activity.javaClass)
                 .append(StringLookup.decode(-171321836170469L))
-            AdState.holder.current().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
             return
         }
         // This block runs on the first impression only, in this order: counter, onFirstShown, log,
@@ -107,9 +107,9 @@ class AdMobBannerListener constructor(@JvmField val admobBanner: BannerAdmob) : 
         // platform, but onAdShown still fires.
         if (!admobBanner.isFirstShow) {
             admobBanner.isFirstShow = true
-            AdCounter.recordImpression()
-            admobBanner.request.onFirstShown()
-            AdState.holder.current().platform?.saveLog(StringLookup.decode(-171291771399397L), StringLookup.decode(-171308951268581L),
+            AdCounter.onImpression()
+            admobBanner.request.incrementCount()
+            AdState.holder.get().platform?.saveLog(StringLookup.decode(-171291771399397L), StringLookup.decode(-171308951268581L),
                 admobBanner.page, StringLookup.decode(-171253116693733L), PlatformName.getName(admobBanner.adsStatus.name), StringLookup.decode(
                     -170677591076069L), PlatformType.getName(
                         admobBanner.adsStatus.type), StringLookup.decode(-170643231337701L), StringLookup.decode(-170626051468517L))
@@ -126,13 +126,13 @@ class AdMobBannerListener constructor(@JvmField val admobBanner: BannerAdmob) : 
     override fun onAdLoaded() {
         super.onAdLoaded()
         StringLookup.decode(-172030505774309L)
-        AdState.holder.current().platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         // A load that arrives after the activity or the banner was destroyed is torn down and
         // never reaches the callback.
         if (admobBanner.activity.isDestroyed || admobBanner.isDestroy) {
             admobBanner.onDestroy()
             StringLookup.decode(-171966081264869L)
-            AdState.holder.current().platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
             return
         }
         // Remember the previous parent so the banner can be put back into it if it is still attached
@@ -165,7 +165,7 @@ class AdMobBannerListener constructor(@JvmField val admobBanner: BannerAdmob) : 
                 admobBanner.adsStatus
                 admobBanner.page
                 admobBanner.adid
-                callback.onAdReady(admobBanner, view)
+                callback.onAdLoaded(admobBanner, view)
             }
         }
     }

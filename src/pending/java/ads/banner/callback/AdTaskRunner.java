@@ -63,7 +63,7 @@ public final class AdTaskRunner implements Runnable {
                     if (adPlatform0 != null) {
                         adPlatform0.isDebug();
                     }
-                    ironSourceBanner.getLoader().loadNext(ironSourceBanner.getRequest());
+                    ironSourceBanner.getLoader().loadNextAd(ironSourceBanner.getRequest());
                 } else {
                     // The user id is set before init, so it is already in place when the banner is
                     // created and loaded.
@@ -71,10 +71,9 @@ public final class AdTaskRunner implements Runnable {
                     AdPlatform adPlatform = AdState.holder.get().platform;
                     if (adPlatform != null) {
                         Activity activity = ironSourceBanner.getActivity();
-                        adPlatform.getIronSourceAppKey();
                         // Init only runs when a platform exists. Banner creation and loading below
                         // happen either way.
-                        IronSource.init(activity, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.BANNER);
+                        IronSource.init(activity, adPlatform.getIronSourceAppKey(), IronSource.AD_UNIT.BANNER);
                     }
                     // isBanner picks the standard BANNER size, and otherwise RECTANGLE is used.
                     ironSourceBanner.ironSourceBanner = IronSource.createBanner(ironSourceBanner.getActivity(), ironSourceBanner.isBanner() ? ISBannerSize.BANNER : ISBannerSize.RECTANGLE);
@@ -99,7 +98,7 @@ public final class AdTaskRunner implements Runnable {
                     if (adPlatform2 != null) {
                         adPlatform2.isDebug();
                     }
-                    rewardedInmobi.getLoader().loadNext(rewardedInmobi.getRequest());
+                    rewardedInmobi.getLoader().loadNextAd(rewardedInmobi.getRequest());
                     return;
                 } else {
                     RewardedInmobi rewardedInmobi2 = (RewardedInmobi) RewardedInmobi.cache.get(rewardedInmobi.getAdid());
@@ -151,7 +150,7 @@ public final class AdTaskRunner implements Runnable {
                     }
                     if (j == 0) {
                         try {
-                            rewardedInmobi.getLoader().loadNext(rewardedInmobi.getRequest());
+                            rewardedInmobi.getLoader().loadNextAd(rewardedInmobi.getRequest());
                             return;
                         } catch (Exception e2) {
                             e2.printStackTrace();

@@ -29,7 +29,7 @@ public final class BannerLoadTask implements Runnable {
         Intrinsics.checkNotNullParameter(loader, StringLookup.get(-162156375960805L));
         Intrinsics.checkNotNullParameter(request, StringLookup.get(-162122016222437L));
         if (!utils.isDestroy() && !utils.finishLoad) {
-            AdLog.Companion.log(StringLookup.get(-162100541385957L));
+            AdLog.log(StringLookup.get(-162100541385957L));
             // The timeout flag is set before loadNext, so it stays set even if loadNext throws.
             utils.timeout = true;
             try {

@@ -22,7 +22,7 @@ class BannerUnityListener(val unity: BannerUnity) :
     override fun onBannerLoaded(view: BannerView) {
         // 当广告加载成功时调用
         StringLookup.decode(-167194372599013L)
-        val platform = AdState.holder.getInstance().logHandler
+        val platform = AdState.holder.get().platform
         if (platform != null) {
             val debug = platform.isDebug
         }
@@ -31,7 +31,7 @@ class BannerUnityListener(val unity: BannerUnity) :
         if (unity.activity.isDestroyed || unity.isDestroy) {
             unity.onDestroy()
             StringLookup.decode(-167610984426725L)
-            val platform = AdState.holder.getInstance().logHandler
+            val platform = AdState.holder.get().platform
             if (platform != null) {
                 val debug = platform.isDebug
             }
@@ -80,7 +80,7 @@ class BannerUnityListener(val unity: BannerUnity) :
                 bannerCallback.onAdLoaded(unity, childView)
             }
             StringLookup.decode(-167542264949989L)
-            val platform = AdState.holder.getInstance().logHandler
+            val platform = AdState.holder.get().platform
             if (platform != null) {
                 val debug = platform.isDebug
             }
@@ -90,7 +90,7 @@ class BannerUnityListener(val unity: BannerUnity) :
                 unity.activity.javaClass.toString() + StringLookup.decode(
                     -167495020309733L
                 )
-                val platform = AdState.holder.getInstance().logHandler
+                val platform = AdState.holder.get().platform
                 if (platform != null) {
                     val debug = platform.isDebug
                 }
@@ -101,7 +101,7 @@ class BannerUnityListener(val unity: BannerUnity) :
                 // onAdFailed.
                 if (!unity.isFirstShow) {
                     unity.isFirstShow = true
-                    val platform = AdState.holder.getInstance().logHandler
+                    val platform = AdState.holder.get().platform
                     if (platform != null) {
                         platform.saveLog(
                             StringLookup.decode(-167447775669477L),
@@ -129,7 +129,7 @@ class BannerUnityListener(val unity: BannerUnity) :
                         unity.adid
                         bannerCallback.onAdShown(page)
                     }
-                    unity.request.markShown()
+                    unity.request.incrementCount()
                 }
             }
         }
@@ -137,7 +137,7 @@ class BannerUnityListener(val unity: BannerUnity) :
 
     override fun onBannerFailedToLoad(view: BannerView, errorInfo: BannerErrorInfo) {
         // 广告加载失败
-        AdLog.instance.log(
+        AdLog.log(
             StringLookup.decode(-184180968254693L) + view.placementId + StringLookup.decode(
                 -184498795834597L
             ) + errorInfo.errorCode + StringLookup.decode(
@@ -151,7 +151,7 @@ class BannerUnityListener(val unity: BannerUnity) :
         // gets onAdFailed instead.
         if (!unity.isFirstShow) {
             try {
-                unity.loader.loadNext(unity.request)
+                unity.loader.loadNextAd(unity.request)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -163,12 +163,12 @@ class BannerUnityListener(val unity: BannerUnity) :
 
     override fun onBannerClick(view: BannerView) {
         StringLookup.decode(-183815896034533L)
-        val platform = AdState.holder.getInstance().logHandler
+        val platform = AdState.holder.get().platform
         if (platform != null) {
             val debug = platform.isDebug
         }
         // The log and event report need a handler, but onAdClicked reaches the caller either way.
-        val handler = AdState.holder.getInstance().logHandler
+        val handler = AdState.holder.get().platform
         if (handler != null) {
             handler.saveLog(
                 StringLookup.decode(-183742881590501L),
@@ -202,6 +202,6 @@ class BannerUnityListener(val unity: BannerUnity) :
 
     override fun onBannerLeftApplication(view: BannerView) {
         // 广告离开应用
-        AdLog.instance.log(StringLookup.decode(-184000579628261L) + view.placementId)
+        AdLog.log(StringLookup.decode(-184000579628261L) + view.placementId)
     }
 }

@@ -25,7 +25,7 @@ class BannerVungleListener(val vungle: BannerVungle) : BannerAdListener {
     override fun onAdImpression(ad: BaseAd) {
         // 广告展示时调用
         StringLookup.decode(-163247297653989L)
-        val platform = AdState.holder.getInstance().logHandler
+        val platform = AdState.holder.get().platform
         if (platform != null) {
             val debug = platform.isDebug
         }
@@ -35,7 +35,7 @@ class BannerVungleListener(val vungle: BannerVungle) : BannerAdListener {
             vungle.activity.javaClass.toString() + StringLookup.decode(
                 -163195758046437L
             )
-            val platform = AdState.holder.getInstance().logHandler
+            val platform = AdState.holder.get().platform
             if (platform != null) {
                 val debug = platform.isDebug
             }
@@ -44,7 +44,7 @@ class BannerVungleListener(val vungle: BannerVungle) : BannerAdListener {
             // also steers both failure handlers below.
             if (!vungle.isFirstShow) {
                 vungle.isFirstShow = true
-                val platform = AdState.holder.getInstance().logHandler
+                val platform = AdState.holder.get().platform
                 if (platform != null) {
                     platform.saveLog(
                         StringLookup.decode(-163165693275365L),
@@ -71,7 +71,7 @@ class BannerVungleListener(val vungle: BannerVungle) : BannerAdListener {
                     vungle.adid
                     callback.onAdShown(page)
                 }
-                vungle.request.markShown()
+                vungle.request.incrementCount()
             }
         }
     }
@@ -81,7 +81,7 @@ class BannerVungleListener(val vungle: BannerVungle) : BannerAdListener {
         // counts as loaded.
         vungle.markLoaded()
         StringLookup.decode(-162328174652645L)
-        val platform = AdState.holder.getInstance().logHandler
+        val platform = AdState.holder.get().platform
         if (platform != null) {
             val debug = platform.isDebug
         }
@@ -90,7 +90,7 @@ class BannerVungleListener(val vungle: BannerVungle) : BannerAdListener {
         if (vungle.activity.isDestroyed || vungle.isDestroy) {
             vungle.onDestroy()
             StringLookup.decode(-162276635045093L)
-            val platform = AdState.holder.getInstance().logHandler
+            val platform = AdState.holder.get().platform
             if (platform != null) {
                 val debug = platform.isDebug
             }
@@ -144,11 +144,11 @@ class BannerVungleListener(val vungle: BannerVungle) : BannerAdListener {
 
     override fun onAdClicked(ad: BaseAd) {
         StringLookup.decode(-163539355430117L)
-        val platform = AdState.holder.getInstance().logHandler
+        val platform = AdState.holder.get().platform
         if (platform != null) {
             val debug = platform.isDebug
         }
-        val handler = AdState.holder.getInstance().logHandler
+        val handler = AdState.holder.get().platform
         if (handler != null) {
             handler.saveLog(
                 StringLookup.decode(-163479225887973L),
@@ -182,14 +182,14 @@ class BannerVungleListener(val vungle: BannerVungle) : BannerAdListener {
 
     override fun onAdFailedToLoad(ad: BaseAd, adError: VungleError) {
         // 广告加载失败
-        AdLog.instance.log(StringLookup.decode(-163573715168485L) + adError.errorMessage)
+        AdLog.log(StringLookup.decode(-163573715168485L) + adError.errorMessage)
         // The banner is released before either the fallback or the failure callback.
         vungle.onDestroy()
         // Before the first impression, the loader tries the next source, and its errors are only
         // printed. After the first impression, the caller gets onAdFailed.
         if (!vungle.isFirstShow) {
             try {
-                vungle.loader.loadNext(vungle.request)
+                vungle.loader.loadNextAd(vungle.request)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -201,13 +201,13 @@ class BannerVungleListener(val vungle: BannerVungle) : BannerAdListener {
 
     override fun onAdFailedToPlay(ad: BaseAd, adError: VungleError) {
         // 广告播放失败
-        AdLog.instance.log(StringLookup.decode(-162843570728165L) + adError.errorMessage)
+        AdLog.log(StringLookup.decode(-162843570728165L) + adError.errorMessage)
         // A playback failure is handled exactly like a load failure, with the same release and the
         // same isFirstShow split.
         vungle.onDestroy()
         if (!vungle.isFirstShow) {
             try {
-                vungle.loader.loadNext(vungle.request)
+                vungle.loader.loadNextAd(vungle.request)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -220,7 +220,7 @@ class BannerVungleListener(val vungle: BannerVungle) : BannerAdListener {
     override fun onAdEnd(ad: BaseAd) {
         // 广告结束时调用
         StringLookup.decode(-163779873598693L)
-        val platform = AdState.holder.getInstance().logHandler
+        val platform = AdState.holder.get().platform
         if (platform != null) {
             val debug = platform.isDebug
         }
@@ -230,7 +230,7 @@ class BannerVungleListener(val vungle: BannerVungle) : BannerAdListener {
             vungle.activity.javaClass.toString() + StringLookup.decode(
                 -163685384318181L
             )
-            val platform = AdState.holder.getInstance().logHandler
+            val platform = AdState.holder.get().platform
             if (platform != null) {
                 val debug = platform.isDebug
             }

@@ -22,9 +22,9 @@ class InMobiBannerListener(private val banner: BannerInmobi) : BannerAdEventList
     override fun onAdClicked(inMobiBanner: InMobiBanner, map: Map<Any, Any>?) {
         super.onAdClicked(inMobiBanner, map)
         StringLookup.get(-169878727159013L)
-        AdState.getInstance().platform?.isDebug
+        AdState.holder.get().platform?.isDebug
         // saveLog and reportEvent need a platform; the click callback fires either way.
-        AdState.getInstance().platform?.apply {
+        AdState.holder.get().platform?.apply {
             saveLog(
                 StringLookup.get(-170368353430757L), StringLookup.get(-170385533299941L),
                 banner.page, StringLookup.get(-170346878594277L),
@@ -32,7 +32,7 @@ class InMobiBannerListener(private val banner: BannerInmobi) : BannerAdEventList
                 PlatformType.getName(banner.adsStatus.type), StringLookup.get(-170286749052133L),
                 StringLookup.get(-170200849706213L)
             )
-            EventReporter.reportEvent(
+            EventReporter.report(
                 banner.activity, banner.page, StringLookup.get(-170157900033253L),
                 PlatformName.getName(banner.adsStatus.name), PlatformType.getName(banner.adsStatus.type), banner.adid
             )
@@ -43,11 +43,11 @@ class InMobiBannerListener(private val banner: BannerInmobi) : BannerAdEventList
     override fun onAdDismissed(inMobiBanner: InMobiBanner) {
         super.onAdDismissed(inMobiBanner)
         StringLookup.get(-170170784935141L)
-        AdState.getInstance().platform?.isDebug
+        AdState.holder.get().platform?.isDebug
         // Dismissal is not reported once the activity is destroyed.
         if (banner.activity.isDestroyed) {
             banner.activity::class.java.toString().plus(StringLookup.get(-169526539840741L))
-            AdState.getInstance().platform?.isDebug
+            AdState.holder.get().platform?.isDebug
             return
         }
         banner.request.callback?.onAdClosed()
@@ -56,10 +56,10 @@ class InMobiBannerListener(private val banner: BannerInmobi) : BannerAdEventList
     override fun onAdDisplayed(inMobiBanner: InMobiBanner) {
         super.onAdDisplayed(inMobiBanner)
         StringLookup.get(-170784965258469L)
-        AdState.getInstance().platform?.isDebug
+        AdState.holder.get().platform?.isDebug
         if (banner.activity.isDestroyed) {
             banner.activity::class.java.toString().plus(StringLookup.get(-170733425650917L))
-            AdState.getInstance().platform?.isDebug
+            AdState.holder.get().platform?.isDebug
             return
         }
         // Only the first display is logged, reported and sent to onAdShown and notifyShown; later
@@ -67,7 +67,7 @@ class InMobiBannerListener(private val banner: BannerInmobi) : BannerAdEventList
         // instead of the loader.
         if (!banner.isFirstShow) {
             banner.isFirstShow = true
-            AdState.getInstance().platform?.apply {
+            AdState.holder.get().platform?.apply {
                 saveLog(
                     StringLookup.get(-170136425196773L), StringLookup.get(-170084885589221L),
                     banner.page, StringLookup.get(-170114950360293L),
@@ -75,14 +75,14 @@ class InMobiBannerListener(private val banner: BannerInmobi) : BannerAdEventList
                     PlatformType.getName(banner.adsStatus.type), StringLookup.get(-169986101341413L),
                     StringLookup.get(-169968921472229L)
                 )
-                EventReporter.reportEvent(
+                EventReporter.report(
                     banner.activity, banner.page, StringLookup.get(-169934561733861L),
                     PlatformName.getName(banner.adsStatus.name), PlatformType.getName(banner.adsStatus.type),
                     banner.adid
                 )
             }
             banner.request.callback?.onAdShown(banner.page)
-            banner.request.notifyShown()
+            banner.request.incrementCount()
         }
     }
 
@@ -91,14 +91,14 @@ class InMobiBannerListener(private val banner: BannerInmobi) : BannerAdEventList
         status: InMobiAdRequestStatus
     ) {
         super.onAdLoadFailed(inMobiBanner, status)
-        AdLog.DebugLog.log(StringLookup.get(-170548742057189L) + status.message)
+        AdLog.log(StringLookup.get(-170548742057189L) + status.message)
         // Release this banner before falling back or reporting failure.
         banner.onDestroy()
         // Before the first display the loader tries the next request; afterwards the failure goes
         // to the callback. Errors from loadNext are printed, not thrown.
         if (!banner.isFirstShow) {
             try {
-                banner.loader.loadNext(banner.request)
+                banner.loader.loadNextAd(banner.request)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -114,12 +114,12 @@ class InMobiBannerListener(private val banner: BannerInmobi) : BannerAdEventList
         // then discarded.
         banner.markLoaded()
         StringLookup.get(-170956763950309L)
-        AdState.getInstance().platform?.isDebug
+        AdState.holder.get().platform?.isDebug
         // A late load after the activity or banner is destroyed is released, with no callback.
         if (banner.activity.isDestroyed || banner.isDestroy) {
             banner.onDestroy()
             StringLookup.get(-170905224342757L)
-            AdState.getInstance().platform?.isDebug
+            AdState.holder.get().platform?.isDebug
             return
         }
 
@@ -136,7 +136,7 @@ class InMobiBannerListener(private val banner: BannerInmobi) : BannerAdEventList
             val layout = banner.addBannerMargin(banner.imobiBannerView)
             // 70dp for banners, 250dp otherwise; at density 2, 250dp is 500px. Existing params
             // keep all but the height.
-            val height = if (banner.isBanner()) {
+            val height = if (banner.isBanner) {
                 AdFrequencyManager.dpToPx(banner.activity, 70)
             } else {
                 AdFrequencyManager.dpToPx(banner.activity, 250)

@@ -1,8 +1,8 @@
 package ads.banner.callback
 
 import android.view.ViewGroup
-import adcache.DebugLog
-import adcache.dpToPx
+import adcache.AdLog
+import adcache.AdFrequencyManager.dpToPx
 import ads.stats.report.EventReporter
 import ads.core.state.AdState
 import app.strings.StringLookup.lookup
@@ -23,9 +23,9 @@ class IronSourceBannerListener(@JvmField val banner: BannerIronSource) :
      */
     override fun onBannerAdClicked() {
         lookup(-158617322908901L)
-        AdState.holder.platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
 
-        AdState.holder.platform?.apply {
+        AdState.holder.get().platform?.apply {
             banner.apply {
                 saveLog(
                     lookup(-175548083989733L), lookup(-175565263858917L), page, lookup(-175526609153253L),
@@ -55,13 +55,13 @@ class IronSourceBannerListener(@JvmField val banner: BannerIronSource) :
      * Banner ad failed to load
      */
     override fun onBannerAdLoadFailed(ironSourceError: IronSourceError?) {
-        DebugLog.log(lookup(-158716107156709L) + ironSourceError?.errorMessage)
+        AdLog.log(lookup(-158716107156709L) + ironSourceError?.errorMessage)
 
         banner.onDestroy()
 
         if (!banner.isFirstShow) {
             try {
-                banner.loader.load(banner.request)
+                banner.loader.loadNextAd(banner.request)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -76,13 +76,13 @@ class IronSourceBannerListener(@JvmField val banner: BannerIronSource) :
      */
     override fun onBannerAdLoaded() {
         lookup(-158376804740325L)
-        AdState.holder.platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
 
         // Activity or banner already destroyed
         if (banner.activity.isDestroyed || banner.isDestroy) {
             banner.onDestroy()
             lookup(-158823481339109L)
-            AdState.holder.platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
             return
         }
 
@@ -128,21 +128,21 @@ class IronSourceBannerListener(@JvmField val banner: BannerIronSource) :
      * The user left the application through the banner ad
      */
     override fun onBannerAdLeftApplication() {
-        DebugLog.log(lookup(-174976853339365L))
+        AdLog.log(lookup(-174976853339365L))
     }
 
     /**
      * The screen where the banner advertisement is displayed is closed
      */
     override fun onBannerAdScreenDismissed() {
-        DebugLog.log(lookup(-175737062550757L))
+        AdLog.log(lookup(-175737062550757L))
     }
 
     /**
      * When the banner ad is presented on the screen
      */
     override fun onBannerAdScreenPresented() {
-        DebugLog.log(lookup(-175895976340709L))
+        AdLog.log(lookup(-175895976340709L))
     }
 
 

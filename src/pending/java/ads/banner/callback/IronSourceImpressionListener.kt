@@ -16,16 +16,16 @@ class IronSourceImpressionListener(@JvmField val banner: BannerIronSource): Impr
         if (impressionData != null) {
             if (banner.isDestroy) return
             lookup(-163981737061605L)
-            AdState.holder.platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
 
             lookup(-163878657846501L)
             impressionData.revenue
 
-            AdState.holder.platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
             if (banner.activity.isDestroyed) {
                 banner.activity::class.java
                 lookup(-164376874052837L)
-                AdState.holder.platform?.isDebug()
+                AdState.holder.get().platform?.isDebug()
                 return
             }
 
@@ -33,7 +33,7 @@ class IronSourceImpressionListener(@JvmField val banner: BannerIronSource): Impr
             if (!banner.isFirstShow) {
                 banner.isFirstShow = true
 
-                AdState.holder.platform?.apply {
+                AdState.holder.get().platform?.apply {
                     banner.apply {
                         saveLog(
                             lookup(-164329629412581L),
@@ -44,7 +44,7 @@ class IronSourceImpressionListener(@JvmField val banner: BannerIronSource): Impr
                             PlatformType.getName(adsStatus.type),
                             lookup(-164179305557221L), lookup(-164162125688037L)
                         )
-                        EventReporter.reportWithRevenue(activity, page, lookup(-164127765949669L),
+                        EventReporter.report(activity, page, lookup(-164127765949669L),
                             PlatformName.getName(adsStatus.name),PlatformType.getName(adsStatus.type),
                             adid, impressionData.revenue.toString())
                         ImpressionReporter.report(impressionData)
@@ -57,7 +57,7 @@ class IronSourceImpressionListener(@JvmField val banner: BannerIronSource): Impr
                     banner.adid
                     onAdShown(page)
                 }
-                banner.request.markShown()
+                banner.request.incrementCount()
             }
         }
     }

@@ -24,14 +24,14 @@ class MaxBannerListener(private val banner: BannerMax) : MaxAdViewAdListener {
 
     override fun onAdLoaded(ad: MaxAd?) {
         StringLookup.get(-172837959625957L)
-        AdState.getInstance().platform?.isDebug
+        AdState.holder.get().platform?.isDebug
         banner.adObject = ad
         // A load that lands after the activity or banner is gone is released instead of attached,
         // and no callback fires.
         if (banner.activity.isDestroyed || banner.isDestroy) {
             banner.onDestroy()
             StringLookup.get(-172764945181925L)
-            AdState.getInstance().platform?.isDebug
+            AdState.holder.get().platform?.isDebug
             return
         }
 
@@ -50,7 +50,7 @@ class MaxBannerListener(private val banner: BannerMax) : MaxAdViewAdListener {
             val layout = banner.addBannerMargin(banner.maxBanner)
             // 70dp for banners, 270dp otherwise; dpToPx scales by density, so 70dp at density 3 is
             // 210px.
-            val height = if (banner.isBanner()) {
+            val height = if (banner.isBanner) {
                 AppLovinSdkUtils.dpToPx(banner.activity, 70)
             } else {
                 AppLovinSdkUtils.dpToPx(banner.activity, 270)
@@ -68,7 +68,7 @@ class MaxBannerListener(private val banner: BannerMax) : MaxAdViewAdListener {
 
     override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
         "${StringLookup.get(-172271023942885L)}${error?.message}"
-        AdState.getInstance().platform?.isDebug
+        AdState.holder.get().platform?.isDebug
         // Destroy the MAX view and drop the reference before onDestroy and any fallback.
         if(banner.maxBanner!=null){
             banner.maxBanner!!.destroy()
@@ -79,7 +79,7 @@ class MaxBannerListener(private val banner: BannerMax) : MaxAdViewAdListener {
         // to the callback. Errors from loadNext are printed, not thrown.
         if (!banner.isFirstShow) {
             try {
-                banner.loader.loadNext(banner.request)
+                banner.loader.loadNextAd(banner.request)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -90,21 +90,21 @@ class MaxBannerListener(private val banner: BannerMax) : MaxAdViewAdListener {
 
     override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
         "${StringLookup.get(-172150764858597L)}${error?.message}"
-        AdState.getInstance().platform?.isDebug
+        AdState.holder.get().platform?.isDebug
     }
 
     override fun onAdDisplayed(ad: MaxAd?) {
         StringLookup.get(-172756355247333L)
-        AdState.getInstance().platform?.isDebug
+        AdState.holder.get().platform?.isDebug
     }
 
     override fun onAdHidden(ad: MaxAd?) {
         StringLookup.get(-172631801195749L)
-        AdState.getInstance().platform?.isDebug
+        AdState.holder.get().platform?.isDebug
         // Closing is not reported once the activity is destroyed.
         if (banner.activity.isDestroyed) {
             banner.activity::class.java.toString().plus(StringLookup.get(-173134312369381L))
-            AdState.getInstance().platform?.isDebug
+            AdState.holder.get().platform?.isDebug
             return
         }
         banner.request.callback?.onAdClosed()
@@ -112,10 +112,10 @@ class MaxBannerListener(private val banner: BannerMax) : MaxAdViewAdListener {
 
     override fun onAdClicked(ad: MaxAd?) {
         StringLookup.get(-173104247598309L)
-        AdState.getInstance().platform?.isDebug
+        AdState.holder.get().platform?.isDebug
         // Logging and event reporting run only when a platform is set; the click callback always
         // fires.
-        AdState.getInstance().platform?.apply {
+        AdState.holder.get().platform?.apply {
             saveLog(
                 StringLookup.get(-173022643219685L),
                 StringLookup.get(-172971103612133L),
@@ -127,7 +127,7 @@ class MaxBannerListener(private val banner: BannerMax) : MaxAdViewAdListener {
                 StringLookup.get(-172322563550437L),
                 StringLookup.get(-172305383681253L)
             )
-            EventReporter.reportEvent(
+            EventReporter.report(
                 banner.activity,
                 banner.page,
                 StringLookup.get(-172262434008293L),

@@ -1,8 +1,8 @@
 package ads.banner.callback
 
 import android.view.ViewGroup
-import adcache.DebugLog
-import adcache.dpToPx
+import adcache.AdLog
+import adcache.AdFrequencyManager.dpToPx
 import ads.core.state.AdState
 import ads.stats.report.EventReporter
 import app.strings.StringLookup.lookup
@@ -22,10 +22,10 @@ class MintegralBannerListener(@JvmField val mintegralBanner: BannerMintegral) : 
      */
     override fun onClick(ids: MBridgeIds) {
         lookup(-160197870873829L)
-        AdState.holder.platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
 
         //上报广告点击信息
-        AdState.holder.platform?.apply {
+        AdState.holder.get().platform?.apply {
             mintegralBanner.apply {
                 saveLog(
                     lookup(-160090496691429L), lookup(-160107676560613L), page, lookup(-160051841985765L),
@@ -57,11 +57,11 @@ class MintegralBannerListener(@JvmField val mintegralBanner: BannerMintegral) : 
      */
     override fun onCloseBanner(ids: MBridgeIds) {
         lookup(-159068294474981L)
-        AdState.holder.platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         if (mintegralBanner.activity.isDestroyed) {
             mintegralBanner.activity::class.java
             lookup(-158978100161765L)
-            AdState.holder.platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
             return
         }
 
@@ -78,12 +78,12 @@ class MintegralBannerListener(@JvmField val mintegralBanner: BannerMintegral) : 
      * 广告加载失败
      */
     override fun onLoadFailed(ids: MBridgeIds, s: String) {
-        DebugLog.log(lookup(-160562943093989L) + s)
+        AdLog.log(lookup(-160562943093989L) + s)
         mintegralBanner.onDestroy()
 
         if (!mintegralBanner.isFirstShow) {
             try {
-                mintegralBanner.loader.load(mintegralBanner.request)
+                mintegralBanner.loader.loadNextAd(mintegralBanner.request)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -98,12 +98,12 @@ class MintegralBannerListener(@JvmField val mintegralBanner: BannerMintegral) : 
      */
     override fun onLoadSuccessed(ids: MBridgeIds) {
         lookup(-160966670019813L)
-        AdState.holder.platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         if (mintegralBanner.activity.isDestroyed || mintegralBanner.isDestroy) {
             mintegralBanner.onDestroy()
 
             lookup(-160850705902821L)
-            AdState.holder.platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
             return
         }
 
@@ -149,21 +149,21 @@ class MintegralBannerListener(@JvmField val mintegralBanner: BannerMintegral) : 
      * 全屏广告关闭回调
      */
     override fun closeFullScreen(ids: MBridgeIds) {
-        DebugLog.log(lookup(-159570805648613L))
+        AdLog.log(lookup(-159570805648613L))
     }
 
     /**
      * 用户离开应用时回调
      */
     override fun onLeaveApp(ids: MBridgeIds) {
-        DebugLog.log(lookup(-160438389042405L))
+        AdLog.log(lookup(-160438389042405L))
     }
 
     /**
      * 全屏广告展示回调
      */
     override fun showFullScreen(ids: MBridgeIds) {
-        DebugLog.log(lookup(-160313834990821L))
+        AdLog.log(lookup(-160313834990821L))
     }
 
     /**
@@ -171,11 +171,11 @@ class MintegralBannerListener(@JvmField val mintegralBanner: BannerMintegral) : 
      */
     override fun onLogImpression(ids: MBridgeIds) {
         lookup(-159459136498917L)
-        AdState.holder.platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         if (mintegralBanner.activity.isDestroyed) {
             mintegralBanner.activity::class.java
             lookup(-159910108064997L)
-            AdState.holder.platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
             return
         }
 
@@ -184,7 +184,7 @@ class MintegralBannerListener(@JvmField val mintegralBanner: BannerMintegral) : 
             mintegralBanner.isFirstShow = true
 
             // 上报广告曝光信息
-            AdState.holder.platform?.apply {
+            AdState.holder.get().platform?.apply {
                 mintegralBanner.apply {
                     saveLog(
                         lookup(-159862863424741L),
@@ -206,7 +206,7 @@ class MintegralBannerListener(@JvmField val mintegralBanner: BannerMintegral) : 
                 mintegralBanner.adid
                 onAdShown(page)
             }
-            mintegralBanner.request.markShown()
+            mintegralBanner.request.incrementCount()
         }
     }
 }

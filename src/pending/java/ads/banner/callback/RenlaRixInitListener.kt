@@ -12,9 +12,9 @@ class RenlaRixInitListener(private val banner: BannerRenlaRix) : SdkInitListener
      * thrown.
      */
     override fun onInitError() {
-        AdLog.DebugLog.log(StringLookup.get(-181616872778981L))
+        AdLog.log(StringLookup.get(-181616872778981L))
         try {
-            banner.loader.loadNext(banner.request)
+            banner.loader.loadNextAd(banner.request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -22,7 +22,7 @@ class RenlaRixInitListener(private val banner: BannerRenlaRix) : SdkInitListener
 
     override fun onInitSuccess() {
         // The init flag is set before the first banner load starts.
-        AdState.isRenlaRixInit = true
+        AdState.debugEnabled = true
         banner.loadBanner()
     }
 }

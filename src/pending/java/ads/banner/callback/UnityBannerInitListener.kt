@@ -15,12 +15,12 @@ import app.strings.StringLookup
 class UnityBannerInitListener(private val banner:BannerUnity, private val listener:BannerView.IListener): IUnityAdsInitializationListener{
     override fun onInitializationComplete() {
         // Sizes in dp: 320x50 for banners, 300x250 otherwise.
-        val adWidth = if (banner.isBanner()) {
+        val adWidth = if (banner.isBanner) {
             320
         } else {
             300
         }
-        val adHeight = if (banner.isBanner()) {
+        val adHeight = if (banner.isBanner) {
             50
         } else {
             250
@@ -36,7 +36,7 @@ class UnityBannerInitListener(private val banner:BannerUnity, private val listen
         error: UnityAds.UnityAdsInitializationError? ,
         message: String?
     ) {
-        AdLog.DebugLog.log(
+        AdLog.log(
             "${StringLookup.get(-168031891221733L)}$error${StringLookup.get(-167263092075749L)}$message"
         )
         banner.onDestroy()
@@ -44,7 +44,7 @@ class UnityBannerInitListener(private val banner:BannerUnity, private val listen
         // callback.
         if (!banner.isFirstShow) {
             try {
-                banner.loader.loadNext(banner.request)
+                banner.loader.loadNextAd(banner.request)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -34,7 +34,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(activity, "$activity");
                     // With skip enabled the activity must be an AppLovinFullscreenActivity or this
                     // cast throws. Without the flag, any Activity works.
-                    if (AdState.Companion.getInstance().skipEnabled) {
+                    if (AdState.holder.get().skipEnabled) {
                         CloseRewardedActivity.Companion companion = CloseRewardedActivity.Companion;
                         CloseRewardedActivity.currentActivity = (AppLovinFullscreenActivity) activity;
                     }

@@ -2,7 +2,7 @@ package ads.model.info
 
 import adcache.AdLog
 import adcache.AdRequestCallback
-import adsdk.AdSdk
+import ads.core.state.AdState
 import android.app.Activity
 import android.text.TextUtils
 import android.util.Base64
@@ -195,7 +195,7 @@ class AdDispatcher(val activity: Activity, val slotKey: String) {
         }
 
         // The loader reads the ordered result through this dispatcher.
-        AdLoader.instance.loadNextAd(this)
+        AdRequestRouter.instance.value.loadNextAd(this)
     }
 
     val todayCount: Int
@@ -226,12 +226,12 @@ class AdDispatcher(val activity: Activity, val slotKey: String) {
         if (totalWeight == 0) {
             // Debug trace: the message is built, only the SDK debug flag is read
             slotKey + StringLookup.lookup(-263775302184165L)
-            AdSdk.getInstance().config?.isDebug()
+            AdState.holder.get().platform?.isDebug()
             return
         }
         var random = Random().nextInt(totalWeight)
         slotKey + StringLookup.lookup(-263745237413093L) + random + StringLookup.lookup(-263697992772837L) + totalWeight
-        AdSdk.getInstance().config?.isDebug()
+        AdState.holder.get().platform?.isDebug()
 
         var selectedId: LogStatus? = null
         for (id in ids) {
@@ -244,7 +244,7 @@ class AdDispatcher(val activity: Activity, val slotKey: String) {
         result.add(selectedId)
         ids.remove(selectedId)
         slotKey + StringLookup.lookup(-263646453165285L) + selectedId
-        AdSdk.getInstance().config?.isDebug()
+        AdState.holder.get().platform?.isDebug()
         // 处理未选中的 ID（按顺序加入）
         result.addAll(ids)
     }
@@ -270,7 +270,7 @@ class AdDispatcher(val activity: Activity, val slotKey: String) {
         AppPreferences.getInstance().userName =
             Base64.encodeToString(Gson().toJson(readCountMap).toByteArray(), Base64.NO_WRAP)
         slotKey + StringLookup.lookup(-263161121860837L) + count + StringLookup.lookup(-263066632580325L)
-        AdSdk.getInstance().config?.isDebug()
+        AdState.holder.get().platform?.isDebug()
     }
 
     internal class ReadCountMapType : TypeToken<Map<String?, Int?>?>()
@@ -283,7 +283,7 @@ class AdDispatcher(val activity: Activity, val slotKey: String) {
             if (AppPreferences.getInstance().longPreference < startOfDay) {
                 AppPreferences.getInstance().userName = StringLookup.lookup(-263917036104933L)
                 AppPreferences.getInstance().longPreference = startOfDay
-                AppPreferences.getInstance().stringPreferenceE = StringLookup.lookup(-263912741137637L)
+                AppPreferences.getInstance().shownCountStr = StringLookup.lookup(-263912741137637L)
                 // A flush failure is only logged; the preference reset has already been written.
                 try {
                     MessageCache.flush()

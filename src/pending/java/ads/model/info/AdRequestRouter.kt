@@ -80,7 +80,7 @@ class AdRequestRouter {
         // The `!!` throws NullPointerException when AdState has no platform object. loadNextAd
         // checks platform for null before it reaches any call here, and every other caller must do
         // the same.
-        return AdState.holder.get().platform!!.isCached(id)
+        return AdState.holder.get().platform!!.isLocked(id)
     }
 
     /**

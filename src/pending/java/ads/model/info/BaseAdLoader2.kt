@@ -12,18 +12,9 @@ abstract class BaseAdLoader2(
     var loader: AdRequestRouter,
     var request: AdDispatcher
 ) {
-    private var isDestroy = false
+    /** Java sees isDestroy and setDestroy(boolean). */
+    var isDestroy = false
     abstract fun load()
-    fun isDestroy(): Boolean {
-        return isDestroy
-    }
-
-    /**
-     * Can also clear the flag, unlike onDestroy().
-     */
-    fun setDestroy(isDestroy: Boolean) {
-        this.isDestroy = isDestroy
-    }
 
     @CallSuper
     open fun onDestroy() {

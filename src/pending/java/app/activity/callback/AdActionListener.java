@@ -44,13 +44,13 @@ import adcache.ImpressionReporter;
 
 import app.dispatch.ViewActionRunnable;
 
-import config.ConfigCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 // Shared listener; the owner's type depends on which interface method is used
-public final class AdActionListener implements Action0, MaxAdRevenueListener, ConfigCallback, WebViewCompat.WebMessageListener {
+public final class AdActionListener implements Action0, MaxAdRevenueListener, Consumer, WebViewCompat.WebMessageListener {
 
     /**
      * Each interface method casts owner to a different type, so a listener built with the wrong
@@ -74,12 +74,12 @@ public final class AdActionListener implements Action0, MaxAdRevenueListener, Co
         BaseAdLoader2 adLoader = (NativeMax) owner;
         Intrinsics.checkNotNull(adLoader, StringLookup.lookup(-229424153750757L));
         StringLookup.lookup(-229394088979685L);
-        AdPlatform adPlatform = AdState.holder.getInstance().platform;
+        AdPlatform adPlatform = AdState.holder.get().platform;
         if (adPlatform != null) {
             adPlatform.isDebug();
         }
         new StringBuilder().append(StringLookup.lookup(-229321074535653L)).append(maxAd.getRevenue());
-        AdPlatform adPlatform2 = AdState.holder.getInstance().platform;
+        AdPlatform adPlatform2 = AdState.holder.get().platform;
         if (adPlatform2 != null) {
             adPlatform2.isDebug();
         }
@@ -87,7 +87,7 @@ public final class AdActionListener implements Action0, MaxAdRevenueListener, Co
         // the request is not completed.
         if (adLoader.getActivity().isDestroyed()) {
             new StringBuilder().append(adLoader.getActivity().getClass()).append(StringLookup.lookup(-229282419829989L));
-            AdPlatform adPlatform3 = AdState.holder.getInstance().platform;
+            AdPlatform adPlatform3 = AdState.holder.get().platform;
             if (adPlatform3 != null) {
                 adPlatform3.isDebug();
                 return;
@@ -99,8 +99,8 @@ public final class AdActionListener implements Action0, MaxAdRevenueListener, Co
         Objects.requireNonNull(adLoader.getRequest());
         // The network label has the form "<platform name>-<MAX network name>"; revenue is sent as
         // its String.valueOf text, such as "0.0012".
-        EventReporter.reportAdRevenue(adLoader.getActivity(), adLoader.getPage(), StringLookup.lookup(-229784931003621L), PlatformName.getName(adLoader.getAdsStatus().name) + "-" + maxAd.getNetworkName(), PlatformType.getName(adLoader.getAdsStatus().type), adLoader.getAdid(), String.valueOf(maxAd.getRevenue()));
-        AdPlatform adPlatform4 = AdState.holder.getInstance().platform;
+        EventReporter.report(adLoader.getActivity(), adLoader.getPage(), StringLookup.lookup(-229784931003621L), PlatformName.getName(adLoader.getAdsStatus().name) + "-" + maxAd.getNetworkName(), PlatformType.getName(adLoader.getAdsStatus().type), adLoader.getAdid(), String.valueOf(maxAd.getRevenue()));
+        AdPlatform adPlatform4 = AdState.holder.get().platform;
         if (adPlatform4 != null) {
             adPlatform4.saveLog(StringLookup.lookup(-229793520938213L), StringLookup.lookup(-229741981330661L), adLoader.getPage(), StringLookup.lookup(-229703326624997L), PlatformName.getName(adLoader.getAdsStatus().name) + "-" + maxAd.getNetworkName(), StringLookup.lookup(-229677556821221L), PlatformType.getName(adLoader.getAdsStatus().type), StringLookup.lookup(-229643197082853L), StringLookup.lookup(-229626017213669L));
         }
@@ -111,7 +111,7 @@ public final class AdActionListener implements Action0, MaxAdRevenueListener, Co
             adLoader.getAdsStatus();
             String page = adLoader.getPage();
             adLoader.getAdid();
-            adRequestCallback.onAdImpression(page);
+            adRequestCallback.onAdShown(page);
         }
         // complete() runs last, and only on the path where the activity is still alive.
         adLoader.getRequest().complete();

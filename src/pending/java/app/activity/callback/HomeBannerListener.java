@@ -26,7 +26,7 @@ public final class HomeBannerListener implements AdRequestCallback {
     }
 
     @Override
-    public final void removeBanner() {
+    public final void onAdFailed() {
         ViewGroup viewGroup = this.activity.adContainer;
         if (viewGroup != null) {
             viewGroup.removeAllViews();
@@ -36,11 +36,11 @@ public final class HomeBannerListener implements AdRequestCallback {
     }
 
     @Override
-    public final void onAdRequested() {
+    public final void onAdClosed() {
     }
 
     @Override
-    public final void onAdStarted() {
+    public final void onUserRewarded() {
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class HomeBannerListener implements AdRequestCallback {
     }
 
     @Override
-    public final void onAdFailed() {
+    public final void onNoAd() {
         this.activity.bannerLoadingView.setVisibility(8);
     }
 
@@ -70,7 +70,7 @@ public final class HomeBannerListener implements AdRequestCallback {
     }
 
     @Override
-    public final void onAdImpression(@Nullable String str) {
+    public final void onAdShown(@Nullable String str) {
         // Impressions, not loads, are recorded under the homepage_banner key.
         AdFrequencyManager.tryRecordAd(this.activity, "homepage_banner");
     }

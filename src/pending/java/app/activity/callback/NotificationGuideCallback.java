@@ -14,9 +14,9 @@ import app.analytics.EventLogger;
 import app.holder.NotificationGrantedEvent;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Every path that does not open the guide screen ends in checkFullScreenPermission.
@@ -47,7 +47,7 @@ public final class NotificationGuideCallback implements ActivityResultCallback {
                     Intrinsics.checkNotNullExpressionValue(configString, "permission_guide_plan_39_config");
                     // For "0,1" the second field is "1" and the guide opens; "1" alone has no
                     // second field and lands in the catch.
-                    conditionMet = Intrinsics.areEqual("1", StringSplitter.split(configString, new String[]{","}).get(1));
+                    conditionMet = Intrinsics.areEqual("1", StringsKt.split(configString, new String[]{","}, false, 0).get(1));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -14,7 +14,7 @@ import app.analytics.EventLogger;
 
 import app.holder.NotificationGrantedEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Result of the notification permission request: a grant runs the pending callback, and a denial

@@ -9,9 +9,9 @@ import ads.core.state.AdState
 import com.google.gson.Gson
 import com.quarolor.fantasy.today.statistics.utils.action.Action1
 import app.strings.StringLookup
-import observer.AppInfoCallback
-import network.ResponseBody
-import subscription.Subscription
+import io.reactivex.rxjava3.core.Observer
+import okhttp3.ResponseBody
+import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -27,10 +27,10 @@ class CacheSubscriber(
     val pendingKeys: MutableMap<String, Boolean>,
     val successCallback: Action1<Map<String, String>>,
     val errorCallback: Action1<Throwable>
-) : AppInfoCallback<ResponseBody> {
-    override fun onSubscribe(d: Subscription) {}
+) : Observer<ResponseBody> {
+    override fun onSubscribe(d: Disposable) {}
     override fun onNext(responseBody: ResponseBody) {
-        val st = AdState.holder.state
+        val st = AdState.holder.get()
         val mainDir = File(st.platform!!.application!!.cacheDir, StringLookup.lookup(-269259975421157L))
         val fileName = "${System.currentTimeMillis()}${Random(1000).nextInt()}"
         val file = File(mainDir, fileName)
@@ -64,7 +64,7 @@ class CacheSubscriber(
             // Keys still set to false are downloads not yet finished.
             val allComplete = pendingKeys.values.all { it }
             "$cacheKey${StringLookup.lookup(-268611435359461L)}"
-            AdState.holder.state.platform?.isDebug()
+            AdState.holder.get().platform?.isDebug()
             if (allComplete) {
                 // Callbacks are posted to the main thread, not run on the calling thread.
                 Handler(Looper.getMainLooper()).post(ListRefreshRunnable(successCallback, map, 0))
@@ -83,7 +83,7 @@ class CacheSubscriber(
     }
 
     override fun onError(e: Throwable) {
-        AdLog.debugLog.log("$cacheKey${StringLookup.lookup(-268589960522981L)}")
+        AdLog.log("$cacheKey${StringLookup.lookup(-268589960522981L)}")
         e.printStackTrace()
         if (pendingKeys.isNotEmpty()) {
             pendingKeys.clear()

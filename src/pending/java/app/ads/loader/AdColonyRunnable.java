@@ -50,14 +50,14 @@ public final class AdColonyRunnable implements Runnable {
                 if (TextUtils.isEmpty(adcolony.getAdid())) {
                     StringLookup.lookup(-235299669011685L);
                     AdState.Holder holder =AdState.holder;
-                    AdState state =holder.getInstance();
+                    AdState state =holder.get();
                     AdPlatform platform = state.platform;
                     if (platform !=null) {
                         platform.isDebug();
-                        adcolony.getLoader().onLoadFailed(adcolony.getRequest());
+                        adcolony.getLoader().loadNextAd(adcolony.getRequest());
                         return;
                     }
-                    adcolony.getLoader().onLoadFailed(adcolony.getRequest());
+                    adcolony.getLoader().loadNextAd(adcolony.getRequest());
                 } else {
                     // Options and configure run on every request. Failures are only printed and
                     // the request still goes ahead.
@@ -67,14 +67,14 @@ public final class AdColonyRunnable implements Runnable {
                         options.setPrivacyFrameworkRequired(StringLookup.lookup(-235767820446949L), false);
                         AdColony.setAppOptions(options);
                         AdState.Holder holder =AdState.holder;
-                        AdState state =holder.getInstance();
+                        AdState state =holder.get();
                         AdPlatform platform = state.platform;
                         Application application = null;
                         // application stays null when no platform is set.
                         if (platform !=null) {
                             application = platform.getApplication();
                         }
-                        AdPlatform platform2 =holder.getInstance().platform;
+                        AdPlatform platform2 =holder.get().platform;
                         String adcolonyAppId;
                         if (platform2 !=null) {
                             adcolonyAppId = platform2.getAdcolonyAppId();
@@ -105,7 +105,7 @@ public final class AdColonyRunnable implements Runnable {
                                     StringBuilder builder = new StringBuilder();
                                     builder.append(StringLookup.lookup(-235720575806693L)).append(new Date(adcolony2.getLoadTime()));
                                     AdState.Holder holder =AdState.holder;
-                                    AdPlatform platform = holder.getInstance().platform;
+                                    AdPlatform platform = holder.get().platform;
                                     if (platform !=null) {
                                         platform.isDebug();
                                     }
@@ -127,7 +127,7 @@ public final class AdColonyRunnable implements Runnable {
                         // removed from the cache, and a fresh request follows.
                         StringLookup.lookup(-235596021755109L);
                         AdState.Holder holder2 =AdState.holder;
-                        AdState state2 =holder2.getInstance();
+                        AdState state2 =holder2.get();
                         AdPlatform platform2 = state2.platform;
                         if (platform2 !=null) {
                             platform2.isDebug();
@@ -140,7 +140,7 @@ public final class AdColonyRunnable implements Runnable {
                         try {
                             AdColony.requestInterstitial(adcolony.getAdid(), listener);
                         } catch (Exception e) {
-                            adcolony.getLoader().onLoadFailed(adcolony.getRequest());
+                            adcolony.getLoader().loadNextAd(adcolony.getRequest());
                             e.printStackTrace();
                         }
                     } catch (Exception e2) {

@@ -59,18 +59,18 @@ public final class AdLoadTask implements Runnable {
                 // A null or empty ad id fails the request before the cache or the SDK is touched.
                 if (android.text.TextUtils.isEmpty(rewardedVungle.getAdid())) {
                     StringLookup.lookup(-146466860428517L);
-                    AdPlatform appPlatform5 = AdState.holder.getInstance().platform;
+                    AdPlatform appPlatform5 = AdState.holder.get().platform;
                     if (appPlatform5 != null) {
                         appPlatform5.isDebug();
                     }
-                    rewardedVungle.getLoader().onLoadFailed(rewardedVungle.getRequest());
-                } else if (AdState.holder.getInstance().platform == null) {
+                    rewardedVungle.getLoader().loadNextAd(rewardedVungle.getRequest());
+                } else if (AdState.holder.get().platform == null) {
                     StringLookup.lookup(-146307946638565L);
-                    AdPlatform appPlatform6 = AdState.holder.getInstance().platform;
+                    AdPlatform appPlatform6 = AdState.holder.get().platform;
                     if (appPlatform6 != null) {
                         appPlatform6.isDebug();
                     }
-                    rewardedVungle.getLoader().onLoadFailed(rewardedVungle.getRequest());
+                    rewardedVungle.getLoader().loadNextAd(rewardedVungle.getRequest());
                 } else {
                     // The cache is keyed by ad id, so a new request for the same id can take over
                     // an ad that was already loaded.
@@ -87,7 +87,7 @@ public final class AdLoadTask implements Runnable {
                             rewardedVungle2.setRequest(rewardedVungle.getRequest());
                             StringBuilder builder = new StringBuilder().append(StringLookup.lookup(-146703083629797L));
                             builder.append(new Date(rewardedVungle2.getLoadTime()));
-                            AdPlatform appPlatform7 = AdState.holder.getInstance().platform;
+                            AdPlatform appPlatform7 = AdState.holder.get().platform;
                             if (appPlatform7 != null) {
                                 appPlatform7.isDebug();
                             }
@@ -98,12 +98,12 @@ public final class AdLoadTask implements Runnable {
                                 rewardedVungle.getAdid();
                                 // The cached instance, not the new one, is passed to onLoaded, and
                                 // the return skips the fresh load below.
-                                requestCallback.onLoaded(rewardedVungle2, null);
+                                requestCallback.onAdLoaded(rewardedVungle2, null);
                             }
                             return;
                         }
                         StringLookup.lookup(-146518400036069L);
-                        AdPlatform appPlatform8 = AdState.holder.getInstance().platform;
+                        AdPlatform appPlatform8 = AdState.holder.get().platform;
                         if (appPlatform8 != null) {
                             appPlatform8.isDebug();
                         }
@@ -124,7 +124,7 @@ public final class AdLoadTask implements Runnable {
                         rewardedVungle.vungleRewardedAd = vungleRewardedAd;
                     } else {
                         StringLookup.lookup(-145766780759269L);
-                        AdPlatform appPlatform9 = AdState.holder.getInstance().platform;
+                        AdPlatform appPlatform9 = AdState.holder.get().platform;
                         if (appPlatform9 != null) {
                             appPlatform9.isDebug();
                         }
@@ -132,7 +132,7 @@ public final class AdLoadTask implements Runnable {
                         // An exception thrown by the failure callback is printed and swallowed so
                         // the task still ends normally.
                         try {
-                            rewardedVungle.getLoader().onLoadFailed(rewardedVungle.getRequest());
+                            rewardedVungle.getLoader().loadNextAd(rewardedVungle.getRequest());
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }

@@ -33,27 +33,27 @@ class AdLoadTask2(
                 // goes straight to the loader.
                 if (TextUtils.isEmpty(vungleLoader.adid)) {
                     log(StringLookup.lookup(-216015265852645L))
-                    vungleLoader.loader.load(vungleLoader.request)
-                } else if (AdState.holder.getState().platform == null) {
+                    vungleLoader.loader.loadNextAd(vungleLoader.request)
+                } else if (AdState.holder.get().platform == null) {
                     log(StringLookup.lookup(-215856352062693L))
-                    vungleLoader.loader.load(vungleLoader.request)
+                    vungleLoader.loader.loadNextAd(vungleLoader.request)
                 } else {
                     val cached = cache[vungleLoader.adid]
                     if (cached != null) {
                         // An entry is fresh when it was loaded less than 1,800,000 ms (30 minutes)
                         // ago and loadAds is set. An entry loaded 31 minutes ago is dropped and
                         // reloaded.
-                        val isFresh = (System.currentTimeMillis() - cached.getLoadTime() < 1800000L) && cached.loadAds
+                        val isFresh = (System.currentTimeMillis() - cached.loadTime < 1800000L) && cached.isLoadAds
                         if (isFresh) {
                             // The cached ad is rebound to this request's activity, page, status,
                             // loader and request before it is reported as a success.
-                            cached.setActivity(vungleLoader.activity)
-                            cached.setPage(vungleLoader.page)
-                            cached.setAdsStatus(vungleLoader.adsStatus)
-                            cached.setLoader(vungleLoader.loader)
-                            cached.setRequest(vungleLoader.request)
-                            log("${StringLookup.lookup(-215151977426149L)}${Date(cached.getLoadTime())}")
-                            vungleLoader.request.callback?.onSuccess(cached, null)
+                            cached.activity = vungleLoader.activity
+                            cached.page = vungleLoader.page
+                            cached.adsStatus = vungleLoader.adsStatus
+                            cached.loader = vungleLoader.loader
+                            cached.request = vungleLoader.request
+                            log("${StringLookup.lookup(-215151977426149L)}${Date(cached.loadTime)}")
+                            vungleLoader.request.callback?.onAdLoaded(cached, null)
                             return
                         } else {
                             log(StringLookup.lookup(-215001653570789L))
@@ -78,7 +78,7 @@ class AdLoadTask2(
                         // printed.
                         vungleLoader.onDestroy()
                         try {
-                            vungleLoader.loader.load(vungleLoader.request)
+                            vungleLoader.loader.loadNextAd(vungleLoader.request)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -90,6 +90,6 @@ class AdLoadTask2(
 
     // Only queries the platform's debug flag; the message is not written anywhere
     private fun log(message: String) {
-        AdState.holder.getState().platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
     }
 }

@@ -23,7 +23,7 @@ import ads.renlarix.nativead.NativeInitListener;
 import app.ads.cache.MessageCache;
 import app.strings.LabelFormatter;
 import app.strings.StringLookup;
-import app.text.StringHelper;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -55,12 +55,12 @@ public final class FullAdLoadRunnable implements Runnable {
                     if (platform2 != null) {
                         platform2.isDebug();
                     }
-                    fullCustom.getLoader().load(fullCustom.getRequest());
+                    fullCustom.getLoader().loadNextAd(fullCustom.getRequest());
                 } else {
                     // With an ad id, nothing loads here. The action and its dispatcher are stored
                     // in MessageCache under that ad id.
                     ActionDispatcher actionDispatcher = new ActionDispatcher(fullCustom, 2);
-                    MessageCache.store.put(fullCustom.getAdid(), new CustomMessageAction(fullCustom, actionDispatcher), actionDispatcher);
+                    MessageCache.store.fetch(fullCustom.getAdid(), new CustomMessageAction(fullCustom, actionDispatcher), actionDispatcher);
                 }
                 break;
             case 2:
@@ -83,7 +83,7 @@ public final class FullAdLoadRunnable implements Runnable {
                             RenlaRixSettings.setTestMode(true);
                             java.lang.String stringStart = nativeRenlaRix.adId;
                             Intrinsics.checkNotNullExpressionValue(stringStart, LabelFormatter.formatValue(-2497364194905L));
-                            if (!StringHelper.contains(stringStart, LabelFormatter.formatValue(-2518839031385L), false)) {
+                            if (!StringsKt.contains(stringStart, LabelFormatter.formatValue(-2518839031385L), false)) {
                                 nativeRenlaRix.adId = LabelFormatter.formatValue(-2544608835161L) + nativeRenlaRix.adId;
                             }
                         }

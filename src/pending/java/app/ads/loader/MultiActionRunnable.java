@@ -50,7 +50,7 @@ public final class MultiActionRunnable implements Runnable {
                     if (platform != null) {
                         platform.isDebug();
                     }
-                    fullMintegral.getLoader().load(fullMintegral.getRequest());
+                    fullMintegral.getLoader().loadNextAd(fullMintegral.getRequest());
                 } else {
                     String adUnitId;
                     // A null adUnitId is replaced by a fixed default before the handler is built.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.core.view.inputmethod.ActivityCallback;
+import com.github.dranorix.activity.ActivityCallback;
 
 import com.inmobi.media.InMobiClickTarget;
 import com.quarolor.fantasy.today.ui.activity.about.AboutActivity;

@@ -32,7 +32,7 @@ import ad.rewarded.MintegralRewardListener;
 import app.strings.LabelFormatter;
 import app.strings.StringLookup;
 
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 public final class SdkInitTask implements Runnable {
     public final Object target;
@@ -69,24 +69,24 @@ public final class SdkInitTask implements Runnable {
                 // right away.
                 if (TextUtils.isEmpty(banner.getAdid())) {
                     StringLookup.lookup(-169775647943909L);
-                    AdPlatform appPlatform3 = AdState.holder.getInstance().platform;
+                    AdPlatform appPlatform3 = AdState.holder.get().platform;
                     if (appPlatform3 != null) {
                         appPlatform3.isDebug();
                     }
-                    banner.getLoader().onLoadFailed(banner.getRequest());
+                    banner.getLoader().loadNextAd(banner.getRequest());
                 } else {
                     AdState.Holder companion = AdState.holder;
                     // When no platform config is set, neither setup nor load runs and the loader
                     // receives no callback from this task.
-                    if (companion.getInstance().platform != null) {
-                        AdPlatform appPlatform = companion.getInstance().platform;
+                    if (companion.get().platform != null) {
+                        AdPlatform appPlatform = companion.get().platform;
                         Intrinsics.checkNotNull(appPlatform);
                         // In ad-debug mode test mode is switched on and the ad id gets a fixed
                         // prefix; the startsWith check keeps a repeated run from adding the prefix
                         // twice.
                         if (appPlatform.isAdDebug()) {
                             RenlaRixSettings.setTestMode(true);
-                            if (!StringHelper.startsWith(banner.getAdid(), StringLookup.lookup(-169642503957733L), false)) {
+                            if (!StringsKt.startsWith(banner.getAdid(), StringLookup.lookup(-169642503957733L), false)) {
                                 final StringBuilder sb = new StringBuilder();
                                 sb.append(StringLookup.lookup(-169668273761509L));
                                 sb.append(banner.getAdid());
@@ -102,7 +102,7 @@ public final class SdkInitTask implements Runnable {
                             banner.loadBanner();
                         } else {
                             final Activity activity = banner.getActivity();
-                            final AdPlatform appPlatform2 = companion.getInstance().platform;
+                            final AdPlatform appPlatform2 = companion.get().platform;
                             String string;
                             if (appPlatform2 != null) {
                                 string = appPlatform2.getRenlaRixAppKey();
@@ -123,16 +123,16 @@ public final class SdkInitTask implements Runnable {
                 // Same rule as for banners: a null or empty ad id fails the request immediately.
                 if (android.text.TextUtils.isEmpty(mintegral.getAdid())) {
                     StringLookup.lookup(-264217683815653L);
-                    AdPlatform appPlatform4 = AdState.holder.getInstance().platform;
+                    AdPlatform appPlatform4 = AdState.holder.get().platform;
                     if (appPlatform4 != null) {
                         appPlatform4.isDebug();
                     }
-                    mintegral.getLoader().onLoadFailed(mintegral.getRequest());
+                    mintegral.getLoader().loadNextAd(mintegral.getRequest());
                 } else {
                     String placementId;
                     // A null placementId falls back to a fixed lookup string. The handler is
                     // stored on the ad before load so later code can reach it through the field.
-                    MBRewardVideoHandler rewardVideoHandler = new MBRewardVideoHandler(mintegral.getActivity().getApplicationContext(), (placementId = mintegral.getRequest().placementId) == null ? StringLookup.lookup(-281122675092709L) : placementId, mintegral.getAdid());
+                    MBRewardVideoHandler rewardVideoHandler = new MBRewardVideoHandler(mintegral.getActivity().getApplicationContext(), (placementId = mintegral.getRequest().getTag()) == null ? StringLookup.lookup(-281122675092709L) : placementId, mintegral.getAdid());
                     mintegral.rewardVideoHandler = rewardVideoHandler;
                     final MintegralRewardListener mintegralRewardListener = new MintegralRewardListener(mintegral);
                     rewardVideoHandler.setRewardVideoListener(mintegralRewardListener);

@@ -77,7 +77,7 @@ public final class AdLoadTask implements Runnable {
                         platform.isDebug();
                     }
 
-                    max.getLoader().load(max.getRequest());
+                    max.getLoader().loadNextAd(max.getRequest());
                     return;
                 }
 
@@ -158,15 +158,14 @@ public final class AdLoadTask implements Runnable {
                     if (platform != null) {
                         platform.isDebug();
                     }
-                    source.getLoader().load(source.getRequest());
+                    source.getLoader().loadNextAd(source.getRequest());
                 } else {
                     // The user id must be set before init for the SDK to use it.
                     String advertiserId = IronSource.getAdvertiserId(source.getActivity());
                     IronSource.setUserId(advertiserId);
                     AdPlatform platform = AdState.holder.get().platform;
                     if (platform != null) {
-                        platform.getIronSourceAppKey();
-                        IronSource.init(source.getActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.REWARDED_VIDEO);
+                        IronSource.init(source.getActivity(), platform.getIronSourceAppKey(), IronSource.AD_UNIT.REWARDED_VIDEO);
                     }
                     RewardedIronSourceListener2 listener = new RewardedIronSourceListener2(source);
                     IronSource.setRewardedVideoListener(listener);
@@ -191,7 +190,7 @@ public final class AdLoadTask implements Runnable {
                     } else {
                         source.onDestroy();
                         try {
-                            source.getLoader().load(source.getRequest());
+                            source.getLoader().loadNextAd(source.getRequest());
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }

@@ -54,7 +54,7 @@ public final class AdLoadTask implements Runnable {
                     if (adPlatform != null) {
                         adPlatform.isDebug();
                     }
-                    fullInmobi.getLoader().loadNext(fullInmobi.getRequest());
+                    fullInmobi.getLoader().loadNextAd(fullInmobi.getRequest());
                     return;
                 } else if (AdState.holder.get().platform == null) {
                     StringLookup.get(-211320866598117L);
@@ -62,7 +62,7 @@ public final class AdLoadTask implements Runnable {
                     if (adPlatform2 != null) {
                         adPlatform2.isDebug();
                     }
-                    fullInmobi.getLoader().loadNext(fullInmobi.getRequest());
+                    fullInmobi.getLoader().loadNextAd(fullInmobi.getRequest());
                     return;
                 } else {
                     // The cache is keyed by ad id, so a second request for the same id can reuse
@@ -120,7 +120,7 @@ public final class AdLoadTask implements Runnable {
                     // built when that call returns normally.
                     if (j == 0) {
                         try {
-                            fullInmobi.getLoader().loadNext(fullInmobi.getRequest());
+                            fullInmobi.getLoader().loadNextAd(fullInmobi.getRequest());
                             return;
                         } catch (Exception e2) {
                             e2.printStackTrace();

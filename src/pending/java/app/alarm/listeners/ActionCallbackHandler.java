@@ -1,7 +1,7 @@
 package app.alarm.listeners;
 
-import com.android.billingclient.api.OooOOO_2;
-import com.android.billingclient.api.OooO_2;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+import com.android.billingclient.api.BillingResult;
 import com.quarolor.fantasy.today.greendao.Ring;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.quarolor.fantasy.today.statistics.utils.action.Action1;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * OooO00o needs BillingManager and a PurchaseHistoryListener, which may be null. Any other pairing
  * throws ClassCastException.
  */
-public final class ActionCallbackHandler implements Action0, Action1, OooOOO_2 {
+public final class ActionCallbackHandler implements Action0, Action1, PurchaseHistoryResponseListener {
 
     public final Object host;
     public final Object payload;
@@ -65,12 +65,12 @@ public final class ActionCallbackHandler implements Action0, Action1, OooOOO_2 {
         loadingDialog.dismiss();
     }
 
-    public final void OooO00o(OooO_2 result, List list) {
+    public final void onPurchaseHistoryResponse(BillingResult result, List list) {
         BillingManager billingManager= (BillingManager) host;
         PurchaseHistoryListener purchaseHistoryListener= (PurchaseHistoryListener) payload;
         int i = BillingManager.placeholderCode;
         Objects.requireNonNull(billingManager);
-        int responseCode = result.OooO00o;
+        int responseCode = result.getResponseCode();
         // Code 0 with a non-null list forwards the list, and a null listener drops it. Any other
         // code, or 0 with a null list, goes to notifyError with result.OooO0O0 as the message.
         if (responseCode == 0 && list != null) {
@@ -78,7 +78,7 @@ public final class ActionCallbackHandler implements Action0, Action1, OooOOO_2 {
                 purchaseHistoryListener.onPurchaseHistoryResponse(list);
             }
         } else {
-            billingManager.notifyError(responseCode, new Exception(result.OooO0O0));
+            billingManager.notifyError(responseCode, new Exception(result.getDebugMessage()));
             // the decoded values are not used
             StringDecoder2.decode(4518722818260690085L);
             StringDecoder2.decode(4518722723771409573L);

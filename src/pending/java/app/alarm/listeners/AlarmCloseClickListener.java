@@ -7,7 +7,7 @@ import app.services.alarm.Singleton;
 import com.quarolor.fantasy.today.ui.activity.alarm.AlarmCloseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Close button on the alarm close screen.

@@ -56,7 +56,7 @@ public final class AlarmRingResultCallback implements ActivityResultCallback {
                             }
                         } else {
                             // unique() returns null when no ring has this id.
-                            QueryBuilder<Ring> queryBuilder = DaoHolder.getInstance().daoSession.getRingDao().queryBuilder();
+                            QueryBuilder<Ring> queryBuilder = DaoHolder.getInstance().session.getRingDao().queryBuilder();
                             queryBuilder.where(RingDao.Properties.RingId.eq(Long.valueOf(activity.ringtoneId)));
                             Ring ring = queryBuilder.unique();
                             // When no ring matches, ringtoneId keeps the new id while the label

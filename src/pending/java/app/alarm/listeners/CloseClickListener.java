@@ -10,7 +10,7 @@ import java.util.Objects;
 import ringtone.ui.RingtoneFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Kind 0 finishes AlarmSoundChooseActivity. Any other kind treats target as a RingtoneFragment,

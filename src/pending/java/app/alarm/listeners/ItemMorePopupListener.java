@@ -37,6 +37,6 @@ public final class ItemMorePopupListener implements View.OnClickListener {
         Intrinsics.checkNotNull(item, "$item");
         Intrinsics.checkNotNull(holder, "$holder");
         // 8388611 == Gravity.START
-        PopupWindowCompat.showAsDropDown(new ActionView(this$0.OooO0oO(), new PopupActionCallback(this$0, item, holder, 0), new AlarmPopupAction(this$0, item)), view, 0, 0, 8388611);
+        PopupWindowCompat.showAsDropDown(new ActionView(this$0.getContext(), new PopupActionCallback(this$0, item, holder, 0), new AlarmPopupAction(this$0, item)), view, 0, 0, 8388611);
     }
 }

@@ -16,7 +16,7 @@ import app.ring.ui.RingListAdapter;
 
 import app.background2.ToastUtils;
 
-import o0OOOoo0.o0000O0_2;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -49,7 +49,7 @@ public final class PopupActionCallback implements Action1 {
                 Intrinsics.checkNotNull(alarmAdapter, "this$0");
                 Intrinsics.checkNotNull(alarmClock, "$item");
                 Intrinsics.checkNotNull(baseViewHolder, "$holder");
-                new AlarmClockDialog(alarmAdapter.OooO0oO(), alarmClock, new DeleteAlarmAction(alarmAdapter, alarmClock, baseViewHolder)).show();
+                new AlarmClockDialog(alarmAdapter.getContext(), alarmClock, new DeleteAlarmAction(alarmAdapter, alarmClock, baseViewHolder)).show();
                 popupWindow.dismiss();
                 return;
             default:
@@ -62,9 +62,9 @@ public final class PopupActionCallback implements Action1 {
                 // The download can finish after the activity is destroyed. In that case the toast,
                 // the dialog and the follow-up call are all skipped.
                 if (!this$0.activity.isDestroyed()) {
-                    ToastUtils.showToast(this$0.activity, "Download Successfully", true);
+                    ToastUtils.showCustomToast(this$0.activity, "Download Successfully", true);
                     dialog.show();
-                    OooO00o_2.OooO0Oo(ringtone, o0000O0_2.OooO0O0());
+                    OooO00o_2.OooO0Oo(ringtone, EventBus.getDefault());
                     return;
                 }
                 return;

@@ -8,5 +8,5 @@ public final class ConfigApiHolder {
     /**
      * Created once when the class is first loaded, then shared by every caller.
      */
-    public static ConfigApi configApi = ResourceLoader.create(ConfigApi.class);
+    public static ConfigApi api = ResourceLoader.create(ConfigApi.class);
 }

@@ -30,9 +30,9 @@ class InstallReferrerListener(
                 // Only a RemoteException is caught here, so the connection is closed after a
                 // successful read or after that exception.
                 val response: ReferrerDetails = referrerClient.installReferrer
-                val referrerBundle = response.OooO00o.getString("install_referrer")
-                response.OooO00o.getLong("referrer_click_timestamp_seconds")
-                response.OooO00o.getLong("install_begin_timestamp_seconds")
+                val referrerBundle = response.installReferrer
+                response.referrerClickTimestampSeconds
+                response.installBeginTimestampSeconds
 
                 val receiver = VendingInstallReferrerReceiver()
                 val data =

@@ -45,19 +45,19 @@ public final class ProductPriceUpdater implements ProductDetailsListener, Listen
         if (productDetailsList.size() > 0) {
             for (ProductDetails item : (List<ProductDetails>) productDetailsList) {
                 if (item != null) {
-                    List list = item.OooO0oo;
+                    List list = item.getSubscriptionOfferDetails();
                     if (list != null && list.size() > 0) {
-                        List list2 = item.OooO0oo;
+                        List list2 = item.getSubscriptionOfferDetails();
                         Intrinsics.checkNotNull(list2);
-                        if (((ProductDetails.OooO0o_2) list2.get(0)).OooO0O0.OooO00o.size() > 0) {
-                            List list3 = item.OooO0oo;
+                        if (((ProductDetails.SubscriptionOfferDetails) list2.get(0)).getPricingPhases().getPricingPhaseList().size() > 0) {
+                            List list3 = item.getSubscriptionOfferDetails();
                             Intrinsics.checkNotNull(list3);
                             // The last pricing phase of the first offer is the one stored
-                            ArrayList priceList = ((ProductDetails.OooO0o_2) list3.get(0)).OooO0O0.OooO00o;
+                            List priceList = ((ProductDetails.SubscriptionOfferDetails) list3.get(0)).getPricingPhases().getPricingPhaseList();
                             Intrinsics.checkNotNullExpressionValue(priceList, StringDecoder2.decode(4518745504277947557L));
-                            String formattedPrice = ((ProductDetails.OooO0O0_2) priceList.get(priceList.size() - 1)).OooO00o;
+                            String formattedPrice = ((ProductDetails.PricingPhase) priceList.get(priceList.size() - 1)).getFormattedPrice();
                             Intrinsics.checkNotNullExpressionValue(formattedPrice, StringDecoder2.decode(4518745285234615461L));
-                            String currencyCode = ((ProductDetails.OooO0O0_2) priceList.get(priceList.size() - 1)).OooO0OO;
+                            String currencyCode = ((ProductDetails.PricingPhase) priceList.get(priceList.size() - 1)).getPriceCurrencyCode();
                             Intrinsics.checkNotNullExpressionValue(currencyCode, StringDecoder2.decode(4518745074781217957L));
                             String str5;
                             // A currency code missing from priceMap falls back to the code itself,
@@ -73,21 +73,21 @@ public final class ProductPriceUpdater implements ProductDetailsListener, Listen
                             String formatResult = billingHelper.format(formattedPrice, currencyCode, str5);
                             // The value is divided by 1,000,000 before storing. For example,
                             // 4990000 becomes about 4.99, since it is kept as a float.
-                            float microPayatmicroat = ((ProductDetails.OooO0O0_2) priceList.get(priceList.size() - 1)).OooO0O0;
+                            float microPayatmicroat = ((ProductDetails.PricingPhase) priceList.get(priceList.size() - 1)).getPriceAmountMicros();
 
                             billingHelper.getPreferences();
                             SharedPreferences.Editor editor = billingHelper.getPreferences().edit();
-                            String productId = item.OooO0OO;
+                            String productId = item.getProductId();
                             Intrinsics.checkNotNullExpressionValue(productId, StringDecoder2.decode(4518744855737885861L));
                             // Each value goes through its own editor and apply, so a reader
                             // between writes may see the formatted price without the amount or
                             // currency.
                             editor.putString("sub_price_" + productId, formatResult).apply();
                             billingHelper.getPreferences().edit()
-                                    .putFloat(StringDecoder2.decode(4518744778428474533L) + item.OooO0OO,
+                                    .putFloat(StringDecoder2.decode(4518744778428474533L) + item.getProductId(),
                                     microPayatmicroat / 1.0E6F).apply();
                             billingHelper.getPreferences().edit()
-                                    .putString(StringDecoder2.decode(4518744705414030501L) + item.OooO0OO, currencyCode)
+                                    .putString(StringDecoder2.decode(4518744705414030501L) + item.getProductId(), currencyCode)
                                     .apply();
                         }
                     }

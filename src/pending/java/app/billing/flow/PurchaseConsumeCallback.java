@@ -18,7 +18,7 @@ import purchase.PurchaseResponseHandler;
 
 /**
  * On collected purchases, sends one request through the billing client for the first purchase
- * whose OooO0OO() contains productId.
+ * whose getProducts() contains productId.
  */
 public final class PurchaseConsumeCallback implements PurchasesCollectedListener {
     public final String productId;
@@ -43,7 +43,7 @@ public final class PurchaseConsumeCallback implements PurchasesCollectedListener
         String str2 = StringDecoder2.decode(4518743485643318437L);
         // Only the first purchase that contains the product is handled
         for (Purchase purchase : (List<Purchase>) list) {
-            if (!purchase.OooO0OO().contains(productId)) {
+            if (!purchase.getProducts().contains(productId)) {
                 continue;
             }
             BillingManager billingManager = billingActivity.billingManager;
@@ -53,20 +53,20 @@ public final class PurchaseConsumeCallback implements PurchasesCollectedListener
             // callback, and the loop still ends at the break below.
             if (billingManager.isReady()) {
                 try {
-                    String purchaseToken = purchase.OooO0O0();
+                    String purchaseToken = purchase.getPurchaseToken();
                     // A null token fails before any request is built. The catch below turns it
                     // into handleError(-1, e) instead of letting it propagate.
                     if (purchaseToken == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    com.android.billingclient.api.OooOO0_2 params = new com.android.billingclient.api.OooOO0_2();
-                    params.OooO00o = purchaseToken;
+                    com.android.billingclient.api.ConsumeParams params = com.android.billingclient.api.ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchaseToken).build();
                     PurchaseResponseHandler responseHandler = new PurchaseResponseHandler(billingManager, doneCallback, purchase, 1);
-                    billingManager.client.OooO00o(params, responseHandler);
+                    billingManager.billingClient.consumeAsync(params, responseHandler);
                 } catch (Exception e) {
                     Log.i(StringDecoder2.decode(4518723247757419685L),
                             StringDecoder2.decode(4518723213397681317L), e);
-                    billingManager.handleError(-1, e);
+                    billingManager.notifyError(-1, e);
                 }
             }
             // This is reached on every match, including a not-ready manager or a caught error, so

@@ -56,13 +56,13 @@ public final class PurchaseResultHandler implements Action0, Action1 {
         // below.
         new Handler(Looper.getMainLooper()).post(new com.applovin.exoplayer2.m.a.OooO00o_2(action0, 1));
 
-        String optString = purchaseResultBean.getPurchase().OooO0OO.optString("orderId");
+        String optString = purchaseResultBean.getPurchase().getOrderId();
         // An empty orderId is passed on as null, never as an empty string.
         if (TextUtils.isEmpty(optString)) {
             optString = null;
         }
 
-        String purchaseToken = purchaseResultBean.getPurchase().OooO0O0();
+        String purchaseToken = purchaseResultBean.getPurchase().getPurchaseToken();
         Intrinsics.checkNotNullExpressionValue(purchaseToken, StringDecoder2.decode(4518732606491157669L));
 
         String installDay = Integer.toString(AppUtil.getInstallDay());

@@ -18,19 +18,19 @@ import app.background2.PrefsManager;
 
 import app.strings.StringDecoder2;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import functions.ResponseTransformer;
+import io.reactivex.rxjava3.functions.Function;
 
-import core.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-import operators.ObservableRequest;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
-import operators.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
-import operators.SingleJust;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
 
-import schedulers.ObservableUtils;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Reads and updates a news list stored as JSON in PrefsManager. When the stored value fails to
@@ -39,20 +39,20 @@ import schedulers.ObservableUtils;
 public final class NewsCache {
 
     // Uses the cached list while it is at most 12 hours old, otherwise requests a new one
-    public static ApiCall<List<NewsAdapterBeans>> loadNewsList() {
+    public static Observable<List<NewsAdapterBeans>> loadNewsList() {
         String string = PrefsManager.getInstance().getString(StringDecoder2.decode(4518725012988978341L), null);
         // A missing timestamp reads as 0, so a first run always counts as stale.
         long j2 = PrefsManager.getInstance().getLong(StringDecoder2.decode(4518725103183291557L), 0);
-        SingleJust singleJust = new SingleJust(new ArrayList());
+        ObservableJust singleJust = new ObservableJust(new ArrayList());
         if ((System.currentTimeMillis() - j2) > TimeUnit.HOURS.toMillis(12L) || TextUtils.isEmpty(string)) {
             // On the stale path, an empty o000Oo0_2.OooO0O0 yields an empty list and no request is
             // made.
-            return TextUtils.isEmpty(o000Oo0_2.OooO0O0) ? singleJust : new ObservableRequest(new SingleCreate(OooO00o_2.OooOO0).subscribeOn(ObservableUtils.BACKGROUND).observeOn(AndroidSchedulers.mainThread()), com.applovin.exoplayer2.e.e.OooO00o_2.OooOO0);
+            return TextUtils.isEmpty(o000Oo0_2.OooO0O0) ? singleJust : new ObservableMap(new ObservableCreate(OooO00o_2.OooOO0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), com.applovin.exoplayer2.e.e.OooO00o_2.OooOO0);
         }
         Objects.requireNonNull(string, "item is null");
         // The cached string is emitted on the background scheduler and observed on the main
         // thread. The transformer then turns it into the list.
-        return new ObservableRequest(new SingleJust(string).subscribeOn(ObservableUtils.BACKGROUND).observeOn(AndroidSchedulers.mainThread()), new ResponseTransformer() {
+        return new ObservableMap(new ObservableJust(string).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new Function() {
             @Override   // functions.ResponseTransformer
             public final Object apply(Object input) throws Throwable {
                 String s = (String) input;

@@ -4,9 +4,9 @@ import app.background2.ActionModeCallback;
 import app.background2.ScreenHeightUtil;
 import app.analytics.EventLogger;
 import app.data.news.NewsCache;
-import app.decode.GlideUrlWithHeaders;
-import app.decode.Headers2;
-import app.image.ImageOptions;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.request.RequestOptions;
 import app.news.NewsAdapter;
 import app.ui.listeners.NewsPageDataSubscriber;
 import app.ui.listeners.NewsPageScrollListener;
@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adjust.volume.booster.go.utils.billing.BillingType;
 import com.applovin.mediation.adapters.mobilefuse.R;
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
 import com.github.dranorix.activity.ContentClickListener;
 import com.github.dranorix.activity.NavigationClickListener;
 import com.quarolor.fantasy.today.statistics.events.beans.NewsAdapterBeans;
@@ -131,13 +131,13 @@ public final class ActionRouter implements Action0, ListenerSet.Event {
                         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
                         newsPageActivity.likeText.setText(simpleDateFormat.format(instance.getTime()));
                         // No headers are added before build().
-                        Headers2.Builder builder = new Headers2.Builder();
+                        LazyHeaders.Builder builder = new LazyHeaders.Builder();
                         // An exception while building the URL or starting the image load is
                         // caught, so the rest of the page setup still runs.
                         try {
-                            GlideUrlWithHeaders glideUrl = new GlideUrlWithHeaders(newsPageActivity.news.getUrlToImage(), builder.build());
-                            OooO0O0_2.OooO0OO(newsPageActivity).OooO0O0(newsPageActivity).OooOOOO(glideUrl)
-                                    .OooO00o(ImageOptions.placeholderOf(2131689565)).OooOooO(newsPageActivity.coverImage);
+                            GlideUrl glideUrl = new GlideUrl(newsPageActivity.news.getUrlToImage(), builder.build());
+                            Glide.with(newsPageActivity).load(glideUrl)
+                                    .apply(RequestOptions.placeholderOf(2131689565)).into(newsPageActivity.coverImage);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }

@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import imageoptions.TransformOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -57,14 +57,14 @@ import app.background2.PrefsManager;
 
 import base.fragment.LazyFragment;
 
-import calls.ApiCall;
-import events.EventBus;
-import handlers.ErrorHandlers;
+import io.reactivex.rxjava3.core.Observable;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import observables.ObservableUtils;
 import query.QueryBuilder;
-import requests.ObservableRequest;
-import requests.SingleCreate;
-import scheduling.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -254,12 +254,12 @@ public class CategoryRingFragment extends LazyFragment implements View.OnClickLi
         boolean isExpired = (System.currentTimeMillis() - lastUpdateTime) >= TimeUnit.MINUTES.toMillis(30L);
 
         // Choose the appropriate call
-        ApiCall call = isExpired
-                ? new ObservableRequest<>(MainApiHolder.instance
-                .request(ImageUtils.decodeString("42E9EAFFDB1A6FFF581C51C84B1817A3A33A636E91F77C6540DF9C8E50E207CD4D5C5BC9B10F04C3C0134345FC6DC9FA3467DAA08B9720F5A5F7CF13FC53D673"), new BodyGetRingByTemplate(requestInfo.proFlag, 802L, 1, 1, "ringKeyword", pageTitle, "34Vz94v4Mh5SUhe4KZiUcQ==", requestInfo.versionCode, requestInfo.appId, requestInfo.channel, requestInfo.signature, requestInfo.timestamp, requestInfo.country))
+        Observable call = isExpired
+                ? new ObservableMap<>(MainApiHolder.api
+                .fetchRingByTemplate(ImageUtils.decodeString("42E9EAFFDB1A6FFF581C51C84B1817A3A33A636E91F77C6540DF9C8E50E207CD4D5C5BC9B10F04C3C0134345FC6DC9FA3467DAA08B9720F5A5F7CF13FC53D673"), new BodyGetRingByTemplate(requestInfo.proFlag, 802L, 1, 1, "ringKeyword", pageTitle, "34Vz94v4Mh5SUhe4KZiUcQ==", requestInfo.versionCode, requestInfo.appId, requestInfo.channel, requestInfo.signature, requestInfo.timestamp, requestInfo.country))
                 .compose(ObservableUtils.responseTransformer)
                 .observeOn(AndroidSchedulers.mainThread()), new RingSaver(requestInfo, "ringKeyword"))
-                : new SingleCreate<>(new RingSearchLoader(pageTitle));
+                : new SingleCreate<>(new RingSearchLoader(pageTitle)).toObservable();
 
         // Subscribe to the chosen call
         call.subscribe(
@@ -279,7 +279,7 @@ public class CategoryRingFragment extends LazyFragment implements View.OnClickLi
                     loadingView.setVisibility(View.GONE);
                     errorView.setVisibility(View.VISIBLE);
                     contentView.setVisibility(View.GONE);
-                }, ErrorHandlers.DEFAULT_HANDLER
+                }, Functions.EMPTY_ACTION
         );
     }
 
@@ -323,7 +323,7 @@ public class CategoryRingFragment extends LazyFragment implements View.OnClickLi
 
             Glide.with(requireContext())
                     .load(categoryRing.getGroupimg())
-                    .apply(TransformOptions.bitmapTransform(new BlurTransformation(getContext(), 10, 2)))
+                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(getContext(), 10, 2)))
                     .into(ivMohuImage);
 
             Glide.with(requireContext())
@@ -332,7 +332,7 @@ public class CategoryRingFragment extends LazyFragment implements View.OnClickLi
             String ringKeyword = categoryRing.getRingKeyword();
 
             Objects.requireNonNull(DaoHolder.getInstance());
-            QueryBuilder<Ring> builder = DaoHolder.daoSession.getRingDao().queryBuilder();
+            QueryBuilder<Ring> builder = DaoHolder.session.getRingDao().queryBuilder();
             // Matches the keyword anywhere in RingKeyword and skips rows with no music URL or with
             // the literal text "null". A null keyword is concatenated as the text null.
             builder.where(RingDao.Properties.RingKeyword.like("%" + ringKeyword + "%"),
@@ -369,7 +369,7 @@ public class CategoryRingFragment extends LazyFragment implements View.OnClickLi
         // this happens in onCreate.
         voidLauncher = registerForActivityResult(new WriteSettingsContract(), new RingListResultCallback(this));
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this));
-        ringLauncher = registerForActivityResult(new ContactRingtoneContract(), com.renlarix.sdk.o0000_2.OooO0oo);
+        ringLauncher = registerForActivityResult(new ContactRingtoneContract(), com.renlarix.sdk.InitCallbacks.resultInstance);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.background2.RingtoneDownloader;
 import app.background2.ToastUtils;
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.dao.DaoHolder;
 import app.events.DispatchAction;
 
@@ -49,7 +49,7 @@ public final class DownloadSuccessAction implements Action1 {
             // A null dialog fails here instead of 2000 ms later inside the posted action.
             Objects.requireNonNull(permissionBottomDialog);
             RingtoneDownloader.postDelayed(baseBillingActivity, new DispatchAction(permissionBottomDialog), 2000L);
-            OooO00o_2.OooO0Oo(ring, EventBus.getInstance());
+            OooO00o_2.OooO0Oo(ring, EventBus.getDefault());
         }
     }
 

@@ -7,7 +7,7 @@ import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
 
 import app.background2.ToastUtils;
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Success callback. It toasts and shows the dialog immediately, and it stores nothing itself. It
@@ -27,7 +27,7 @@ public final class DownloadSuccessDialogAction implements Action1 {
         if (!ringListAdapter.activity.isDestroyed()) {
             ToastUtils.showCustomToast(ringListAdapter.activity, "Download Successfully", true);
             permissionBottomDialog.show();
-            OooO00o_2.OooO0Oo(ring, EventBus.getInstance());
+            OooO00o_2.OooO0Oo(ring, EventBus.getDefault());
         }
     }
 

@@ -13,7 +13,7 @@ import com.quarolor.fantasy.today.greendao.Ring;
 import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Download-success callback for one list row. It swaps the progress icon for the done icon and
@@ -48,7 +48,7 @@ public final class DownloadSuccessListener implements Action1 {
             ring.setIsDownload(true);
             // insertOrReplace overwrites the row with the same key, so downloading the same ring
             // again does not add a duplicate.
-            DaoHolder.getInstance().daoSession.getRingDao().insertOrReplace(ring);
+            DaoHolder.getInstance().session.getRingDao().insertOrReplace(ring);
             // The task holding the permission dialog runs 2000 ms after success.
             RingtoneDownloader.postDelayed(page.activity, new BannerTimerTask(dialog, 0), 2000L);
             OooO00o_2.OooO0Oo(ring, EventBus.getDefault());

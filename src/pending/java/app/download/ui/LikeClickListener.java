@@ -16,7 +16,7 @@ import app.analytics.EventLogger;
 import app.background2.FavoriteRemovedEvent;
 import app.background2.PlanConfigKt;
 import app.background2.ToastUtils;
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.dao.RingRepository;
 
 /**
@@ -50,12 +50,12 @@ public final class LikeClickListener implements View.OnClickListener {
             // On the liked page, the list refreshes using the holder's current layout position
             // rather than the position captured when the listener was created.
             if (ringListAdapter.pageName.equals("likedPage")) {
-                EventBus eventBus = EventBus.getInstance();
+                EventBus eventBus = EventBus.getDefault();
                 ring.getRingId().longValue();
                 eventBus.post(new FavoriteRemovedEvent());
                 ringListAdapter.updatePlayingItem(baseViewHolder.getLayoutPosition());
             }
-            OooO00o_2.OooO0Oo(ring, EventBus.getInstance());
+            OooO00o_2.OooO0Oo(ring, EventBus.getDefault());
         } else {
             imageView.setVisibility(8);
             // Liking plays the heart animation at double speed, logs two events and toasts.

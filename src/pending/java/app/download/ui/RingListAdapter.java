@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.o000OO0O_2;
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quarolor.fantasy.today.App;
 import com.quarolor.fantasy.today.common.BaseBillingActivity;
@@ -97,7 +97,7 @@ public final class RingListAdapter extends RingBaseAdapter {
                 AppCompatSeekBar seekBar = (AppCompatSeekBar) holder.getView(2131362821);
                 View likeButton = holder.getView(2131362531);
                 final ImageView favIcon = (ImageView) holder.getView(2131362530);
-                OooO0O0_2.OooO0oo(this.activity).OooOO0O().OooOooo(2131689519).OooOooO(progressView);
+                Glide.with(this.activity).asGif().load(2131689519).into(progressView);
                 if (ring.getType() != 0) {
                     setRingView.setImageResource(2131689549);
                 } else {
@@ -117,19 +117,19 @@ public final class RingListAdapter extends RingBaseAdapter {
                 // Cover image cycles through five resources by position
                 switch (holder.getLayoutPosition() % 5) {
                     case 0:
-                        androidx.core.util.OooO0O0_2.OooO0O0(2131689657, OooO0O0_2.OooO0OO(getContext()).OooO0OO(getContext()), coverView);
+                        Glide.with(getContext()).load(2131689657).into(coverView);
                         break;
                     case 1:
-                        androidx.core.util.OooO0O0_2.OooO0O0(2131689658, OooO0O0_2.OooO0OO(getContext()).OooO0OO(getContext()), coverView);
+                        Glide.with(getContext()).load(2131689658).into(coverView);
                         break;
                     case 2:
-                        androidx.core.util.OooO0O0_2.OooO0O0(2131689659, OooO0O0_2.OooO0OO(getContext()).OooO0OO(getContext()), coverView);
+                        Glide.with(getContext()).load(2131689659).into(coverView);
                         break;
                     case 3:
-                        androidx.core.util.OooO0O0_2.OooO0O0(2131689660, OooO0O0_2.OooO0OO(getContext()).OooO0OO(getContext()), coverView);
+                        Glide.with(getContext()).load(2131689660).into(coverView);
                         break;
                     case 4:
-                        androidx.core.util.OooO0O0_2.OooO0O0(2131689661, OooO0O0_2.OooO0OO(getContext()).OooO0OO(getContext()), coverView);
+                        Glide.with(getContext()).load(2131689661).into(coverView);
                 }
 
                 nameText.setText(ring.getRingName());

@@ -85,7 +85,7 @@ public final class RingPlayClickListener implements View.OnClickListener {
             adapter.playingPosition = position;
             // Under plan 1 the player screen also opens, and play tells it whether this tap
             // started or paused playback.
-            if (PlanConfigKt.getPlan() == 1) {
+            if (PlanConfigKt.pickPlayPlan() == 1) {
                 PlayActivity.start(adapter.context, adapter.rings, adapter.playingRing, position, play, false, -1);
             }
         } else {

@@ -40,7 +40,7 @@ public final class RingPlayOrPermissionAction implements Action0 {
         hideViewOne.setVisibility(View.GONE);
         hideViewTwo.setVisibility(View.GONE);
         hideViewThree.setVisibility(View.GONE);
-        if (PlanConfigKt.getPlan() == 1) {
+        if (PlanConfigKt.pickPlayPlan() == 1) {
             // The player opens with play set to false, so it starts paused at this position.
             PlayActivity.start(adapter.context, adapter.rings, adapter.playingRing, position, false, false, 1);
         } else {

@@ -13,7 +13,7 @@ import io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import io.bidmachine.media3.exoplayer.source.MediaLoadData;
 
 import app.background2.ToastUtils;
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * kind 0: target is a PlayActivity, extra a PermissionBottomDialog, argument a String. Other
@@ -43,7 +43,7 @@ public final class DownloadCallbackAction implements Action1, ListenerSet.Event 
                     // before the event is posted.
                     dialog.show();
                     // 发送更新事件
-                    EventBus.getInstance().post(new RingUpdateEvent(activity.currentRing));
+                    EventBus.getDefault().post(new RingUpdateEvent(activity.currentRing));
                 }
                 break;
             default:

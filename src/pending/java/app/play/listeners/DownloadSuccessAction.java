@@ -9,7 +9,7 @@ import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
 
 import app.background2.RingtoneDownloader;
 import app.background2.ToastUtils;
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.dao.DaoHolder;
 
 import com.google.android.exoplayer2.o000oOoO_2;
@@ -40,7 +40,7 @@ public final class DownloadSuccessAction implements Action1 {
             // Runs a task holding the dialog after 2000 ms (2 s).
             RingtoneDownloader.postDelayed(activity1, new o000oOoO_2(dialog1, 2), 2000);
             // 发送更新事件
-            EventBus.getInstance().post(new RingUpdateEvent(activity1.currentRing));
+            EventBus.getDefault().post(new RingUpdateEvent(activity1.currentRing));
         }
     }
 }

@@ -9,7 +9,7 @@ import com.quarolor.fantasy.today.ui.activity.play.PlayActivity;
 
 import app.analytics.EventLogger;
 import app.background2.ToastUtils;
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.dao.RingRepository;
 
 import permission.ui.PermissionBottomAdapter;
@@ -42,7 +42,7 @@ public final class FavoriteClickListener implements View.OnClickListener{
                     ToastUtils.showToast(thiz.getString(R.string.added_to_fav));
                 }
                 // 发送更新事件
-                EventBus.getInstance().post(new RingUpdateEvent(thiz.currentRing));
+                EventBus.getDefault().post(new RingUpdateEvent(thiz.currentRing));
                 // The event is posted before the refresh, and both carry the already-toggled ring.
                 thiz.refreshRing(thiz.currentRing);
                 break;

@@ -14,7 +14,7 @@ import app.holder.NotificationGrantedEvent;
 
 import app.analytics.StatisticsTracker;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives the notification permission result for a PlayActivity.
@@ -31,7 +31,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
         int ZERO = PlayActivity.ZERO;
         Objects.requireNonNull(playActivity);
         if (bool) {
-            EventBus.getInstance().post(new NotificationGrantedEvent());
+            EventBus.getDefault().post(new NotificationGrantedEvent());
             StatisticsTracker.logEventWithParam("permission", "notification", "grant");
             StatisticsTracker.logEvent("S_ALLOW_NOTI");
             // The pending action runs only on grant. With none set, a grant just posts the event

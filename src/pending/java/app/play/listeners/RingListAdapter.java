@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.android.billingclient.api.o000OO0O_2;
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quarolor.fantasy.today.R;
@@ -23,8 +23,8 @@ import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 import java.io.File;
 import java.util.List;
 
-import adapter.module.AdapterModule;
-import adapter.module.ModuleHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import app.dao.DaoHolder;
 import app.download.ui.TouchConsumer;
@@ -36,7 +36,7 @@ import db.query.QueryBuilder;
  * selectedPosition starts at -1, which matches no row. callback receives the layout position of a
  * tapped row.
  */
-public final class RingListAdapter extends BaseQuickAdapter implements AdapterModule {
+public final class RingListAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public int selectedPosition = -1;
     public Action1<Integer> callback;
     public Activity activity;
@@ -46,16 +46,16 @@ public final class RingListAdapter extends BaseQuickAdapter implements AdapterMo
         this.callback = callback1;
     }
     @Override
-    public final void OooOOo(int position) {
-        super.OooOOo(position);
+    public final void removeAt(int position) {
+        super.removeAt(position);
     }
     @Override
     @NonNull
-    public final ModuleHolder createHolder(@NonNull BaseQuickAdapter adapter1) {
-        return new ModuleHolder(this);
+    public final BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter adapter1) {
+        return new BaseLoadMoreModule(this);
     }
     @Override
-    public final void OooO0o0(BaseViewHolder holder, Object obj) {
+    public final void convert(BaseViewHolder holder, Object obj) {
         Ring ring = (Ring) obj;
         final ImageView imgPreview = (ImageView) holder.getView(R.id.img_layout_2_preview);
         ImageView btnPlay = (ImageView) holder.getView(R.id.btn_play);
@@ -81,20 +81,20 @@ public final class RingListAdapter extends BaseQuickAdapter implements AdapterMo
             // Rows cycle through five previews. Position 7 gives 7 % 5 = 2, so preview_2. A
             // position of -1 gives remainder -1, matches no branch, and leaves the image
             // unchanged.
-            Context context = OooO0oO();
-            androidx.core.util.OooO0O0_2.OooO0O0(R.drawable.preview_0, OooO0O0_2.OooO0OO(context).OooO0OO(context), imgPreview);
+            Context context = getContext();
+            Glide.with(context).load(R.drawable.preview_0).into(imgPreview);
         } else if (remainder == 1) {
-            Context context = OooO0oO();
-            androidx.core.util.OooO0O0_2.OooO0O0(R.drawable.preview_1, OooO0O0_2.OooO0OO(context).OooO0OO(context), imgPreview);
+            Context context = getContext();
+            Glide.with(context).load(R.drawable.preview_1).into(imgPreview);
         } else if (remainder == 2) {
-            Context context = OooO0oO();
-            androidx.core.util.OooO0O0_2.OooO0O0(R.drawable.preview_2, OooO0O0_2.OooO0OO(context).OooO0OO(context), imgPreview);
+            Context context = getContext();
+            Glide.with(context).load(R.drawable.preview_2).into(imgPreview);
         } else if (remainder == 3) {
-            Context context = OooO0oO();
-            androidx.core.util.OooO0O0_2.OooO0O0(R.drawable.preview_3, OooO0O0_2.OooO0OO(context).OooO0OO(context), imgPreview);
+            Context context = getContext();
+            Glide.with(context).load(R.drawable.preview_3).into(imgPreview);
         } else if (remainder == 4) {
-            Context context = OooO0oO();
-            androidx.core.util.OooO0O0_2.OooO0O0(R.drawable.preview_4, OooO0O0_2.OooO0OO(context).OooO0OO(context), imgPreview);
+            Context context = getContext();
+            Glide.with(context).load(R.drawable.preview_4).into(imgPreview);
         }
         wallpaperName.setText(ring.getRingName());
         // The play listener keeps this bind-time position. ItemClickListener reads the holder's

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import net.pubnative.lite.sdk.DeviceInfo;
 import net.pubnative.lite.sdk.utils.HyBidAdvertisingId;
 
-import adapter.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.analytics.EventLogger;
 import app.wallpaper.SafeStartPreviewAction;
@@ -34,7 +34,7 @@ import app.wallpaper.WallpaperFragment;
  * One object backs four unrelated callbacks. Each method casts target to its own type, so target
  * must match the interface the instance is handed to.
  */
-public final class WallpaperClickAction implements Action0, ItemChildClickListener, ListenerSet.Event, HyBidAdvertisingId.Listener {
+public final class WallpaperClickAction implements Action0, OnItemClickListener, ListenerSet.Event, HyBidAdvertisingId.Listener {
     public final Object target;
     public WallpaperClickAction(Object target) {
         this.target = target;
@@ -62,7 +62,7 @@ public final class WallpaperClickAction implements Action0, ItemChildClickListen
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter adapter, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         WallpaperFragment wallpaperFragment = (WallpaperFragment)target;
         int defaultIndex = WallpaperFragment.DEFAULT_INDEX;
         final WallPaper w = ((WallPaper) adapter.getItem(position));

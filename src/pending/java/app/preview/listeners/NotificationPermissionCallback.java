@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import app.analytics.EventLogger;
 import app.holder.NotificationGrantedEvent;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the notification permission result. The result is cast to Boolean and unboxed, so a null
@@ -32,7 +32,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
       String fileName = VideoPreviewActivity.videoFileName;
       Objects.requireNonNull(activity);
       if (granted) {
-         EventBus.getInstance().post(new NotificationGrantedEvent());
+         EventBus.getDefault().post(new NotificationGrantedEvent());
          EventLogger.logEventWithParam("permission", "notification", "grant");
          EventLogger.logEvent("S_ALLOW_NOTI");
          // The stored action runs only when permission is granted and one is set. It is not

@@ -10,7 +10,7 @@ import com.quarolor.fantasy.today.statistics.repository.beans.SenseStatus;
 
 import java.util.Map;
 
-import remote.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
@@ -25,17 +25,17 @@ public interface ConfigApi {
      */
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST
-    ApiCall<ResponseResult<Map<String, SenseStatus>>> fetchSenseStatus(@Url String url, @Body BodyServerConfig body);
+    Observable<ResponseResult<Map<String, SenseStatus>>> fetchSenseStatus(@Url String url, @Body BodyServerConfig body);
 
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST
-    ApiCall<com.quarolor.fantasy.today.repository.beans.ResponseResult<ResponseConfigBean>> fetchConfig(@Url String url, @Body BodyServerConfig body);
+    Observable<com.quarolor.fantasy.today.repository.beans.ResponseResult<ResponseConfigBean>> fetchConfig(@Url String url, @Body BodyServerConfig body);
 
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST
-    ApiCall<com.quarolor.fantasy.today.repository.beans.ResponseResult<ResponseAppInfoBean>> fetchAppInfo(@Url String url, @Body BodyServerConfig body);
+    Observable<com.quarolor.fantasy.today.repository.beans.ResponseResult<ResponseAppInfoBean>> fetchAppInfo(@Url String url, @Body BodyServerConfig body);
 
 
     /**
@@ -43,6 +43,6 @@ public interface ConfigApi {
      */
     @Headers({"Content-Type:application/json;charset=UTF-8", "cache-control:no-cache"})
     @POST
-    ApiCall<ResponseResult<PlatformMessage>> fetchAdPlatformMessage(@Url String url, @Body BodyAdConfig ad);
+    Observable<ResponseResult<PlatformMessage>> fetchAdPlatformMessage(@Url String url, @Body BodyAdConfig ad);
 
 }

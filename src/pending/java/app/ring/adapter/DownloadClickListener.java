@@ -2,7 +2,7 @@ package app.ring.adapter;
 
 import android.view.View;
 
-import app.background2.StartPlanConfig;
+import app.background2.PlanConfigKt;
 
 import com.quarolor.fantasy.today.greendao.Ring;
 import com.quarolor.fantasy.today.ui.activity.play.PlayActivity;
@@ -32,7 +32,7 @@ public final class DownloadClickListener implements View.OnClickListener {
       int position = this.position;
       Ring ring = this.ring;
       File file = this.file;
-      if (StartPlanConfig.pickPlayPlan() == 1) {
+      if (PlanConfigKt.pickPlayPlan() == 1) {
          PlayActivity.launch(adapter.activity, adapter.rings, adapter.playingRing, position, false, false, 0);
       } else {
          PermissionBottomDialog.Params params = new PermissionBottomDialog.Params(adapter.activity, ring, adapter.permissionLauncher, adapter.ringLauncher, adapter.actions);

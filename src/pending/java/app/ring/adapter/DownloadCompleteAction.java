@@ -7,7 +7,7 @@ import androidx.concurrent.futures.OooO00o_2;
 
 import app.background2.RingtoneDownloader;
 import app.background2.ToastUtils;
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.dao.DaoHolder;
 import events.DismissDialogAction;
 
@@ -47,10 +47,10 @@ public final class DownloadCompleteAction implements Action1 {
             doneView.setVisibility(View.VISIBLE);
             ring.setIsDownload(true);
             Objects.requireNonNull(DaoHolder.getInstance());
-            DaoHolder.daoSession.getRingDao().insertOrReplace(ring);
+            DaoHolder.session.getRingDao().insertOrReplace(ring);
             BaseBillingActivity activity = adapter.activity;
             RingtoneDownloader.postDelayed(activity, new DismissDialogAction(dialog), 2000L);
-            OooO00o_2.OooO0Oo(ring, EventHub.getInstance());
+            OooO00o_2.OooO0Oo(ring, EventBus.getDefault());
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.concurrent.futures.OooO00o_2;
 import app.events2.DialogDisplayAction;
 import app.background2.RingtoneDownloader;
 import app.background2.ToastUtils;
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.dao.DaoHolder;
 
 import com.quarolor.fantasy.today.common.BaseBillingActivity;
@@ -48,10 +48,10 @@ public final class DownloadSuccessAction implements Action1 {
             Objects.requireNonNull(DaoHolder.getInstance());
             // insertOrReplace keeps one row per ring key, so a repeated success does not duplicate
             // the ring.
-            DaoHolder.daoSession.getRingDao().insertOrReplace(ring);
+            DaoHolder.session.getRingDao().insertOrReplace(ring);
             BaseBillingActivity activity = adapter.activity;
             RingtoneDownloader.postDelayed(activity, new DialogDisplayAction(dialog, 1), 2000L);
-            OooO00o_2.OooO0Oo(ring, EventHub.getInstance());
+            OooO00o_2.OooO0Oo(ring, EventBus.getDefault());
         }
     }
 }

@@ -8,7 +8,7 @@ import com.quarolor.fantasy.today.greendao.Ring;
 import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Download-complete callback that shows a toast and the permission dialog and posts the ring. The

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.concurrent.futures.RingEvents;
 
 import app.analytics.EventLogger;
-import app.background2.StartPlanConfig;
+import app.background2.PlanConfigKt;
 import app.background2.ToastUtils;
 import app.dao.RingRepository;
 
@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.quarolor.fantasy.today.greendao.Ring;
 import com.quarolor.fantasy.today.ui.activity.play.PlayActivity;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Toggles a ring's favourite flag from the list, or opens the player instead when the play plan is
@@ -42,7 +42,7 @@ public final class LikeClickListener implements View.OnClickListener {
       Ring ring = this.ring;
       LottieAnimationView likeAnimation = this.likeAnimation;
       ImageView likeIcon = this.likeIcon;
-      if (StartPlanConfig.pickPlayPlan() == 1) {
+      if (PlanConfigKt.pickPlayPlan() == 1) {
          PlayActivity.launch(adapter.activity, adapter.rings, adapter.playingRing, position, false, true, -1);
       } else if (ring.getIsFav()) {
          likeAnimation.setVisibility(8);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.background2.RingtoneDownloader;
-import app.background2.StartPlanConfig;
+import app.background2.PlanConfigKt;
 
 import com.quarolor.fantasy.today.greendao.Ring;
 import com.quarolor.fantasy.today.ui.activity.play.PlayActivity;
@@ -41,7 +41,7 @@ public final class PlayOrDownloadClickListener implements View.OnClickListener {
       ImageView completeIcon = this.completeIcon;
       // With play plan 1 the tap only opens PlayActivity at this row. No download starts and the
       // icons are left unchanged.
-      if (StartPlanConfig.pickPlayPlan() == 1) {
+      if (PlanConfigKt.pickPlayPlan() == 1) {
          PlayActivity.launch(adapter.activity, adapter.rings, adapter.playingRing, position, false, false, 1);
       } else {
          // The dialog is built here but not shown; it is handed to the completion action.

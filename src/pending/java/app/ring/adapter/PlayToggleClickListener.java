@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 import app.analytics.EventLogger;
-import app.background2.StartPlanConfig;
+import app.background2.PlanConfigKt;
 import app.playback.PlaybackController;
 
 import com.quarolor.fantasy.today.App;
@@ -105,7 +105,7 @@ public final class PlayToggleClickListener implements View.OnClickListener {
          adapter.pendingPosition = position;
          // With play plan 1 the player opens after playback was already started here, and receives
          // startPlaying.
-         if (StartPlanConfig.pickPlayPlan() == 1) {
+         if (PlanConfigKt.pickPlayPlan() == 1) {
             PlayActivity.launch(adapter.activity, adapter.rings, adapter.playingRing, position, startPlaying, false, -1);
          }
       }

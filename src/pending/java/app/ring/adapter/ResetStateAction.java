@@ -3,7 +3,7 @@ package app.ring.adapter;
 import android.widget.ImageView;
 
 import app.background2.RingtoneDownloader;
-import app.background2.StartPlanConfig;
+import app.background2.PlanConfigKt;
 import app.billing.flow.PurchaseResultHandler;
 
 import com.quarolor.fantasy.today.greendao.Ring;
@@ -49,7 +49,7 @@ public final class ResetStateAction implements Action0 {
       lockIcon.setVisibility(8);
       doneIcon.setVisibility(8);
       progressIcon.setVisibility(8);
-      if (StartPlanConfig.pickPlayPlan() == 1) {
+      if (PlanConfigKt.pickPlayPlan() == 1) {
          PlayActivity.launch(adapter.activity, adapter.rings, adapter.playingRing, position, false, false, 1);
       } else {
          PermissionBottomDialog.Params params = new PermissionBottomDialog.Params(adapter.activity, ring, adapter.permissionLauncher, adapter.ringLauncher, adapter.actions);

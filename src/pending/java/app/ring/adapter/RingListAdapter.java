@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.o000OO0O_2;
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quarolor.fantasy.today.App;
 import com.quarolor.fantasy.today.common.BaseBillingActivity;
@@ -102,7 +102,7 @@ public final class RingListAdapter extends RingBaseAdapter {
                 AppCompatSeekBar seekBar = (AppCompatSeekBar)baseViewHolder.getView(2131362821);
                 View likeLayout = baseViewHolder.getView(2131362531);
                 ImageView likeIcon = (ImageView)baseViewHolder.getView(2131362530);
-                OooO0O0_2.OooO0oo(this.activity).OooOO0O().OooOooo(2131689519).OooOooO(cover);
+                Glide.with(this.activity).asGif().load(2131689519).into(cover);
                 if (ring.getType() != 0) {
                     rightImg.setImageResource(2131689549);
                 } else {
@@ -123,19 +123,19 @@ public final class RingListAdapter extends RingBaseAdapter {
                 int position = baseViewHolder.getLayoutPosition() % 5;
                 if (position == 0) {
                     Context context = this.getContext();
-                    androidx.core.util.OooO0O0_2.OooO0O0(2131689657, OooO0O0_2.OooO0OO(context).OooO0OO(context), bg);
+                    Glide.with(context).load(2131689657).into(bg);
                 } else if (position == 1) {
                     Context context = this.getContext();
-                    androidx.core.util.OooO0O0_2.OooO0O0(2131689658, OooO0O0_2.OooO0OO(context).OooO0OO(context), bg);
+                    Glide.with(context).load(2131689658).into(bg);
                 } else if (position == 2) {
                     Context context = this.getContext();
-                    androidx.core.util.OooO0O0_2.OooO0O0(2131689659, OooO0O0_2.OooO0OO(context).OooO0OO(context), bg);
+                    Glide.with(context).load(2131689659).into(bg);
                 } else if (position == 3) {
                     Context context = this.getContext();
-                    androidx.core.util.OooO0O0_2.OooO0O0(2131689660, OooO0O0_2.OooO0OO(context).OooO0OO(context), bg);
+                    Glide.with(context).load(2131689660).into(bg);
                 } else if (position == 4) {
                     Context context = this.getContext();
-                    androidx.core.util.OooO0O0_2.OooO0O0(2131689661, OooO0O0_2.OooO0OO(context).OooO0OO(context), bg);
+                    Glide.with(context).load(2131689661).into(bg);
                 }
 
                 txt.setText(ring.getRingName());

@@ -4,20 +4,20 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.OooO0O0_2;
-import com.bumptech.glide.OooO_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.quarolor.fantasy.today.greendao.Category;
 import com.quarolor.fantasy.today.ui.activity.category.categoryContentPage.CategoryContentActivity;
 import com.quarolor.fantasy.today.utils.BlurTransformation;
 
 import app.dao.RingRepository;
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Runs on each app bar offset change and fades the two titles against each other.
  */
-public final class CategoryAppBarListener implements AppBarLayout.OooO0o_2 {
+public final class CategoryAppBarListener implements AppBarLayout.OnOffsetChangedListener {
     public final CategoryContentActivity activity;
 
     public CategoryAppBarListener(CategoryContentActivity categoryContentActivity) {
@@ -25,7 +25,7 @@ public final class CategoryAppBarListener implements AppBarLayout.OooO0o_2 {
     }
 
     @Override
-    public final void OooO00o(int offset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         CategoryContentActivity categoryContentActivity = this.activity;
         View view = categoryContentActivity.collapsingToolbarLayout;
         int toolbarHeight = view.getHeight();
@@ -37,10 +37,10 @@ public final class CategoryAppBarListener implements AppBarLayout.OooO0o_2 {
         categoryContentActivity.findViewById(2131362986).setAlpha((range + offset - range / 2.0F) / (range * 1.0F - range / 2.0F));
         // The category lookup and the blurred image load repeat on every offset change.
         Category category = RingRepository.getCategoryById(categoryContentActivity.categoryId);
-        OooO_2<Drawable> request = OooO0O0_2.OooO0OO(categoryContentActivity).OooO0Oo(categoryContentActivity)
-                .OooOOOo((category != null) ? category.getCategoryImg() : null)
-                .OooO00o(ImageOptions.withTransformation(new BlurTransformation(categoryContentActivity, 10, 2)));
+        RequestBuilder<Drawable> request = Glide.with(categoryContentActivity)
+                .load((category != null) ? category.getCategoryImg() : null)
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(categoryContentActivity, 10, 2)));
         ImageView imageView = categoryContentActivity.categoryLayoutImg;
-        request.OooOooO(imageView);
+        request.into(imageView);
     }
 }

@@ -13,7 +13,7 @@ import app.analytics.EventLogger;
 import app.background2.PlanConfigKt;
 import app.background2.ToastUtils;
 import app.dao.RingRepository;
-import app.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Heart control on a row. Under play plan 1 it opens PlayActivity with the fifth argument true
@@ -44,7 +44,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             RingRepository.toggleRingFav(ring);
             // Unliking notifies at once. Liking notifies only when the animation ends, through
             // FavoriteAnimationEndListener.
-            RingUpdateNotifier.notifyRingChanged(ring, EventDispatcher.getInstance());
+            RingUpdateNotifier.notifyRingChanged(ring, EventBus.getDefault());
         } else {
             unlikedIcon.setVisibility(View.GONE);
             likeAnimation.setVisibility(View.VISIBLE);

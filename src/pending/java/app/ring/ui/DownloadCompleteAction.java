@@ -12,7 +12,7 @@ import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
 import java.util.Objects;
 
 import app.dao.DaoHolder;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.background2.RingtoneDownloader;
 import app.background2.ToastUtils;
 import tasks.DialogTask;
@@ -53,7 +53,7 @@ public final class DownloadCompleteAction implements Action1 {
             // The flag is set before insertOrReplace so the stored row records the download.
             this.ring.setIsDownload(true);
             Objects.requireNonNull(DaoHolder.getInstance());
-            DaoHolder.daoSession.getRingDao().insertOrReplace(this.ring);
+            DaoHolder.session.getRingDao().insertOrReplace(this.ring);
             BaseBillingActivity baseBillingActivity = this.listener.adapter.activity;
             // The dialog opens 2000 ms after the toast instead of at once.
             RingtoneDownloader.postDelayed(baseBillingActivity, new DialogTask(this.dialog, 1), 2000L);

@@ -6,7 +6,7 @@ import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
 
 import androidx.concurrent.futures.OooO00o_2;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.background2.ToastUtils;
 
 /**

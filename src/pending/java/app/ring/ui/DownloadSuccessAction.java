@@ -11,7 +11,7 @@ import androidx.concurrent.futures.RingUpdateNotifier;
 import app.background2.RingtoneDownloader;
 import app.background2.ToastUtils;
 import app.dao.DaoHolder;
-import app.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Download success for a row. Updates the icons, stores the ring as downloaded, shows the
@@ -44,9 +44,9 @@ public final class DownloadSuccessAction implements Action1 {
         // The flag is set before insertOrReplace so the stored row records it. insertOrReplace
         // overwrites any row with the same key.
         ring.setIsDownload(true);
-        DaoHolder.getInstance().daoSession.getRingDao().insertOrReplace(ring);
+        DaoHolder.getInstance().session.getRingDao().insertOrReplace(ring);
         // The permission dialog opens 2000 ms later, after the success toast has appeared.
         RingtoneDownloader.postDelayed(adapter.activity, new StatisticsTracker(dialog, 0), 2000L);
-        RingUpdateNotifier.notifyRingChanged(ring, EventDispatcher.getInstance());
+        RingUpdateNotifier.notifyRingChanged(ring, EventBus.getDefault());
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.o000OO0O_2;
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quarolor.fantasy.today.App;
@@ -90,7 +90,7 @@ public final class RingListAdapter extends BaseQuickAdapter {
         TextView ringDuration = (TextView) baseViewHolder.getView(2131363274);
 
 
-        OooO0O0_2.OooO0oo(activity).OooOO0O().OooOooo(2131689519).OooOooO(iconLoading);
+        Glide.with(activity).asGif().load(2131689519).into(iconLoading);
 
         TextView ringCategory = (TextView) baseViewHolder.getView(2131363273);
 
@@ -107,15 +107,15 @@ public final class RingListAdapter extends BaseQuickAdapter {
         // 配置头像
         int position = baseViewHolder.getLayoutPosition() % 5;
         if (position == 0) {
-            androidx.core.util.OooO0O0_2.OooO0O0(2131689657, OooO0O0_2.OooO0OO(getContext()).OooO0OO(getContext()), categoryImg);
+            Glide.with(getContext()).load(2131689657).into(categoryImg);
         } else if (position == 1) {
-            androidx.core.util.OooO0O0_2.OooO0O0(2131689658, OooO0O0_2.OooO0OO(getContext()).OooO0OO(getContext()), categoryImg);
+            Glide.with(getContext()).load(2131689658).into(categoryImg);
         } else if (position == 2) {
-            androidx.core.util.OooO0O0_2.OooO0O0(2131689659, OooO0O0_2.OooO0OO(getContext()).OooO0OO(getContext()), categoryImg);
+            Glide.with(getContext()).load(2131689659).into(categoryImg);
         } else if (position == 3) {
-            androidx.core.util.OooO0O0_2.OooO0O0(2131689660, OooO0O0_2.OooO0OO(getContext()).OooO0OO(getContext()), categoryImg);
+            Glide.with(getContext()).load(2131689660).into(categoryImg);
         } else if (position == 4) {
-            androidx.core.util.OooO0O0_2.OooO0O0(2131689661, OooO0O0_2.OooO0OO(getContext()).OooO0OO(getContext()), categoryImg);
+            Glide.with(getContext()).load(2131689661).into(categoryImg);
         }
 
         ringName.setText(ring.getRingName());

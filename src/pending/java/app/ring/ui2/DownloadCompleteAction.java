@@ -8,7 +8,7 @@ import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
 
 import app.background2.ToastUtils;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs the same steps as DownloadSuccessAction: a toast, the permission dialog, then the ring
@@ -36,7 +36,7 @@ public final class DownloadCompleteAction implements Action1 {
       if (!adapter.activity.isDestroyed()) {
          ToastUtils.showCustomToast(adapter.activity, "Download Successfully", true);
          dialog.show();
-         OooO00o_2.OooO0Oo(ring, EventBus.getInstance());
+         OooO00o_2.OooO0Oo(ring, EventBus.getDefault());
       }
 
    }

@@ -8,7 +8,7 @@ import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
 
 import app.background2.ToastUtils;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Success callback for a ring download. The result is cast to a path string but not used.
@@ -35,7 +35,7 @@ public final class DownloadSuccessAction implements Action1 {
       if (!adapter.activity.isDestroyed()) {
          ToastUtils.showCustomToast(adapter.activity, "Download Successfully", true);
          dialog.show();
-         OooO00o_2.OooO0Oo(ring, EventBus.getInstance());
+         OooO00o_2.OooO0Oo(ring, EventBus.getDefault());
       }
 
    }

@@ -15,7 +15,7 @@ import app.background2.ToastUtils;
 
 import app.dao.DaoHolder;
 
-import events.RingEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Success callback for the in-list play or download. The argument passed to call is ignored.
@@ -44,11 +44,11 @@ public final class DownloadSuccessCallback implements Action1 {
             DaoHolder.getInstance();
             // insertOrReplace overwrites any stored row with the same key, so a repeated download
             // keeps a single row.
-            DaoHolder.daoSession.getRingDao().insertOrReplace(ring);
+            DaoHolder.session.getRingDao().insertOrReplace(ring);
             // The dialog is handed to a task that runs 2000 ms later.
             RingtoneDownloader.postDelayed(adapter.activity, new o00oO0o_2(permissionBottomDialog, 5), 2000L);
             // This runs last, after the ring is marked downloaded and saved.
-            OooO00o_2.OooO0Oo(ring, RingEventBus.getInstance());
+            OooO00o_2.OooO0Oo(ring, EventBus.getDefault());
         }
     }
 

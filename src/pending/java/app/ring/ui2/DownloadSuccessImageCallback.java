@@ -17,7 +17,7 @@ import app.background2.ToastUtils;
 
 import app.dao.DaoHolder;
 
-import events.RingEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Follows the same steps as DownloadSuccessCallback, typed for ImageView rows. Only the task
@@ -44,10 +44,10 @@ public final class DownloadSuccessImageCallback implements Action1 {
             setRingView.setVisibility(View.VISIBLE);
             ring.setIsDownload(true);
             DaoHolder.getInstance();
-            DaoHolder.daoSession.getRingDao().insertOrReplace(ring);
+            DaoHolder.session.getRingDao().insertOrReplace(ring);
             RingtoneDownloader.postDelayed(adapter.activity, new StatisticsTracker(permissionBottomDialog, 1), 2000L);
             // This runs last, after the ring is marked downloaded and saved.
-            OooO00o_2.OooO0Oo(ring, RingEventBus.getInstance());
+            OooO00o_2.OooO0Oo(ring, EventBus.getDefault());
         }
     }
 

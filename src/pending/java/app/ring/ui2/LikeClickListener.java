@@ -19,7 +19,7 @@ import app.background2.RingtoneConfig;
 import app.background2.ToastUtils;
 import app.dao.RingRepository;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class LikeClickListener implements View.OnClickListener {
    public final Ring ring;
@@ -55,7 +55,7 @@ public final class LikeClickListener implements View.OnClickListener {
          RingRepository.toggleRingFav(ring);
          // On the liked page an unliked ring leaves the list
          if (adapter.pageType.equals("likedPage")) {
-            EventBus bus = EventBus.getInstance();
+            EventBus bus = EventBus.getDefault();
             ring.getRingId().longValue();
             bus.post(new RingtoneConfig());
             // Removes the row by the holder's current layout position rather than the bound
@@ -63,7 +63,7 @@ public final class LikeClickListener implements View.OnClickListener {
             adapter.remove(holder.getLayoutPosition());
          }
 
-         OooO00o_2.OooO0Oo(ring, EventBus.getInstance());
+         OooO00o_2.OooO0Oo(ring, EventBus.getDefault());
       } else if (PlanConfigKt.pickPlayPlan() == 1) {
          // Passes true as the sixth argument, where the other launches pass false.
          PlayActivity.launch(adapter.activity, adapter.ringList, adapter.playingRing, position, false, true, -1);

@@ -12,8 +12,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import animation.AdapterAnimation;
-import animation.AnimationProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.o000OO0O_2;
@@ -46,7 +46,7 @@ import files.FileDirs;
  * Adapter for the ring list. Item type 0 is a ring row and type 2 is a category header. It tracks
  * which ring is playing from progress events and redraws only the affected rows.
  */
-public final class RingListAdapter extends RingBaseAdapter implements AnimationProvider {
+public final class RingListAdapter extends RingBaseAdapter implements LoadMoreModule {
     public Action0[] actions;
     public BaseBillingActivity activity;
     public boolean playing;
@@ -117,7 +117,7 @@ public final class RingListAdapter extends RingBaseAdapter implements AnimationP
             AppCompatSeekBar seekBar = (AppCompatSeekBar) holder.getView(2131362821);
             View likeButton = holder.getView(2131362531);
             ImageView favView = (ImageView) holder.getView(2131362530);
-            com.bumptech.glide.OooO0O0_2.OooO0oo(this.activity).OooOO0O().OooOooo(2131689519).OooOooO(loadingView);
+            com.bumptech.glide.Glide.with(this.activity).asGif().load(2131689519).into(loadingView);
             DaoQueryBuilder<Category> categoryQuery = DaoHolder.getInstance().getCategoryDao().queryBuilder();
             categoryQuery.where(CategoryDao.Properties.CategoryId.eq(ring.getCategoryId()));
             // unique() yields null when no category has this id, and the category text is then not
@@ -132,19 +132,19 @@ public final class RingListAdapter extends RingBaseAdapter implements AnimationP
             int coverIndex = holder.getLayoutPosition() % 5;
             if (coverIndex == 0) {
                 Context context = getContext();
-                androidx.core.util.OooO0O0_2.OooO0O0(2131689657, com.bumptech.glide.OooO0O0_2.OooO0OO(context).OooO0OO(context), coverView);
+                com.bumptech.glide.Glide.with(context).load(2131689657).into(coverView);
             } else if (coverIndex == 1) {
                 Context context = getContext();
-                androidx.core.util.OooO0O0_2.OooO0O0(2131689658, com.bumptech.glide.OooO0O0_2.OooO0OO(context).OooO0OO(context), coverView);
+                com.bumptech.glide.Glide.with(context).load(2131689658).into(coverView);
             } else if (coverIndex == 2) {
                 Context context = getContext();
-                androidx.core.util.OooO0O0_2.OooO0O0(2131689659, com.bumptech.glide.OooO0O0_2.OooO0OO(context).OooO0OO(context), coverView);
+                com.bumptech.glide.Glide.with(context).load(2131689659).into(coverView);
             } else if (coverIndex == 3) {
                 Context context = getContext();
-                androidx.core.util.OooO0O0_2.OooO0O0(2131689660, com.bumptech.glide.OooO0O0_2.OooO0OO(context).OooO0OO(context), coverView);
+                com.bumptech.glide.Glide.with(context).load(2131689660).into(coverView);
             } else if (coverIndex == 4) {
                 Context context = getContext();
-                androidx.core.util.OooO0O0_2.OooO0O0(2131689661, com.bumptech.glide.OooO0O0_2.OooO0OO(context).OooO0OO(context), coverView);
+                com.bumptech.glide.Glide.with(context).load(2131689661).into(coverView);
             }
             nameView.setText(ring.getRingName());
             if (ring.getType() != 0) {
@@ -268,8 +268,8 @@ public final class RingListAdapter extends RingBaseAdapter implements AnimationP
 
     @Override
     @NonNull
-    public final AdapterAnimation createAnimation(@NonNull BaseQuickAdapter baseQuickAdapter) {
-        return new AdapterAnimation(this);
+    public final BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter baseQuickAdapter) {
+        return new BaseLoadMoreModule(this);
     }
 
     @Override

@@ -32,17 +32,17 @@ import com.applovin.exoplayer2.dispatch.o000O00_2;
 
 import callbacks.FestivalStore;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-import rxfunctions.ErrorHandlers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import rxops.CallableCall;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
-import rxops.MappedCall;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import rxutil.ObservableUtils;
 
-import scheduling.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Category grid that requests from the API at most every 30 minutes and uses CategoryLoader in
@@ -100,7 +100,7 @@ public class CategoryFragment extends LazyFragment {
         recyclerView.setVisibility(View.GONE);
 
         MainRepository config = this.config;
-        ApiCall request;
+        Observable request;
         String key;
         long lastUpdateTime;
         boolean needRefresh;
@@ -122,14 +122,14 @@ public class CategoryFragment extends LazyFragment {
                     config.versionCode, config.channel, config.signature, config.timestamp, config.country);
             // The response is transformed and observed on the main thread before being mapped with
             // this config.
-            ApiCall responseFromServer = MainApiHolder.api.requestCategory(ImageUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A3A33A636E91F77C6540DF9C8E50E207CD23E619DB27F608666ACEE4F95193E4B92E015A753BE0130FC436406A9DAF2F29"), body)
+            Observable responseFromServer = MainApiHolder.api.fetchCategoryData(ImageUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A3A33A636E91F77C6540DF9C8E50E207CD23E619DB27F608666ACEE4F95193E4B92E015A753BE0130FC436406A9DAF2F29"), body)
                     .compose(ObservableUtils.transformer)
-                    .observeOn(MainThreadSchedulers.mainThread());
-            request = new MappedCall<>(responseFromServer, new o000O00_2(config, 1));
+                    .observeOn(AndroidSchedulers.mainThread());
+            request = new ObservableMap<>(responseFromServer, new o000O00_2(config, 1));
         } else {
-            request = new CallableCall<>(new CategoryLoader());
+            request = new SingleCreate<>(new CategoryLoader()).toObservable();
         }
         // Both paths share the same success, secondary and error handlers.
-        request.subscribe(new FestivalStore(this, 1), new UnlockActionWrapper(this), ErrorHandlers.defaultHandler);
+        request.subscribe(new FestivalStore(this, 1), new UnlockActionWrapper(this), Functions.EMPTY_ACTION);
     }
 }

@@ -12,7 +12,7 @@ import app.analytics.EventLogger;
 
 import app.holder.NotificationGrantedEvent;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public final class NotificationPermissionCallback implements ActivityResultCallback {
     public final CategoryContent2Activity activity;
@@ -28,7 +28,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
         if (granted) {
             // On a grant, an event is broadcast and logged first, then the activity's pending
             // action runs if one is set.
-            EventDispatcher.getDefault().post(new NotificationGrantedEvent());
+            EventBus.getDefault().post(new NotificationGrantedEvent());
             EventLogger.logAction("permission", "notification", "grant");
             EventLogger.logEvent("S_ALLOW_NOTI");
             Action0 action = activity.notificationGrantedAction;

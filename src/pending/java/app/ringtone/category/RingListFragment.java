@@ -34,10 +34,10 @@ import app.background2.CategoryCache;
 import app.background2.CategoryViewHolderAdapter;
 import app.dao.DaoHolder;
 import app.dao.RingRepository;
-import app.rx.ErrorHandlers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.ui.feedback.ViewTouchUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -154,7 +154,7 @@ public class RingListFragment extends LazyFragment {
         ringLoader.fetchMain(startPage, currentPage, pageSize).subscribe(
                 this::onNext,
                 this::onError,
-                ErrorHandlers.defaultHandler
+                Functions.EMPTY_ACTION
         );
     }
 
@@ -211,7 +211,7 @@ public class RingListFragment extends LazyFragment {
         ringLoader.fetchMain(startPage, currentPage, pageSize).subscribe(
                 this::onNext,
                 this::onError,
-                ErrorHandlers.defaultHandler
+                Functions.EMPTY_ACTION
         );
 
     }

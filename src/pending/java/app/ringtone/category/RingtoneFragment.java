@@ -54,9 +54,9 @@ import app.bridge.AppEnvironment;
 import app.ui.feedback.ViewTouchUtils;
 import app.ui.listeners.DialogClickListener;
 
-import app.text.StringSplitter;
+import kotlin.text.StringsKt;
 
-import app.eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -163,7 +163,7 @@ public class RingtoneFragment extends LazyFragment {
     @Override
     public void bindViews() {
         // Paired with the unregister call in onDestroy.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         if (getActivity() instanceof BaseBillingActivity) {
             billingActivity = (BaseBillingActivity) getActivity();
         }
@@ -186,7 +186,7 @@ public class RingtoneFragment extends LazyFragment {
         // other value hides it. With no first field, the exception leaves the default of showing
         // it.
         String configItem36 = o000Oo0_2.OoooOO0;
-        List<String> configLines = StringSplitter.split(configItem36, new String[]{","});
+        List<String> configLines = StringsKt.split(configItem36, new String[]{","}, false, 0);
         boolean enableTabs = true;
         try {
             enableTabs = "1".equals(configLines.get(0));
@@ -352,7 +352,7 @@ public class RingtoneFragment extends LazyFragment {
             bannerTimer.cancel();
         }
 
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (getActivity()!=null&&getActivity() instanceof BaseBillingActivity) {
             ((BaseBillingActivity)getActivity()).release(getActivity());
         }

@@ -23,11 +23,10 @@ import java.util.List;
 
 import app.strings.StringDecoder2;
 
-import imageload.LoadOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import textutil.StringHelper;
+import kotlin.text.StringsKt;
 
-import transform.ScaleTransformation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -61,11 +60,10 @@ public final class TopBannerAdapter extends BaseQuickAdapter<MainTopBannerBean, 
             ivFestival.setVisibility(View.VISIBLE);
             Context context = getContext();
 
-            LoadOptions options = com.bumptech.glide.OooO0O0_2.OooO0OO(context).OooO0OO(context)
-                    .OooOOOo(responseFestival.getFestivalBannerPic())
-                    .OooOo0O(DownsampleStrategy.OooO00o, new ScaleTransformation());
-            options.scaleOnly = true;
-            ((com.bumptech.glide.OooO_2) options).OooOooO(ivFestival);
+            BaseRequestOptions options = com.bumptech.glide.Glide.with(context)
+                    .load(responseFestival.getFestivalBannerPic())
+                    .centerInside();
+            ((com.bumptech.glide.RequestBuilder) options).into(ivFestival);
         } else {
             llcontent0.setVisibility(View.VISIBLE);
             ivFestival.setVisibility(View.GONE);
@@ -93,8 +91,8 @@ public final class TopBannerAdapter extends BaseQuickAdapter<MainTopBannerBean, 
                     symbol = symbols.get(currencyCode);
                 }
                 if (!TextUtils.isEmpty(symbol) && !TextUtils.isEmpty(currencyCode)) {
-                    if (StringHelper.contains(symbol, StringDecoder2.decode(4518745942364611749L), false)) {
-                        symbol = StringHelper.replace(symbol, StringDecoder2.decode(4518745933774677157L), currencyCode + "$");
+                    if (StringsKt.contains(symbol, StringDecoder2.decode(4518745942364611749L), false)) {
+                        symbol = StringsKt.replace(symbol, StringDecoder2.decode(4518745933774677157L), currencyCode + "$", false);
                     }
                 }
             } else {

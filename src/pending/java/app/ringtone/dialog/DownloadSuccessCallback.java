@@ -16,7 +16,7 @@ import app.dao.DaoHolder;
 
 import app.background2.ToastUtils;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class DownloadSuccessCallback implements Action1<String> {
   public final AppVersionProvider owner;
@@ -47,7 +47,7 @@ public final class DownloadSuccessCallback implements Action1<String> {
     // insertOrReplace overwrites a ring already stored instead of adding a duplicate.
     ring.setIsDownload(true);
     Objects.requireNonNull(DaoHolder.getInstance());
-    DaoHolder.daoSession.getRingDao().insertOrReplace(ring);
+    DaoHolder.session.getRingDao().insertOrReplace(ring);
     // Deferred by 1500 ms with the permission dialog, so it follows the success toast.
     RingtoneDownloader.postDelayed(owner.adapter.activity, new OooO00o_2(permissionDialog, 3), 1500L);
 

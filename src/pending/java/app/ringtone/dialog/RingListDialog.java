@@ -27,7 +27,7 @@ import app.dao.RingRepository;
 
 import app.analytics.EventLogger;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -6,7 +6,7 @@ import com.quarolor.fantasy.today.event.PageChangeEvent;
 
 import app.analytics.EventLogger;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class WallpaperDialogClickListener implements View.OnClickListener {
   public final WallpaperAdDialog dialog;

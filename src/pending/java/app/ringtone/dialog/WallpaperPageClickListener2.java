@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quarolor.fantasy.today.event.PageChangeEvent;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class WallpaperPageClickListener2 implements View.OnClickListener {
   public final RingPreviewDialog dialog;

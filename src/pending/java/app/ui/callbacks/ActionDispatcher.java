@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adjust.volume.booster.go.utils.billing.BillingType;
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
 import com.renlarix.sdk.omid.viewtree.ViewTreeInspector;
 import com.renlarix.sdk.vast.VastAdRenderer;
 import com.quarolor.fantasy.today.R;
@@ -14,7 +14,6 @@ import com.quarolor.fantasy.today.repository.beans.ResponseCategoryList;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.quarolor.fantasy.today.ui.activity.category.categoryContentPage.CategoryContentActivity;
 import com.quarolor.fantasy.today.ui.activity.open_loading.OpenLoadingActivity;
-import com.quarolor.fantasy.today.ui.activity.open_loading.OpenLoadingActivity$LoadTarget;
 import com.quarolor.fantasy.today.ui.activity.subscribe.discount.DiscountSubscribeBActivity;
 import com.quarolor.fantasy.today.ui.activity.subscribe.week.style5.SubscribeWeekStyle5Activity;
 
@@ -31,8 +30,8 @@ import java.util.List;
 import media.CategoryClickListener;
 import media.PreferenceHelper;
 
-import functions.BannerPagerAdapter;
-import functions.ConfigCallback;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -40,8 +39,8 @@ import kotlin.jvm.internal.Intrinsics;
  * interface needs, so the constructor's object must match the callback it is used for or a
  * ClassCastException follows; kind only matters in call().
  */
-public final class ActionDispatcher implements PreferenceHelper.TimestampConverter, ViewTreeInspector.ObstructionsChangeListener, ConfigCallback,
-        Action0, BannerPagerAdapter, ListenerSet.Event, MediaCodecUtil.ScoreProvider {
+public final class ActionDispatcher implements PreferenceHelper.TimestampConverter, ViewTreeInspector.ObstructionsChangeListener, Consumer,
+        Action0, Action, ListenerSet.Event, MediaCodecUtil.ScoreProvider {
     public final int kind;
     public final Object target;
 
@@ -65,7 +64,7 @@ public final class ActionDispatcher implements PreferenceHelper.TimestampConvert
                 }
                 // 0 is View.VISIBLE: the loading view is shown before the animation load starts.
                 openLoadingActivity.loadingView.setVisibility(0);
-                OooO0O0_2.OooO0OO(openLoadingActivity).OooO0Oo(openLoadingActivity).OooOO0O().OooOooo(R.raw.lottie_track).OooOoo0(new OpenLoadingActivity$LoadTarget(openLoadingActivity));
+                Glide.with(openLoadingActivity).asGif().load(R.raw.lottie_track).into(new OpenLoadingActivity.GifTarget(openLoadingActivity));
                 return;
             default:
                 final SubscribeWeekStyle5Activity subscribeWeekStyle5Activity = (SubscribeWeekStyle5Activity) this.target;

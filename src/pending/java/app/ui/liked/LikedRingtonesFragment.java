@@ -37,7 +37,7 @@ import app.ui.feedback.ViewTouchUtils;
 import base.fragment.LazyFragment;
 import launch.LaunchConstants;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -90,7 +90,7 @@ public class LikedRingtonesFragment extends LazyFragment {
 
         // Inflated with no parent, so the layout_* attributes on the footer root are not applied.
         View footer = getLayoutInflater().inflate(R.layout.v_like_footer, null);
-        ringtoneAdapter.OooOOoo(footer);
+        ringtoneAdapter.setEmptyView(footer);
         footer.findViewById(R.id.btn_like_buy).setOnClickListener(RingtoneTabClickListener.INSTANCE);
 
         updateCounts();
@@ -100,7 +100,7 @@ public class LikedRingtonesFragment extends LazyFragment {
     public final void bindViews() {
         // Paired with unregister in onDestroy; the handlers check the adapter for null to cover
         // events that arrive before initViews.
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         likedCountText = (TextView) findView(R.id.count_liked);
         setCountText = (TextView) findView(R.id.count_set);
@@ -172,7 +172,7 @@ public class LikedRingtonesFragment extends LazyFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

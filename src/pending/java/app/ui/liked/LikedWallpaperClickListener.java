@@ -42,7 +42,7 @@ public final class LikedWallpaperClickListener implements View.OnClickListener {
 
         intent.putExtras(bundle);
         intent.putExtra("isLikedFragment", true);
-        intent.putExtra("preViewPosition", wallpaperAdapter.OooO(wallPaper));
+        intent.putExtra("preViewPosition", wallpaperAdapter.getItemPosition(wallPaper));
         intent.setClass(activity, PreviewActivity.class);
 
         activity.startActivity(intent);

@@ -28,7 +28,7 @@ import schema.DaoProperty;
 import query.QueryOrder;
 import query.RecordQuery;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -58,7 +58,7 @@ public class LikedWallpapersFragment extends LazyFragment {
         View footer = getLayoutInflater().inflate(
                 R.layout.v_like_wallpaper_footer,
                 null);
-        wallpaperAdapter.OooOOoo(footer);
+        wallpaperAdapter.setEmptyView(footer);
 
         View buyButton = footer.findViewById(R.id.btn_wallpaper_like_buy);
         buyButton.setOnClickListener(new WallpaperTabClickListener());
@@ -66,7 +66,7 @@ public class LikedWallpapersFragment extends LazyFragment {
 
     @Override
     public final void bindViews() {
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         countText = (TextView) findView(R.id.count_liked);
         emptyView = findView(R.id.empty_recent_layout);
@@ -95,7 +95,7 @@ public class LikedWallpapersFragment extends LazyFragment {
             // rather than replaced.
             this.likedWallpapers.clear();
             Objects.requireNonNull(DaoHolder.getInstance());
-            RecordQuery<WallPaper> query = DaoHolder.daoSession.getWallPaperDao().queryBuilder();
+            RecordQuery<WallPaper> query = DaoHolder.session.getWallPaperDao().queryBuilder();
             DaoProperty recentSetTime = WallPaperDao.Properties.RecentSetTime;
             Objects.requireNonNull(recentSetTime);
             query.where(new QueryOrder.PropertyCondition(recentSetTime));
@@ -116,7 +116,7 @@ public class LikedWallpapersFragment extends LazyFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -22,8 +22,8 @@ import java.util.List;
 import app.ui.feedback.ViewTouchUtils;
 import app.wallpaper.home.WallpaperPagerAdapter;
 import base.fragment.LazyFragment;
-import text.StringSplitter;
-import events.EventBus;
+import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
 import app.background2.ScreenHeightUtil;
 import app.background2.SubscribeRouter;
 import app.background2.PrefsManager;
@@ -62,7 +62,7 @@ public class MainTabFragment extends LazyFragment {
 
     @Override
     public final void bindViews() {
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         this.tabLayout = (SlidingTabLayout) this.findView(R.id.tl_me_tab);
         this.viewPager = (ViewPager2) this.findView(R.id.vp_me);
@@ -79,7 +79,7 @@ public class MainTabFragment extends LazyFragment {
         ViewTouchUtils.setTouchListener(this.alarmEntry);
 
         String a = o000Oo0_2.OoooOO0;
-        List<String> split = StringSplitter.split(a, new String[]{","});
+        List<String> split = StringsKt.split(a, new String[]{","}, false, 0);
 
         // the second comma-separated field toggles the alarm entry
         boolean anyAlarmMaybe = true;
@@ -180,7 +180,7 @@ public class MainTabFragment extends LazyFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quarolor.fantasy.today.event.PageChangeEvent;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class RingtoneTabClickListener implements View.OnClickListener {
     /**
@@ -16,6 +16,6 @@ public final class RingtoneTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         int i = LikedRingtonesFragment.LIKE_TAB_INDEX;
-        EventBus.getInstance().post(new PageChangeEvent("PAGE_MAIN_RINGTONES"));
+        EventBus.getDefault().post(new PageChangeEvent("PAGE_MAIN_RINGTONES"));
     }
 }

@@ -40,7 +40,7 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
 
         intent.putExtras(bundle);
         intent.putExtra("isLikedFragment", true);
-        intent.putExtra("preViewPosition", wallpaperAdapter.OooO(wallPaper));
+        intent.putExtra("preViewPosition", wallpaperAdapter.getItemPosition(wallPaper));
 
         intent.setClass(activity, VideoPreviewActivity.class);
         activity.startActivity(intent);

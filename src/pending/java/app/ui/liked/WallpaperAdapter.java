@@ -1,6 +1,6 @@
 package app.ui.liked;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.github.dranorix.utils.ScreenUtils;
@@ -56,15 +56,14 @@ public final class WallpaperAdapter extends BaseQuickAdapter {
             preImage.setOnClickListener(new LikedWallpaperClickListener(this, wallPaper));
         }
 
-        ImageOptions options = (ImageOptions) new ImageOptions()
+        RequestOptions options = (RequestOptions) new RequestOptions()
                 .placeholder(R.mipmap.wallpaper_bg_loading)
-                .build();
+                .centerCrop();
         Context context = this.getContext();
-        OooO0O0_2.OooO0OO(context).
-                OooO0OO(context)
-                .OooOOOo(wallPaper.getPreImage())
-                .OooO00o(options)
-                .OooOooO(preImage);
+        Glide.with(context)
+                .load(wallPaper.getPreImage())
+                .apply(options)
+                .into(preImage);
 
         ViewTouchUtils.setTouchListener(helper.itemView);
         // Cell width is half the screen width after 44dp of margins. For example, (1080 - 132) / 2

@@ -55,11 +55,11 @@ public final class LinkClickHandler implements View.OnClickListener{
                         rewardedCustom.getActivity().startActivity(intent);
                     }
                 }
-                AdPlatform platform = AdState.holder.getInstance().platform;
+                AdPlatform platform = AdState.holder.get().platform;
                 // Logging and click reporting run only once an ad platform is set.
                 if (platform != null) {
                     platform.saveLog(StringLookup.get(-264720194989285L), StringLookup.get(-264737374858469L), rewardedCustom.getPage(), StringLookup.get(-264148964338917L), PlatformName.getName(rewardedCustom.getAdsStatus().name), StringLookup.get(-264123194535141L), PlatformType.getName(rewardedCustom.getAdsStatus().type), StringLookup.get(-264088834796773L), StringLookup.get(-264002935450853L));
-                    EventReporter.reportClick(rewardedCustom.getActivity(), rewardedCustom.getPage(), StringLookup.get(-263959985777893L), PlatformName.getName(rewardedCustom.getAdsStatus().name), PlatformType.getName(rewardedCustom.getAdsStatus().type), rewardedCustom.getAdid());
+                    EventReporter.report(rewardedCustom.getActivity(), rewardedCustom.getPage(), StringLookup.get(-263959985777893L), PlatformName.getName(rewardedCustom.getAdsStatus().name), PlatformType.getName(rewardedCustom.getAdsStatus().type), rewardedCustom.getAdid());
                 }
                 AdRequestCallback adRequestCallback = rewardedCustom.getRequest().loader;
                 // The loader may be absent; then the click reaches no request callback.

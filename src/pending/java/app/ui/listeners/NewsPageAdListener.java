@@ -23,7 +23,7 @@ public final class NewsPageAdListener implements AdRequestCallback { // 新闻�
     }
 
     @Override
-    public final void onRequestStart() {
+    public final void onUserRewarded() {
         // NOP 无操作
     }
 
@@ -46,17 +46,17 @@ public final class NewsPageAdListener implements AdRequestCallback { // 新闻�
     }
 
     @Override
-    public final void onRequestError(@Nullable String errorMsg) {
+    public final void onAdShown(@Nullable String errorMsg) {
         // NOP 无操作
     }
 
     @Override
-    public final void onRequestTimeout() {
+    public final void onNoAd() {
         // NOP 无操作
     }
 
     @Override
-    public final void onRequestCancel() {
+    public final void onAdClosed() {
         // NOP 无操作
     }
 
@@ -66,7 +66,7 @@ public final class NewsPageAdListener implements AdRequestCallback { // 新闻�
     }
 
     @Override
-    public final void onRequestFinish() {
+    public final void onAdFailed() {
         // NOP 无操作
     }
 }

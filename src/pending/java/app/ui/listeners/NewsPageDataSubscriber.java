@@ -15,15 +15,15 @@ import java.util.List;
 
 import ads.model.info.AdDispatcher;
 
-import reactive.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import callback.AppInfoCallback;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Fills the news page from one emitted list, then sets up and requests the top and bottom ads for
  * non-VIP users.
  */
-public final class NewsPageDataSubscriber implements AppInfoCallback { // 新闻页面的数据订阅者
+public final class NewsPageDataSubscriber implements Observer { // 新闻页面的数据订阅者
 
     public final NewsPageActivity activity;
 
@@ -32,7 +32,7 @@ public final class NewsPageDataSubscriber implements AppInfoCallback { // 新闻
     }
 
     @Override
-    public final void onSubscribe(@NonNull Subscription subscription) {
+    public final void onSubscribe(@NonNull Disposable subscription) {
         // The subscription is kept on the activity so the request can be disposed there.
         activity.disposable = subscription;
     }

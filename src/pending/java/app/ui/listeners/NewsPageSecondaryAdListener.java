@@ -23,7 +23,7 @@ public final class NewsPageSecondaryAdListener implements AdRequestCallback { //
     }
 
     @Override
-    public final void onRequestStart() {
+    public final void onUserRewarded() {
         // NOP
     }
 
@@ -46,17 +46,17 @@ public final class NewsPageSecondaryAdListener implements AdRequestCallback { //
     }
 
     @Override
-    public final void onRequestError(@Nullable String error) {
+    public final void onAdShown(@Nullable String error) {
         // NOP 无操作
     }
 
     @Override
-    public final void onRequestTimeout() {
+    public final void onNoAd() {
         // NOP 无操作
     }
 
     @Override
-    public final void onRequestCancel() {
+    public final void onAdClosed() {
         // NOP 无操作
     }
 
@@ -66,7 +66,7 @@ public final class NewsPageSecondaryAdListener implements AdRequestCallback { //
     }
 
     @Override
-    public final void onRequestFinish() {
+    public final void onAdFailed() {
         // NOP 无操作
     }
 }

@@ -25,7 +25,7 @@ class CollectionAdListener(private val activity: CollectionActivity) : AdRequest
     override fun onAdFailed() {
     }
 
-    override fun onAdError(error: String?) {
+    override fun onAdShown(error: String?) {
         AdFrequencyManager.tryRecordAd(activity, error)
     }
 
@@ -35,9 +35,9 @@ class CollectionAdListener(private val activity: CollectionActivity) : AdRequest
     override fun onAdClicked() {
     }
 
-    override fun onAdLoadError() {
+    override fun onNoAd() {
     }
 
-    override fun onAdImpression() {
+    override fun onUserRewarded() {
     }
 }

@@ -23,7 +23,7 @@ public final class DispatchClickListener implements View.OnClickListener {
     switch (kind) {
       case 0: {
         WallpaperAdapter adapter = (WallpaperAdapter) target;
-        EventLogger.logPageEvent("normal_page", "custom_wallpaper_page", "add", "collection", "click");
+        EventLogger.logEventWithTwoParams("normal_page", "custom_wallpaper_page", "add", "collection", "click");
         Activity activity = adapter.activity;
         Intent intent = new Intent(adapter.activity, CollectionActivity.class);
         // The result comes back to the adapter's activity with request code 255.

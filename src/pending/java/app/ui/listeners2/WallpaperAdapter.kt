@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.OooO0O0_2
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quarolor.fantasy.today.greendao.WallPaper
 import adapter.RingBaseAdapter
@@ -65,8 +65,8 @@ class WallpaperAdapter(
             } else {
                 image.visibility = View.VISIBLE
                 emptyView.visibility = View.GONE
-                OooO0O0_2.OooO0OO(getContext()).OooO0OO(getContext())
-                    .OooOOOo(wallPaper!!.preImage).OooOooO(image)
+                Glide.with(getContext())
+                    .load(wallPaper!!.preImage).into(image)
                 val checked = checkedByTime[wallPaper.wallpagerId]
                 selectBox.isChecked = checked != null && checked == true
                 // Overlay visibility is reset on every bind because recycled views keep the
@@ -90,8 +90,8 @@ class WallpaperAdapter(
             val selectBox = helper.getView<CheckBox>(2131362466)
             // Mode 1 has no placeholder, so every item, including position 0, must be non-null.
             emptyView.visibility = View.GONE
-            OooO0O0_2.OooO0OO(getContext()).OooO0OO(getContext()).OooOOOo(wallPaper!!.preImage)
-                .OooOooO(image)
+            Glide.with(getContext()).load(wallPaper!!.preImage)
+                .into(image)
             val checked = checkedByTime[wallPaper.wallpagerId]
             selectBox.isChecked = checked != null && checked == true
             if (selectBox.isChecked) {

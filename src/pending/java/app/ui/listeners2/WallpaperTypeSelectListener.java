@@ -1,7 +1,6 @@
 package app.ui.listeners2;
 
 import app.alarm.listeners.ActionCallbackHandler;
-import events.PlayClickListener;
 import app.wallpaper.preview.PickerDialog;
 import app.background2.AppHelper;
 import app.background2.PrefsManager;
@@ -95,7 +94,7 @@ public final class WallpaperTypeSelectListener implements CustomItemDialog.ItemC
                     Objects.requireNonNull(instance3);
                     ChangeService.wallpaperType = wallpaper_type3;
                     WallpaperScheduler.getInstance().setWallpaperPaths(arrayList);
-                    WallpaperScheduler.getInstance().startRotation(j, new PlayClickListener(customWallpaperActivity, loadingDialog));
+                    WallpaperScheduler.getInstance().startRotation(j, new SetWallpaperSuccessAction(customWallpaperActivity, loadingDialog));
                 }
                 if (customItemDialog != null) {
                     customItemDialog.dismiss();

@@ -1,11 +1,11 @@
 package app.wallpaper.home;
 
-import tabs.OnTabSelectCallback;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Both callbacks do nothing; page-change handling lives in WallpaperPageListener.
  */
-public final class TabSelectListener implements OnTabSelectCallback {
+public final class TabSelectListener implements OnTabSelectListener {
 
     public final WallpaperFragment fragment;
 

@@ -7,7 +7,7 @@ import com.quarolor.fantasy.today.greendao.WallPaper;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.quarolor.fantasy.today.ui.fragment.wallpaper.preView.PreviewActivity.WallPaperAdapter;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Runs from showRewardAd for type-0 wallpapers and loads getConImage into the target, the same way
@@ -16,10 +16,10 @@ import target.ImageTarget;
 public final class ImageLoadTaskAction implements Action0 {
     public final WallPaperAdapter previewHost;
     public final WallPaper wallPaper;
-    public final ImageTarget imageTarget;
+    public final CustomTarget imageTarget;
 
     public ImageLoadTaskAction(WallPaperAdapter previewHost,
-                               WallPaper wallPaper, ImageTarget imageTarget) {
+                               WallPaper wallPaper, CustomTarget imageTarget) {
         this.previewHost = previewHost;
         this.wallPaper = wallPaper;
         this.imageTarget = imageTarget;
@@ -29,16 +29,15 @@ public final class ImageLoadTaskAction implements Action0 {
     public final void call() {
         WallPaperAdapter host = previewHost;
         WallPaper paper = wallPaper;
-        ImageTarget target = imageTarget;
+        CustomTarget target = imageTarget;
         // Once the preview activity is destroyed, no load starts and the target is never called.
         if (!host.previewActivity.isDestroyed()) {
             RequestBuilder requestBuilder =
-                    Glide.with(host.activity).OooO();
-            requestBuilder.model = paper.getConImage();
-            requestBuilder.isModelSet = true;
+                    Glide.with(host.activity).asBitmap();
+            requestBuilder = requestBuilder.load(paper.getConImage());
             RequestBuilder request =
                     (RequestBuilder) ((RequestBuilder) requestBuilder.format(
-                            DecodeFormat.PREFER_RGB_565)).OooO0OO();
+                            DecodeFormat.PREFER_RGB_565)).centerCrop();
             request.into(target);
         }
     }

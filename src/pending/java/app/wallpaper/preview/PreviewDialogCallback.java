@@ -21,7 +21,7 @@ import app.analytics.EventLogger;
 import app.background2.AppHelper;
 import app.dao.DaoHolder;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles a choice in the apply dialog built by SetButtonClickListener.
@@ -53,7 +53,7 @@ public final class PreviewDialogCallback implements CustomItemDialog.ItemClickLi
             Objects.requireNonNull(DaoHolder.getInstance());
             DaoHolder.session.getWallPaperDao().insertOrReplace(paper);
         }
-        EventDispatcher.getDefault().post(new WallpaperSetEvent());
+        EventBus.getDefault().post(new WallpaperSetEvent());
         // Item 0 opens the custom wallpaper screen, items 1-3 set the wallpaper
         if (position != 0) {
             if (position == 1 || position == 2 || position == 3) {

@@ -51,11 +51,11 @@ public final class AdActionRunnable implements Runnable {
                 // that id is fetched.
                 if (TextUtils.isEmpty(c.getAdid())) {
                     StringLookup.decode(-233392703532261L);
-                    final AdPlatform p = AdState.holder.getInstance().platform;
+                    final AdPlatform p = AdState.holder.get().platform;
                     if (p != null) {
                         p.isDebug();
                     }
-                    c.getLoader().load(c.getRequest());
+                    c.getLoader().loadNextAd(c.getRequest());
                 } else {
                     final CrashlyticsReportCallback cb = new CrashlyticsReportCallback(c);
                     MessageCache.store.fetch(c.getAdid(), new o000O000_2(c, cb, 2), cb);

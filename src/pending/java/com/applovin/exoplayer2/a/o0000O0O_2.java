@@ -3,9 +3,9 @@ package com.applovin.exoplayer2.a;
 import com.applovin.exoplayer2.l.p;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-import events.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class o0000O0O_2 implements p.a_2, ListenerRegistry.Callback {
+public final class o0000O0O_2 implements p.a_2, ListenerSet.Event {
     public final int OooO0oO;
     public final Object OooO;
     public final int OooO0oo;

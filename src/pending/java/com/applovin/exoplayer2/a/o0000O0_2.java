@@ -5,9 +5,9 @@ import com.applovin.exoplayer2.l.p;
 import com.applovin.exoplayer2.v;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-import events.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class o0000O0_2 implements p.a_2, ListenerRegistry.Callback {
+public final class o0000O0_2 implements p.a_2, ListenerSet.Event {
     public final int OooO0oO;
     public final Object OooO0oo;
     public final Object OooO;

@@ -11,7 +11,7 @@ import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 import com.quarolor.fantasy.today.ui.activity.common.BaseActivity;
 import com.quarolor.fantasy.today.ui.fragment.wallpaper.videoPreView.VideoPreviewActivity;
 
-import events.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.ads.cache.MessageCache;
 
@@ -24,7 +24,7 @@ import ads.listener.NativeAdBinder;
  * The fields are reinterpreted per entry point. They hold b.a_2 and m for invoke kind 0, a
  * NativeCustom and an Action1 for call(Object), and a preview adapter and a wallpaper for call().
  */
-public final class o000O000_2 implements p.a_2, ListenerRegistry.Callback, Action1, Action0 {
+public final class o000O000_2 implements p.a_2, ListenerSet.Event, Action1, Action0 {
 
     public final int OooO0oO;
     public final Object OooO0oo;

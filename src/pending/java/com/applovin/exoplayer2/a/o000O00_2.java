@@ -19,13 +19,13 @@ import app.repository.MainRepository;
 
 import app.dao.DaoHolder;
 
-import functions.ResponseTransformer;
+import io.reactivex.rxjava3.functions.Function;
 
 import query.QueryBuilder;
 
 import app.background2.PrefsManager;
 
-public final class o000O00_2 implements p.a_2, ResponseTransformer, ListenerSet.Event {
+public final class o000O00_2 implements p.a_2, Function, ListenerSet.Event {
 
     public final int OooO0oO;
     public final Object OooO0oo;

@@ -40,14 +40,14 @@ public final class o000Oo0_2 implements p.a_2, ProductDetailsCallback, Action0, 
         // An empty list writes nothing. Products without offer details are skipped.
         if (list.size() > 0) {
             for (ProductDetails productDetails : (List<ProductDetails>) list) {
-                if (productDetails.OooO00o() != null) {
-                    ProductDetails.OooO00o_2 offerDetails = productDetails.OooO00o();
+                if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+                    ProductDetails.OneTimePurchaseOfferDetails offerDetails = productDetails.getOneTimePurchaseOfferDetails();
                     Intrinsics.checkNotNull(offerDetails);
-                    String price = offerDetails.OooO00o;
+                    String price = offerDetails.getFormattedPrice();
                     Intrinsics.checkNotNullExpressionValue(price, BillingStrings.decode(4518744563680109733L));
-                    ProductDetails.OooO00o_2 offerDetails2 = productDetails.OooO00o();
+                    ProductDetails.OneTimePurchaseOfferDetails offerDetails2 = productDetails.getOneTimePurchaseOfferDetails();
                     Intrinsics.checkNotNull(offerDetails2);
-                    String currencyCode = offerDetails2.OooO0OO;
+                    String currencyCode = offerDetails2.getPriceCurrencyCode();
                     Intrinsics.checkNotNullExpressionValue(currencyCode, BillingStrings.decode(4518744344636777637L));
                     String currencySymbol;
                     // A code with no entry in the map is shown as the code itself.
@@ -58,23 +58,23 @@ public final class o000Oo0_2 implements p.a_2, ProductDetailsCallback, Action0, 
                         Intrinsics.checkNotNull(obj);
                         currencySymbol = (String) obj;
                     }
-                    ProductDetails.OooO00o_2 offerDetails3 = productDetails.OooO00o();
+                    ProductDetails.OneTimePurchaseOfferDetails offerDetails3 = productDetails.getOneTimePurchaseOfferDetails();
                     Intrinsics.checkNotNull(offerDetails3);
                     // This value is divided by 1,000,000 before saving. For example, 4990000 is
                     // stored as 4.99.
-                    float f = offerDetails3.OooO0O0;
+                    float f = offerDetails3.getPriceAmountMicros();
                     BaseBillingActivity.Companion billingCompanion = BaseBillingActivity.Companion;
                     billingCompanion.getPreferences();
                     String priceText = billingCompanion.formatPrice(price, currencyCode, currencySymbol);
                     // Persist the formatted price, the price in units and the currency per product
                     SharedPreferences.Editor edit = billingCompanion.getPreferences().edit();
-                    String productId = productDetails.OooO0OO;
+                    String productId = productDetails.getProductId();
                     Intrinsics.checkNotNullExpressionValue(productId, BillingStrings.decode(4518744125593445541L));
                     // The product id is part of every key so products don't overwrite each other;
                     // id "p1" gives "sub_price_p1".
                     edit.putString("sub_price_" + productId, priceText).apply();
-                    billingCompanion.getPreferences().edit().putFloat(BillingStrings.decode(4518744048284034213L) + productDetails.OooO0OO, f / 1000000.0f).apply();
-                    billingCompanion.getPreferences().edit().putString(BillingStrings.decode(4518743975269590181L) + productDetails.OooO0OO, currencyCode).apply();
+                    billingCompanion.getPreferences().edit().putFloat(BillingStrings.decode(4518744048284034213L) + productDetails.getProductId(), f / 1000000.0f).apply();
+                    billingCompanion.getPreferences().edit().putString(BillingStrings.decode(4518743975269590181L) + productDetails.getProductId(), currencyCode).apply();
                 }
             }
         }

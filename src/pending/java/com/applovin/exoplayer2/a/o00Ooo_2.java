@@ -23,10 +23,10 @@ import category.CategoryPage;
 
 import common.ClickUtils;
 
-import functions.Task;
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import strings.MiddlewareStrings;
 
@@ -34,8 +34,8 @@ import strings.MiddlewareStrings;
  * One target serves many interfaces. caseId matters only in call: 1 means a FestivalActivity, and
  * any other value a SubscribeWeekStyle3BActivity.
  */
-public final class o00Ooo_2 implements p.a_2, MiddleAction0, VideoFrameReleaseHelper.OooO00o_2.OooO00o_3, ValueConsumer,
-        Action0, Task, ExoPlayerImplInternal.PlaybackInfoUpdateListener {
+public final class o00Ooo_2 implements p.a_2, MiddleAction0, VideoFrameReleaseHelper.OooO00o_2.OooO00o_3, Consumer,
+        Action0, Action, ExoPlayerImplInternal.PlaybackInfoUpdateListener {
     public final int caseId;
     public final Object target;
 
@@ -70,11 +70,8 @@ public final class o00Ooo_2 implements p.a_2, MiddleAction0, VideoFrameReleaseHe
         // The error is printed, and load-more is marked failed only when the module is enabled.
         // Its row is refreshed so the new status shows.
         th.printStackTrace();
-        LoadMoreModule loadMoreModule = page.adapter.getLoadMoreModule();
-        if (loadMoreModule.isEnabled()) {
-            loadMoreModule.status = LoadMoreStatus.Fail;
-            loadMoreModule.adapter.notifyItemChanged(loadMoreModule.getLoadMoreViewPosition());
-        }
+        BaseLoadMoreModule loadMoreModule = page.adapter.getLoadMoreModule();
+        loadMoreModule.loadMoreFail();
     }
 
     @Override

@@ -10,9 +10,9 @@ import com.quarolor.fantasy.today.ui.fragment.wallpaper.videoPreView.PreviewActi
 
 import app.events.Callbacks;
 
-import listeners.Event2;
+import com.google.android.exoplayer2.util.FlagSet;
 
-import listeners.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import logging.LogTag;
 
@@ -21,7 +21,7 @@ import storage.EventStore;
 /**
  * Holds no state, so the three shared instances are interchangeable.
  */
-public final class OooO_2 implements com.applovin.exoplayer2.l.h, Callbacks.DbListener, ListenerRegistry.Binder2,
+public final class OooO_2 implements com.applovin.exoplayer2.l.h, Callbacks.DbListener, ListenerSet.IterationFinishedEvent,
         EventStore.Function, Action0 {
     public static final OooO_2 OooO0oO = new OooO_2();
     public static final OooO_2 OooO0oo = new OooO_2();
@@ -36,7 +36,7 @@ public final class OooO_2 implements com.applovin.exoplayer2.l.h, Callbacks.DbLi
     }
 
     @Override
-    public final void bind(Object obj, Event2 event2) {
+    public final void invoke(Object obj, FlagSet event2) {
         AnalyticsListener listener = (AnalyticsListener) obj;
     }
 

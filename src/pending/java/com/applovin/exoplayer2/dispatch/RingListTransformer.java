@@ -35,17 +35,17 @@ import mapper.RingMapper;
 
 import app.background2.PrefsManager;
 import app.dao.DaoHolder;
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import app.repository.MainRepository;
 import app.records.StatRecordStore;
-import transform.ResponseTransformer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * id selects the branch. In invoke, 0 goes one way and any other value the other. In call, 1
  * copies a file and any other value deletes records. size and wallpaper are cast to different
  * types in each branch.
  */
-public final class RingListTransformer implements p.a_2, MiddleAction1, ResponseTransformer, Action1, ListenerSet.Event {
+public final class RingListTransformer implements p.a_2, MiddleAction1, Function, Action1, ListenerSet.Event {
     public final int id;
     public final Object size;
     public final Object wallpaper;

@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.dispatch;
 
-import adapter.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,7 +39,7 @@ import wallpaper.list.WallpaperListFragment;
  * One captured object serves three interfaces, each casting it to its own type. Only the method
  * matching the constructor argument is callable.
  */
-public final class WallpaperClickHandler implements p.a_2, OnPaidEventListener, ItemChildClickListener {
+public final class WallpaperClickHandler implements p.a_2, OnPaidEventListener, OnItemClickListener {
     public final Object id;
 
     public WallpaperClickHandler(Object obj) {
@@ -60,16 +60,16 @@ public final class WallpaperClickHandler implements p.a_2, OnPaidEventListener, 
         double valueMicros = adValue.getValueMicros() / 1000000.0d;
         L.log(LabelFormatter.formatValue(-20424557688409L) + valueMicros);
         // Counted once per paid event, before the event is reported.
-        AdCounter.increase();
-        EventReporter.reportEvent(this$0.adUtils.activity, this$0.adUtils.senseName, LabelFormatter.formatValue(-20553406707289L), PlatformName.getName(this$0.adUtils.adsStatus.name), PlatformType.getName(this$0.adUtils.adsStatus.type), this$0.adUtils.adid, String.valueOf(valueMicros));
+        AdCounter.onImpression();
+        EventReporter.report(this$0.adUtils.activity, this$0.adUtils.senseName, LabelFormatter.formatValue(-20553406707289L), PlatformName.getName(this$0.adUtils.adsStatus.name), PlatformType.getName(this$0.adUtils.adsStatus.type), this$0.adUtils.adid, String.valueOf(valueMicros));
         // The log callback is optional. Without one, the report above is the only record.
         if (this$0.adUtils.request.getLogCallback() != null) {
             this$0.adUtils.request.getLogCallback().onAdShow(this$0.adUtils.adsStatus, this$0.adUtils.senseName, this$0.adUtils.adid);
         }
     }
 
-    @Override // adapter.ItemChildClickListener
-    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, int i) {
+    @Override // OnItemClickListener
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, android.view.View view, int i) {
         WallpaperListFragment this$0 = (WallpaperListFragment) this.id;
         int i2 = WallpaperListFragment.defaultPosition;
         Objects.requireNonNull(this$0);

@@ -28,11 +28,9 @@ import java.util.Objects;
 
 import app.background2.CategoryCache;
 
-import config.ConfigCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import loadmore.LinearLoadMoreCheck;
-import loadmore.LoadMoreModule;
-import loadmore.StaggeredLoadMoreCheck;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import app.news.NewsAdapter;
 
@@ -52,7 +50,7 @@ public final class OooO0O0_2 implements m.b.a_2,
         MiddleAction0,
         MaxAdRevenueListener,
         NewsAdapter.ActivityHost,
-        ConfigCallback,
+        Consumer,
         ListenerSet.IterationFinishedEvent {
     public final Object OooO0oO;
 
@@ -84,30 +82,8 @@ public final class OooO0O0_2 implements m.b.a_2,
                     response.totalNumber,
                     -1L);
         }
-        LoadMoreModule loadMore = fragment.ringAdapter.getLoadMoreModule();
-        // Load-more status is only touched when the module can still load more.
-        if (loadMore.canLoadMore()) {
-            loadMore.loadMoreStatus = LoadMoreStatus.Complete;
-            loadMore.adapter.notifyItemChanged(loadMore.getLoadMorePosition());
-            // A released module keeps its loading flag, and no follow-up check is scheduled.
-            if (!loadMore.released) {
-                loadMore.loading = false;
-                RecyclerView recyclerView = loadMore.adapter.recyclerView;
-                if (recyclerView != null) {
-                    RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
-                    if (lm != null) {
-                        if (lm instanceof LinearLayoutManager) {
-                            // The 50 ms delay lets the changed footer item lay out before
-                            // re-checking. GridLayoutManager extends LinearLayoutManager and takes
-                            // this branch, while other layout managers get no re-check.
-                            recyclerView.postDelayed(new LinearLoadMoreCheck(loadMore, lm), 50L);
-                        } else if (lm instanceof StaggeredGridLayoutManager) {
-                            recyclerView.postDelayed(new StaggeredLoadMoreCheck(loadMore, lm), 50L);
-                        }
-                    }
-                }
-            }
-        }
+        BaseLoadMoreModule loadMore = fragment.ringAdapter.getLoadMoreModule();
+        loadMore.loadMoreComplete();
     }
 
     @Override

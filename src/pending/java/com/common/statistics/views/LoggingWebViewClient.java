@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.common.statistics.utils.L;
 
-import com.common.statistics.views.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class LoggingWebViewClient extends WebViewClient {
     @Override

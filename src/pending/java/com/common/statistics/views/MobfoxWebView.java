@@ -19,9 +19,9 @@ import com.common.statistics.Xdgat;
 import com.common.statistics.repository.beans.AdsStatus;
 import com.common.statistics.utils.AdsRequest;
 import com.common.statistics.utils.L;
-import com.common.statistics.utils.action.Action0;
+import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 
-import com.common.statistics.views.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * JavaScript is turned on in the constructor, so the lint warning is suppressed for the whole

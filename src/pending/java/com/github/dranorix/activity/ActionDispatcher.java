@@ -74,7 +74,7 @@ public final class ActionDispatcher implements MiddleAction1, PoolEntry.PoolList
                 // rethrown.
                 fullCustom.onDestroy();
                 try {
-                    fullCustom.getLoader().load(fullCustom.getRequest());
+                    fullCustom.getLoader().loadNextAd(fullCustom.getRequest());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

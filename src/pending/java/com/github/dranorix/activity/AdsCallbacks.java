@@ -48,7 +48,7 @@ import revenue.RevenueReporter;
 
 import logging.LogTag;
 
-import config.ConfigCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One object implements several callback interfaces. Each method casts target to a different type,
@@ -61,7 +61,7 @@ public final class AdsCallbacks
                 SuccessContinuation,
                 OnPaidEventListener,
                 Action0,
-                ConfigCallback {
+                Consumer {
     public final Object target;
 
     @Override
@@ -164,7 +164,7 @@ public final class AdsCallbacks
         FullAdmob fullAdmob = (FullAdmob) this.target;
         Intrinsics.checkNotNullParameter(fullAdmob, StringNav.nav(-217668828261605L));
         Intrinsics.checkNotNullParameter(adValue, StringNav.nav(-217621583621349L));
-        ImpressionReporter.reportImpression(adValue);
+        ImpressionReporter.report(adValue);
         // Converts micros to currency units, e.g. 1,500,000 micros gives 1.5.
         double valueMicros = adValue.getValueMicros() / 1000000.0d;
         new StringBuilder()

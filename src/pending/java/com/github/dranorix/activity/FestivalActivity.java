@@ -27,7 +27,7 @@ import com.ironsource.sdk.mediation.R;
 import app.bridge.AppActions;
 import app.bridge.AppEnvironment;
 import app.common.FestivalUtils;
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.strings.StringDecoder;
 
 import java.util.ArrayList;
@@ -422,10 +422,10 @@ public class FestivalActivity extends AppCompatActivity {
             // With no background URL the layout's own image stays. A placeholder is only shown
             // while a URL loads.
             if (!TextUtils.isEmpty(festivalPageBackground)) {
-                com.bumptech.glide.OooO_2 options = com.bumptech.glide.OooO0O0_2.OooO0OO(this).OooO0OO(this)
-                        .OooOOOo(festivalPageBackground).OooO00o(ImageOptions.placeholderOf(2131231398));
-                options.Oooo0oO = com.bumptech.glide.OooO0O0_2.OooO0OO(this).OooO0OO(this).OooOOO(2131231398);
-                options.OooOooO(this.backgroundImage);
+                com.bumptech.glide.RequestBuilder options = com.bumptech.glide.Glide.with(this)
+                        .load(festivalPageBackground).apply(RequestOptions.placeholderOf(2131231398));
+                options = options.error(com.bumptech.glide.Glide.with(this).load(2131231398));
+                options.into(this.backgroundImage);
             }
 
             try {
@@ -438,12 +438,11 @@ public class FestivalActivity extends AppCompatActivity {
                         // One further suffix uses a separate request builder with a flag set.
                         // Other image headers use the plain URL load.
                         if (festival.getFestivalPageHeader().endsWith(StringDecoder.decode(-67239519478912L))) {
-                            com.bumptech.glide.OooO_2 crossfadeFactory = com.bumptech.glide.OooO0O0_2.OooO0OO(this).OooO0Oo(this).OooOO0O();
-                            crossfadeFactory.Oooo0o0_2 = festival.getFestivalPageHeader();
-                            crossfadeFactory.Oooo0oo = true;
-                            crossfadeFactory.OooOooO(this.headerImage);
+                            com.bumptech.glide.RequestBuilder crossfadeFactory = com.bumptech.glide.Glide.with(this).asGif();
+                            crossfadeFactory = crossfadeFactory.load(festival.getFestivalPageHeader());
+                            crossfadeFactory.into(this.headerImage);
                         } else {
-                            com.bumptech.glide.OooO0O0_2.OooO0OO(this).OooO0Oo(this).OooOOOo(festival.getFestivalPageHeader()).OooOooO(this.headerImage);
+                            com.bumptech.glide.Glide.with(this).load(festival.getFestivalPageHeader()).into(this.headerImage);
                         }
                     } else {
                         this.headerImage.setVisibility(View.GONE);
@@ -470,10 +469,10 @@ public class FestivalActivity extends AppCompatActivity {
                 // When the week image is shown, the month image keeps its layout visibility.
                 if (!TextUtils.isEmpty(this.festival.getFestivalWeekSub())) {
                     this.weekSubImage.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.OooO0O0_2.OooO0OO(this).OooO0Oo(this).OooOOOo(this.festival.getFestivalWeekSub()).OooOooO(this.weekSubImage);
+                    com.bumptech.glide.Glide.with(this).load(this.festival.getFestivalWeekSub()).into(this.weekSubImage);
                 } else if (!TextUtils.isEmpty(this.festival.getFestivalMonthSub())) {
                     this.monthSubImage.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.OooO0O0_2.OooO0OO(this).OooO0Oo(this).OooOOOo(this.festival.getFestivalMonthSub()).OooOooO(this.monthSubImage);
+                    com.bumptech.glide.Glide.with(this).load(this.festival.getFestivalMonthSub()).into(this.monthSubImage);
                 } else {
                     this.monthSubImage.setVisibility(View.GONE);
                     this.weekSubImage.setVisibility(View.GONE);
@@ -481,7 +480,7 @@ public class FestivalActivity extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(this.festival.getFestivalYearSub())) {
                     this.yearSubImage.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.OooO0O0_2.OooO0OO(this).OooO0Oo(this).OooOOOo(this.festival.getFestivalYearSub()).OooOooO(this.yearSubImage);
+                    com.bumptech.glide.Glide.with(this).load(this.festival.getFestivalYearSub()).into(this.yearSubImage);
                 } else {
                     this.yearSubImage.setVisibility(View.GONE);
                 }

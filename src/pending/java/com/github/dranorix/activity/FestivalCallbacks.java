@@ -15,7 +15,7 @@ import app.events.Callbacks;
 
 import logging.LogTag;
 
-import config.ConfigCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.ringtone.category.RingListFragment;
 
@@ -23,7 +23,7 @@ import app.ringtone.category.RingListFragment;
  * One object implements several callback interfaces. Each method casts target to a different type,
  * so only the method matching the target it was built with may be called.
  */
-public final class FestivalCallbacks implements MiddleAction1, Callbacks.DbListener, Action0, ConfigCallback {
+public final class FestivalCallbacks implements MiddleAction1, Callbacks.DbListener, Action0, Consumer {
     public final Object target;
 
     @Override

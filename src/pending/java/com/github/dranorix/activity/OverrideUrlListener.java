@@ -25,24 +25,24 @@ public final class OverrideUrlListener implements UserWebViewClient.OnShouldOver
 
     @Override
     public final Object then(Task task) {
-        app.config.OooO00o_2 remoteConfig = (app.config.OooO00o_2) target;
+        app.config.ConfigValueLoader remoteConfig = (app.config.ConfigValueLoader) target;
         boolean activated;
         if (task.isSuccessful()) {
-            o00O0O0O.OooO0o_2 cacheClient = remoteConfig.OooO0OO;
+            cache.ConfigContainer cacheClient = remoteConfig.activatedConfig;
             // Each client is updated under its own lock before the stored file is deleted.
             synchronized (cacheClient) {
-                cacheClient.OooO0OO = Tasks.forResult(null);
+                cacheClient.cachedTask = Tasks.forResult(null);
             }
-            cache.OooOOOO_2 storageClient = cacheClient.OooO0O0;
+            cache.ConfigContainer storageClient = cacheClient;
             synchronized (storageClient) {
-                storageClient.OooO00o.deleteFile(storageClient.OooO0O0);
+                storageClient.context.deleteFile(storageClient.fileName);
             }
             if (task.getResult() != null) {
-                JSONArray experiments = ((o00O0O0O.OooO_2) task.getResult()).OooO0Oo;
-                if (remoteConfig.OooO00o != null) {
+                JSONArray experiments = ((cache.ConfigFetchParam) task.getResult()).experiments;
+                if (remoteConfig.abTesting != null) {
                     try {
-                        List<Map<String, String>> experimentList = app.config.OooO00o_2.OooO0O0(experiments);
-                        remoteConfig.OooO00o.OooO0OO(experimentList);
+                        List<Map<String, String>> experimentList = app.config.ConfigValueLoader.jsonArrayToMaps(experiments);
+                        remoteConfig.abTesting.replaceAllExperiments(experimentList);
                     } catch (JSONException e) {
                         Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
                     } catch (AbtException e) {

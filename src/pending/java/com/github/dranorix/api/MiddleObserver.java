@@ -1,8 +1,6 @@
 package com.github.dranorix.api;
 
-import analytics.AnalyticsEvents2;
 
-import imaging.ImageOptions;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -19,7 +17,7 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 
 import com.android.billingclient.api.o00000O_2;
-import com.bumptech.glide.OooO_2;
+import com.bumptech.glide.RequestBuilder;
 import com.github.dranorix.activity.NotificationEnterActivity;
 import com.github.dranorix.beans.ResponseFestival;
 import com.github.dranorix.utils.MiddleNotificationUtils;
@@ -161,16 +159,14 @@ public class MiddleObserver extends BroadcastReceiver {
                     NotificationCompat.Builder builder2 = builder1.setLargeIcon(BitmapFactory.decodeResource(resources,
                             2131689562)).setAutoCancel(true).setContentIntent(pendingIntent).setDefaults(8);
                     // Load the notice picture, with a plain colour as fallback, then post the notification
-                    OooO_2 pictureRequest = com.bumptech.glide.OooO0O0_2.OooO0oO(utils.context).OooO();
-                    pictureRequest.Oooo0o0_2 = festival.getFestivalNoticePic();
-                    pictureRequest.Oooo0oo = true;
-                    OooO_2 colorRequest = com.bumptech.glide.OooO0O0_2.OooO0oO(utils.context).OooO();
+                    RequestBuilder pictureRequest = com.bumptech.glide.Glide.with(utils.context).asBitmap();
+                    pictureRequest = pictureRequest.load(festival.getFestivalNoticePic());
+                    RequestBuilder colorRequest = com.bumptech.glide.Glide.with(utils.context).asBitmap();
                     // Color.parseColor throws IllegalArgumentException for an unparsable value,
                     // which would end this broadcast before the day stamp below.
-                    colorRequest.Oooo0o0_2 = new ColorDrawable(Color.parseColor(StringDecoder.decode(-55346755036288L)));
-                    colorRequest.Oooo0oo = true;
-                    pictureRequest.Oooo0oO = colorRequest.OooO00o(ImageOptions.of(AnalyticsEvents2.DEFAULT));
-                    pictureRequest.OooOoo0(new NotificationBitmapTarget(utils, builder2, festival, systemService));
+                    colorRequest = colorRequest.load(new ColorDrawable(Color.parseColor(StringDecoder.decode(-55346755036288L))));
+                    pictureRequest = pictureRequest.error(colorRequest);
+                    pictureRequest.into(new NotificationBitmapTarget(utils, builder2, festival, systemService));
                     // Written right after the load request is handed to the target, whatever its
                     // outcome.
                     AppPreferences.getInstance().putLong(StringDecoder.decode(-45335186269312L), DayUtils.currentDay());

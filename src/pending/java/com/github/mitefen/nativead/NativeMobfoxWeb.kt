@@ -1,7 +1,7 @@
 package com.github.mitefen.nativead
 
 import android.app.Activity
-import com.common.statistics.api.StatManager
+import com.quarolor.fantasy.today.statistics.api.StatManager
 import com.common.statistics.repository.beans.AdsStatus
 import com.github.mitefen.views.VisibilityContainer
 import ads.AdConfig

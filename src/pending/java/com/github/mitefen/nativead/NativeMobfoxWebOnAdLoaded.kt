@@ -2,8 +2,8 @@ package com.github.mitefen.nativead
 
 import android.text.TextUtils
 import com.applovin.exoplayer2.m.a.OooO00o_2
-import com.common.statistics.api.StatManager
-import com.common.statistics.utils.action.Action1
+import com.quarolor.fantasy.today.statistics.api.StatManager
+import com.quarolor.fantasy.today.statistics.utils.action.Action1
 import com.github.mitefen.beans.MobfoxNativeData
 import com.google.gson.Gson
 import strings.StringDecryptor

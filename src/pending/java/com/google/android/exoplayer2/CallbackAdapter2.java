@@ -16,7 +16,7 @@ import net.pubnative.lite.sdk.db.OnDatabaseResetListener;
 /**
  * Only invoke() reads kind. The other callbacks each assume one fixed type for target.
  */
-public final class CallbackAdapter2 implements AnalyticsEvents.ListenerRegistry.Callback, Action0, ListenerSet.Event, CacheWriter.ProgressListener, OnDatabaseResetListener {
+public final class CallbackAdapter2 implements com.google.android.exoplayer2.util.ListenerSet.Event, Action0, ListenerSet.Event, CacheWriter.ProgressListener, OnDatabaseResetListener {
     public final int kind;
     public final Object target;
 

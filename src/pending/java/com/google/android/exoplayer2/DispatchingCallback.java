@@ -32,7 +32,7 @@ import ads.core.state.AdPlatform;
 import ads.core.state.AdState;
 import app.billing.ProductDetailsListener;
 import kotlin.jvm.internal.Intrinsics;
-import playerutil.ListenerRegistry;
+
 import app.strings.StringLookup;
 import app.background2.ToastUtils;
 
@@ -41,7 +41,7 @@ import app.background2.ToastUtils;
  * mismatched target throws ClassCastException when that method runs. Only invoke looks at kind.
  */
 public final class DispatchingCallback
-    implements ListenerRegistry.Callback, OnUserEarnedRewardListener, Action1, Action0, ProductDetailsListener, Executable, ListenerSet.Event, MRAIDView.OnExpandCreativeFailListener
+    implements com.google.android.exoplayer2.util.ListenerSet.Event, OnUserEarnedRewardListener, Action1, Action0, ProductDetailsListener, Executable, ListenerSet.Event, MRAIDView.OnExpandCreativeFailListener
 {
 
     public DispatchingCallback(Object obj, int i)
@@ -116,9 +116,9 @@ public final class DispatchingCallback
             {
                 // Only the first subscription offer is read; a null offer list throws, and an
                 // empty one throws on get(0).
-                List offers = details.OooO0oo;
+                List offers = details.getSubscriptionOfferDetails();
                 Intrinsics.checkNotNull(offers);
-                ArrayList phases = ((ProductDetails.SubscriptionOfferDetails)offers.get(0)).OooO0O0.OooO00o;
+                List phases = ((ProductDetails.SubscriptionOfferDetails)offers.get(0)).getPricingPhases().getPricingPhaseList();
                 Intrinsics.checkNotNullExpressionValue(phases, "details.subscriptionOffe\u2026ngPhases.pricingPhaseList");
                 Iterator iterator = phases.iterator();
                 String price;
@@ -133,9 +133,9 @@ public final class DispatchingCallback
                     ProductDetails.PricingPhase pricingphase = (ProductDetails.PricingPhase)iterator.next();
                     // Phases with a zero amount are skipped. For example, amounts 0 then 4990000
                     // pass the second phase's formatted price.
-                    if (pricingphase.OooO0O0 > 0L)
+                    if (pricingphase.getPriceAmountMicros() > 0L)
                     {
-                        price = pricingphase.OooO00o;
+                        price = pricingphase.getFormattedPrice();
                         Intrinsics.checkNotNullExpressionValue(price, "pricingPhase.formattedPrice");
                         break;
                     }
@@ -168,7 +168,7 @@ public final class DispatchingCallback
             adsloader.getAdsStatus();
             adsloader.getPage();
             adsloader.getAdid();
-            callback.onRewardEarned();
+            callback.onUserRewarded();
         }
         adsloader.getRequest().onFinished();
     }

@@ -23,7 +23,7 @@ import wallpaper.list.WallpaperAdapter;
  * One class serves several callback interfaces. Kind picks the branch in call() and invoke(), and
  * so fixes the runtime type that target must have.
  */
-public final class MultiTaskListener implements AnalyticsEvents.ListenerRegistry.Callback, Action0, SwipeRefreshLayout.OnRefreshListener, ListenerSet.Event {
+public final class MultiTaskListener implements com.google.android.exoplayer2.util.ListenerSet.Event, Action0, SwipeRefreshLayout.OnRefreshListener, ListenerSet.Event {
     public final int kind;
     public final Object target;
 

@@ -16,7 +16,7 @@ import io.bidmachine.media3.common.util.ListenerSet;
 import adcache.ImpressionReporter;
 import adloader.BaseAdLoader;
 import ads.core.state.AdPlatform;
-import ads.core.state.AppContext;
+import ads.core.state.AdState;
 import app.crash.bridge.NativeComponentHolder;
 import kotlin.jvm.internal.Intrinsics;
 import sink.ListenerSink;
@@ -29,7 +29,7 @@ import app.strings.StringLookup;
  * One adapter for sink registration, actions, paid ad events and listener events. Kind picks the
  * branch only in call() and invoke().
  */
-public final class PaidEventAdapter implements AnalyticsEvents.ListenerRegistry.Callback, ListenerSink, Action0, OnPaidEventListener, ListenerSet.Event {
+public final class PaidEventAdapter implements com.google.android.exoplayer2.util.ListenerSet.Event, ListenerSink, Action0, OnPaidEventListener, ListenerSet.Event {
     public final int kind;
     public final Object target;
 
@@ -100,12 +100,12 @@ public final class PaidEventAdapter implements AnalyticsEvents.ListenerRegistry.
         sb.append(valueMicros);
         sb.append(StringLookup.lookup(-150409640406245L));
         sb.append(adValue.getCurrencyCode());
-        AdPlatform adPlatform = AppContext.Companion.getInstance().platform;
+        AdPlatform adPlatform = AdState.holder.get().platform;
         if (adPlatform != null) {
             adPlatform.isDebug();
         }
         // Revenue is sent as String.valueOf of that double, for example "1.5".
-        EventReporter.reportEvent(baseAdLoader.getActivity(), baseAdLoader.getPage(), StringLookup.lookup(-149786870148325L), PlatformName.getName(baseAdLoader.getAdsStatus().name), PlatformType.getName(baseAdLoader.getAdsStatus().type), baseAdLoader.getAdid(), String.valueOf(valueMicros));
+        EventReporter.report(baseAdLoader.getActivity(), baseAdLoader.getPage(), StringLookup.lookup(-149786870148325L), PlatformName.getName(baseAdLoader.getAdsStatus().name), PlatformType.getName(baseAdLoader.getAdsStatus().type), baseAdLoader.getAdid(), String.valueOf(valueMicros));
     }
 
     public PaidEventAdapter(Object obj, int i) {

@@ -1,9 +1,9 @@
 package com.google.android.exoplayer2;
 
-import playerutil.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class PlayWhenReadyEvent
-    implements ListenerRegistry.Callback
+    implements ListenerSet.Event
 {
 
     public PlayWhenReadyEvent(o000O_2 state, int i)

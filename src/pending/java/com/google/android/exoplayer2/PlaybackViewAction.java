@@ -26,7 +26,7 @@ import ads.core.state.AdPlatform;
 import ads.core.state.AdState;
 import kotlin.jvm.internal.Intrinsics;
 import decoding.BufferedDecoder;
-import playerutil.ListenerRegistry;
+
 import ads.stats.report.EventReporter;
 import app.strings.LabelFormatter;
 import app.strings.StringLookup;
@@ -37,7 +37,7 @@ import app.strings.StringLookup;
  * needs.
  */
 public final class PlaybackViewAction
-    implements ListenerRegistry.Callback, MaxAdRevenueListener, Executable, ListenerSet.Event, Consumer, DecoderOutputBuffer.Owner
+    implements com.google.android.exoplayer2.util.ListenerSet.Event, MaxAdRevenueListener, Executable, ListenerSet.Event, Consumer, DecoderOutputBuffer.Owner
 {
     public PlaybackViewAction(Object obj, int i)
     {

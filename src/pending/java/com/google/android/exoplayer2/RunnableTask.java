@@ -55,7 +55,7 @@ public final class RunnableTask implements Runnable {
                         List asList = Arrays.asList(((PlaylistTimeline) newTimeline).timelines);
                         // Snapshots and playlist child timelines must pair one-for-one, or
                         // checkState fails.
-                        AnalyticsEvents.StateChecks.checkState(asList.size() == player.mediaSourceHolderSnapshots.size());
+                        com.google.android.exoplayer2.util.Assertions.checkState(asList.size() == player.mediaSourceHolderSnapshots.size());
                         for (int i2 = 0; i2 < asList.size(); i2++) {
                             ((ExoPlayerImpl.MediaSourceHolderSnapshot) player.mediaSourceHolderSnapshots.get(i2)).timeline = (Timeline) asList.get(i2);
                         }

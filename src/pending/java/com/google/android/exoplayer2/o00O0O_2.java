@@ -21,14 +21,14 @@ import com.quarolor.fantasy.today.ui.activity.subscribe.unlock.UnlockDialog;
 import com.vungle.ads.BannerView;
 import com.vungle.ads.internal.ImpressionTracker;
 
-import adcache.DebugLog;
+import adcache.AdLog;
 import adcache.ImpressionReporter;
 import ads.stats.report.AdCounter;
 import ads.stats.report.EventReporter;
 import ads.core.state.AdPlatform;
 import ads.core.state.AdState;
 import kotlin.jvm.internal.Intrinsics;
-import events.ListenerRegistry;
+
 import strings.AdStrings;
 import strings.StatStrings;
 
@@ -43,7 +43,7 @@ import net.pubnative.lite.sdk.db.OnDatabaseResetListener;
 // Shared implementation of several listener interfaces; the index passed at construction
 // selects which behaviour a callback runs for the wrapped target.
 public final class o00O0O_2 implements
-        ListenerRegistry.Callback,
+        com.google.android.exoplayer2.util.ListenerSet.Event,
         AdRefresher.Listener,
         Action1,
         OnPaidEventListener,
@@ -97,12 +97,12 @@ public final class o00O0O_2 implements
         BannerCustom this$0 = (BannerCustom) this.OooO0oo;
         Throwable th2 = (Throwable) obj;
         Intrinsics.checkNotNullParameter(this$0, AdStrings.decode(-183038506953957L));
-        DebugLog.INSTANCE.log(AdStrings.decode(-183008442182885L) + th2.getMessage());
+        AdLog.log(AdStrings.decode(-183008442182885L) + th2.getMessage());
         // The banner is torn down before the loader hears of the failure. Any exception the loader
         // throws is printed and does not escape this error callback.
         this$0.onDestroy();
         try {
-            this$0.getLoader().onLoadFailed(this$0.getRequest());
+            this$0.getLoader().loadNextAd(this$0.getRequest());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -124,7 +124,7 @@ public final class o00O0O_2 implements
                 if (adPlatform != null) {
                     adPlatform.isDebug();
                 }
-                EventReporter.reportAdEvent(this$0.getActivity(), this$0.getPage(), AdStrings.decode(-280525674638565L), PlatformName.getName(this$0.getAdsStatus().name), PlatformType.getName(this$0.getAdsStatus().type), this$0.getAdid(), String.valueOf(value));
+                EventReporter.report(this$0.getActivity(), this$0.getPage(), AdStrings.decode(-280525674638565L), PlatformName.getName(this$0.getAdsStatus().name), PlatformType.getName(this$0.getAdsStatus().type), this$0.getAdid(), String.valueOf(value));
                 return;
             // Every index other than 4 expects a BannerAdmob target.
             default:
@@ -138,8 +138,8 @@ public final class o00O0O_2 implements
                     L.log(admob.activity.getClass().getName() + StatStrings.decode(-38317391443545L));
                 } else if (!admob.paidEventReported) {
                     admob.paidEventReported = true;
-                    AdCounter.increment();
-                    EventReporter.reportAdEvent(admob.activity, admob.page, StatStrings.decode(-38347456214617L), PlatformName.getName(admob.adsStatus.name), PlatformType.getName(admob.adsStatus.type), admob.adId, String.valueOf(revenue));
+                    AdCounter.onImpression();
+                    EventReporter.report(admob.activity, admob.page, StatStrings.decode(-38347456214617L), PlatformName.getName(admob.adsStatus.name), PlatformType.getName(admob.adsStatus.type), admob.adId, String.valueOf(revenue));
                     if (admob.options.getLogCallback() != null) {
                         admob.options.getLogCallback().onAdShow(admob.adsStatus, admob.page, admob.adId);
                     }

@@ -37,7 +37,7 @@ import java.util.Map;
 import java.util.Objects;
 
 // Shared callback; the tag passed to the constructor selects which behaviour applies.
-public final class o0OoOo0_2 implements AnalyticsEvents.ListenerRegistry.Callback, SuccessContinuation, OnPaidEventListener, Action0, ListenerSet.Event, ActivityResultCallback {
+public final class o0OoOo0_2 implements com.google.android.exoplayer2.util.ListenerSet.Event, SuccessContinuation, OnPaidEventListener, Action0, ListenerSet.Event, ActivityResultCallback {
     /**
      * Tag read only by invoke and onActivityResult. 0 takes the first case and any other value
      * takes the default branch. The other callbacks ignore it.
@@ -114,13 +114,13 @@ public final class o0OoOo0_2 implements AnalyticsEvents.ListenerRegistry.Callbac
         sb.append(valueMicros);
         sb.append(StringLookup.decode(-161387576814821L));
         sb.append(adValue.getCurrencyCode());
-        AdPlatform adPlatform = AdState.holder.getValue().platform;
+        AdPlatform adPlatform = AdState.holder.get().platform;
         if (adPlatform != null) {
             adPlatform.isDebug();
         }
         // The value goes out as the decimal string of the converted amount, for example "1.5", not
         // as raw micros.
-        EventReporter.reportEvent(baseAdLoader2.getActivity(), baseAdLoader2.getPage(), StringLookup.decode(-160764806556901L), PlatformName.getName(baseAdLoader2.getAdsStatus().name), PlatformType.getName(baseAdLoader2.getAdsStatus().type), baseAdLoader2.getAdid(), String.valueOf(valueMicros));
+        EventReporter.report(baseAdLoader2.getActivity(), baseAdLoader2.getPage(), StringLookup.decode(-160764806556901L), PlatformName.getName(baseAdLoader2.getAdsStatus().name), PlatformType.getName(baseAdLoader2.getAdsStatus().type), baseAdLoader2.getAdid(), String.valueOf(valueMicros));
     }
 
     @Override

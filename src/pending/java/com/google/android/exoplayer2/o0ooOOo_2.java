@@ -23,7 +23,7 @@ import java.util.Objects;
 import net.pubnative.lite.sdk.interstitial.activity.VastInterstitialActivity;
 import net.pubnative.lite.sdk.vpaid.BackButtonClickabilityListener;
 
-public final class o0ooOOo_2 implements AnalyticsEvents.ListenerRegistry.Binder2, Continuation, Action0, ListenerSet.Event, BackButtonClickabilityListener {
+public final class o0ooOOo_2 implements com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, Continuation, Action0, ListenerSet.Event, BackButtonClickabilityListener {
     /**
      * Each method casts this to a different type, so one instance serves only the interface it was
      * created for.
@@ -52,7 +52,7 @@ public final class o0ooOOo_2 implements AnalyticsEvents.ListenerRegistry.Binder2
     }
 
     @Override
-    public final void bind(Object obj, AnalyticsEvents.Event2 event2) {
+    public final void invoke(Object obj, com.google.android.exoplayer2.util.FlagSet event2) {
         ((Player.OooO0O0_2) obj).OooO0oO(new Player.OooO0OO_2(event2));
     }
 

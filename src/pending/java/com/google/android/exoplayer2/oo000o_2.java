@@ -16,7 +16,7 @@ import java.util.List;
 import net.pubnative.lite.sdk.TopicManager;
 import net.pubnative.lite.sdk.provider.TopicProvider;
 
-public final class oo000o_2 implements AnalyticsEvents.ListenerRegistry.Callback, BundleCallback, Action0, ListenerSet.Event, TopicProvider.Callback {
+public final class oo000o_2 implements com.google.android.exoplayer2.util.ListenerSet.Event, BundleCallback, Action0, ListenerSet.Event, TopicProvider.Callback {
     /**
      * Tag read only by invoke. 0 takes the first case and any other value takes the default
      * branch.

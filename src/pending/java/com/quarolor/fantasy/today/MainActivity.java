@@ -75,7 +75,7 @@ import app.ringtone.dialog.RingPreviewDialog;
 import app.ringtone.dialog.WallpaperAdDialog;
 
 import app.background2.AppHelper;
-import utils.AppSettings;
+import app.background2.PlanConfigKt;
 import app.background2.BillingPurchaseListener;
 import app.background2.Flags;
 import app.background2.PermissionUtils;
@@ -119,9 +119,9 @@ import app.bridge.AppEnvironment;
 import kotlin.jvm.internal.Intrinsics;
 import listener.WallpaperTabAdListener;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -409,11 +409,11 @@ public class MainActivity extends BaseBillingActivity {
         EventLogger.logEvent("S_HOME_ENTER");
         // Registered before any subscriber method can be needed and unregistered in onDestroy.
         // Events arrive on onPageChangeListener and onSubEventListener.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initView();
         //是否需要通知权限
-        if (AppSettings.pickPermissionGuidePlan39() == 0) {
-            if (AppSettings.isNotificationEnabled(false)) {
+        if (PlanConfigKt.pickPermissionGuidePlan39() == 0) {
+            if (PlanConfigKt.isNotificationEnabled(false)) {
                 int notificationAlertCount = PrefsManager.getInstance().getInt("KEY_NOTIFICATION_DIALOG_SHOW_TIMES", 0);
                 //是否尚未授予通知权限
                 boolean canRequestTrue = Build.VERSION.SDK_INT >= 33
@@ -429,7 +429,7 @@ public class MainActivity extends BaseBillingActivity {
                     // on. Otherwise the screen from getNotificationDialogClass explains the
                     // permission first.
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, Manifest.permission.POST_NOTIFICATIONS)
-                            && AppSettings.isNotificationSwitchOn()) {
+                            && PlanConfigKt.isNotificationSwitchOn()) {
                         EventLogger.logEvent("S_SHOW_NOTI");
                         requestNotificationLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                     } else {
@@ -745,8 +745,8 @@ public class MainActivity extends BaseBillingActivity {
      * PermissionRequestTestActivity.
      */
     public final Class getNotificationDialogClass() {
-        if (AppSettings.pickPermissionGuidePlan39() == 0) {
-            if (!(AppSettings.isRewardDialogEnabled(1) && AppConfig.getDaysSinceStart() > 0)) {
+        if (PlanConfigKt.pickPermissionGuidePlan39() == 0) {
+            if (!(PlanConfigKt.isRewardDialogEnabled(1) && AppConfig.getDaysSinceStart() > 0)) {
                 return PostNotificationRequest2Dialog.class;
             }
 
@@ -764,7 +764,7 @@ public class MainActivity extends BaseBillingActivity {
         try {
             String festivalConfig = o000Oo0_2.Ooooo0o;
             Intrinsics.checkNotNullExpressionValue(festivalConfig, "permission_guide_plan_39_config");
-            List<String> split = StringSplitter.split(festivalConfig, new String[]{","});
+            List<String> split = StringsKt.split(festivalConfig, new String[]{","}, false, 0);
             return Intrinsics.areEqual("1", split.get(1));
         } catch (Exception e) {
             e.printStackTrace();
@@ -780,7 +780,7 @@ public class MainActivity extends BaseBillingActivity {
         releaseBilling(this);
         FullAdManager.destroyState(guideAdRequest);
         // Without unregistering, the bus would keep delivering events to a destroyed activity.
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // 释放广告容器
         releaseAdContainer();
         // 取消广告请求
@@ -857,7 +857,7 @@ public class MainActivity extends BaseBillingActivity {
         if (requestCode == 204) {
             boolean hasAllPermissions = PermissionUtils.hasAllPermissions(this, permissions);
             if (hasAllPermissions) {
-                AppEventBus.getDefault().post(new TimeoutHolder());
+                EventBus.getDefault().post(new TimeoutHolder());
                 return;
             }
             // 权限拒绝处理
@@ -977,7 +977,7 @@ public class MainActivity extends BaseBillingActivity {
         //加载配置时未展示过全价订阅页，而现在已展示过，则重新加载配置
         if (!hasShownFullPrice && PrefsManager.getInstance().getBoolean("KEY_HAS_SHOW_FULL_PRICE_SUBSCRIBE", false)) {
             loadFestivalConfig();
-            AppEventBus.getDefault().post(new SubEventChanged());
+            EventBus.getDefault().post(new SubEventChanged());
         }
     }
 

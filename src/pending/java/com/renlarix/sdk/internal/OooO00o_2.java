@@ -38,7 +38,7 @@ import app.ad.AdSettings;
 import app.strings.LabelFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringHelper;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several deferred tasks, selected by {@link #caseIndex}, on {@link #target}.
@@ -76,7 +76,7 @@ public final class OooO00o_2 implements Runnable {
                         RenlaRixSettings.setTestMode(true);
                         String currentAdId = fuse.adId;
                         Intrinsics.checkNotNullExpressionValue(currentAdId, LabelFormatter.formatValue(-1449392174681L));
-                        if (!StringHelper.startsWith(currentAdId, LabelFormatter.formatValue(-1470867011161L), false)) {
+                        if (!StringsKt.startsWith(currentAdId, LabelFormatter.formatValue(-1470867011161L), false)) {
                             fuse.adId = LabelFormatter.formatValue(-1496636814937L) + fuse.adId;
                         }
                     }

@@ -46,11 +46,11 @@ public final class OooO0O0_2 implements Runnable {
                 // failed.
                 if (TextUtils.isEmpty(admob.getAdid())) {
                     StringLookup.lookup(-226194338344165L);
-                    AdPlatform adPlatform = AdState.holder.getInstance().platform;
+                    AdPlatform adPlatform = AdState.holder.get().platform;
                     if (adPlatform != null) {
                         adPlatform.isDebug();
                     }
-                    admob.getLoader().onLoadFailed(admob.getRequest());
+                    admob.getLoader().loadNextAd(admob.getRequest());
                 } else {
                     try {
                         // If initialisation throws, the error is printed and the load below is
@@ -60,7 +60,7 @@ public final class OooO0O0_2 implements Runnable {
                         e.printStackTrace();
                     }
                     new StringBuilder().append(StringLookup.lookup(-226091259129061L)).append(admob.getAdid());
-                    AdPlatform adPlatform2 = AdState.holder.getInstance().platform;
+                    AdPlatform adPlatform2 = AdState.holder.get().platform;
                     if (adPlatform2 != null) {
                         adPlatform2.isDebug();
                     }

@@ -22,9 +22,8 @@ import parser.MediaExtractor;
 import provider.ExtractorProvider;
 
 import db.DbManager;
-import rx.ResultEmitter;
-import rx.SubscribeHandler;
-import single.CreatedSingle;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * The type codes run from 0 to 6 and are used only by fromBundle. The other methods act the same
@@ -33,7 +32,7 @@ import single.CreatedSingle;
 public final class OooO0o_2
         implements com.applovin.exoplayer2.e.l,
         ExtractorProvider,
-        SubscribeHandler,
+        SingleOnSubscribe,
         Action1,
         Action0,
         Bundleable.Creator {
@@ -53,13 +52,13 @@ public final class OooO0o_2
   }
 
   @Override
-  public final void subscribe(ResultEmitter emitter) {
+  public final void subscribe(SingleEmitter emitter) {
     // getInstance is called before the static daoSession field is read below. A null instance
     // stops here with NullPointerException.
     Objects.requireNonNull(DbManager.getInstance());
     List<WallPaper> queryList =
             DbManager.daoSession.getWallPaperDao().queryBuilder().OooO0O0();
-    ((CreatedSingle.Emitter) emitter).onSuccess(queryList);
+    ((SingleEmitter) emitter).onSuccess(queryList);
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
 import com.quarolor.fantasy.today.repository.beans.ResponseAppInfoBean;
 import com.quarolor.fantasy.today.repository.beans.ResponseResult;
 
-import functions.ResponseTransformer;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.bidmachine.media3.common.Bundleable;
 import io.bidmachine.media3.common.text.CueGroup;
@@ -19,7 +19,7 @@ import media.ExtractorProvider;
  * Keeps no state, so all four instances map responses, build extractors and restore bundles the
  * same way.
  */
-public final class AppInfoExtractorsFactory implements ExtractorsFactory, ExtractorProvider, ResponseTransformer, Bundleable.Creator {
+public final class AppInfoExtractorsFactory implements ExtractorsFactory, ExtractorProvider, Function, Bundleable.Creator {
     public static final AppInfoExtractorsFactory INSTANCE = new AppInfoExtractorsFactory();
     public static final AppInfoExtractorsFactory INSTANCE_B = new AppInfoExtractorsFactory();
     public static final AppInfoExtractorsFactory INSTANCE_C = new AppInfoExtractorsFactory();

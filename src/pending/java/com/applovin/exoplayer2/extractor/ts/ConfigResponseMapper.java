@@ -8,11 +8,11 @@ import com.quarolor.fantasy.today.repository.beans.ResponseResult;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
 
-import functions.ResponseTransformer;
+import io.reactivex.rxjava3.functions.Function;
 
 import id3.FrameDecoder;
 
-public final class ConfigResponseMapper implements ExtractorsFactory, FrameDecoder.ConfigResponseListener, ResponseTransformer,
+public final class ConfigResponseMapper implements ExtractorsFactory, FrameDecoder.ConfigResponseListener, Function,
         Action0 {
     public static final ConfigResponseMapper INSTANCE = new ConfigResponseMapper();
     public static final ConfigResponseMapper INSTANCE_B = new ConfigResponseMapper();

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
 import com.quarolor.fantasy.today.adplatform.beans.PlatformMessage;
 
-import functions.ResponseTransformer;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.bidmachine.media3.exoplayer.offline.DownloadHelper;
 import io.bidmachine.media3.exoplayer.trackselection.TrackSelector;
@@ -16,7 +16,7 @@ import media.ExtractorProvider;
 /**
  * Keeps no state, so the four instances behave the same.
  */
-public final class PlatformMessageExtractorsFactory implements ExtractorsFactory, ExtractorProvider, ResponseTransformer, TrackSelector.InvalidationListener {
+public final class PlatformMessageExtractorsFactory implements ExtractorsFactory, ExtractorProvider, Function, TrackSelector.InvalidationListener {
     public static final PlatformMessageExtractorsFactory INSTANCE = new PlatformMessageExtractorsFactory();
     public static final PlatformMessageExtractorsFactory INSTANCE_B = new PlatformMessageExtractorsFactory();
     public static final PlatformMessageExtractorsFactory INSTANCE_C = new PlatformMessageExtractorsFactory();

@@ -6,11 +6,11 @@ import com.github.dranorix.repository.beans.ResponseResult;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
 
-import functions.ResponseTransformer;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Map;
 
-public final class ResponseMapFunction implements ExtractorsFactory, ResponseTransformer, Action0 {
+public final class ResponseMapFunction implements ExtractorsFactory, Function, Action0 {
     public static final ResponseMapFunction INSTANCE = new ResponseMapFunction();
     public static final ResponseMapFunction INSTANCE_B = new ResponseMapFunction();
     public static final ResponseMapFunction INSTANCE_C = new ResponseMapFunction();

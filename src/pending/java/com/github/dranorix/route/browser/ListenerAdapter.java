@@ -126,7 +126,7 @@ public final class ListenerAdapter implements UserWebViewClient.OnShouldOverride
         LinkedHashMap linkedHashMap = FullMax.cache;
         Intrinsics.checkNotNull(baseAdLoader, StringLookup.lookup(-224085509401829L));
         new StringBuilder().append(StringLookup.lookup(-224038264761573L)).append(maxAd.getRevenue());
-        AdPlatform adPlatform = AdState.AppContext.current().platform;
+        AdPlatform adPlatform = AdState.holder.get().platform;
         if (adPlatform != null)
         {
             adPlatform.isDebug();

@@ -10,8 +10,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.common.statistics.constant.PlatformName
-import com.common.statistics.constant.PlatformType
+import com.quarolor.fantasy.today.statistics.constant.PlatformName
+import com.quarolor.fantasy.today.statistics.constant.PlatformType
 import com.github.mitefen.custom.CustomAdMediaView
 import com.quarolor.fantasy.today.App
 import com.quarolor.fantasy.today.R
@@ -106,7 +106,7 @@ class AdPlatformFullActivity : Activity() {
             // 填充图标
             iconView?.let { icon ->
                 Glide.with(it.activity).load(File(file,it.mediaFiles?.get(it.message!!.iconImage)
-                    ?: StringDecryptor.decrypt(-84369071101481),),).OooO0Oo().into(icon)
+                    ?: StringDecryptor.decrypt(-84369071101481),),).centerInside().into(icon)
                 icon.setOnClickListener(clickListener)
             }
 

@@ -476,12 +476,12 @@ open abstract class BaseBillingActivity: BaseActivity() {
                                     val purchaseInfos: MutableList<PurchaseData> =
                                         ArrayList()
                                     for (purchase in purchasesList) {
-                                        // Only purchases whose OooO00o() equals 1 are saved, as
+                                        // Only purchases whose purchase state equals 1 are saved, as
                                         // JSON of PurchaseData pairs. An update with no such
                                         // purchase leaves the stored value untouched.
-                                        if (purchase.OooO00o() == 1) {
+                                        if (purchase.purchaseState == 1) {
                                             purchaseInfos.add(
-                                                PurchaseData(purchase.OooO00o, purchase.OooO0O0)
+                                                PurchaseData(purchase.originalJson, purchase.signature)
                                             )
                                         }
                                     }
@@ -590,7 +590,7 @@ open abstract class BaseBillingActivity: BaseActivity() {
                 for (purchase in purchases!!) {
                     // The first cached purchase whose product list contains productId is used for
                     // the order details.
-                    if (purchase.OooO0OO().contains(productId)) {
+                    if (purchase.products.contains(productId)) {
                         target = purchase
                         break
                     }
@@ -626,7 +626,7 @@ open abstract class BaseBillingActivity: BaseActivity() {
             val sku = productId
             var orderId: String? = null
             if (target != null) {
-                val purchaseOrderId = target.OooO0OO.optString("orderId")
+                val purchaseOrderId = target.orderId
                 if (!TextUtils.isEmpty(purchaseOrderId)) {
                     orderId = purchaseOrderId
                 }
@@ -636,7 +636,7 @@ open abstract class BaseBillingActivity: BaseActivity() {
             if (orderId == null) {
                 orderId = StringDecoder2.decode(4518752629628691621L)
             }
-            val packageName = target?.OooO0O0() ?: StringDecoder2.decode(4518752625333724325L)
+            val packageName = target?.purchaseToken ?: StringDecoder2.decode(4518752625333724325L)
             // replace any pending report with this one and send it two seconds later
             val reportTask = PurchaseReportTask(
                 activity,
@@ -761,7 +761,7 @@ open abstract class BaseBillingActivity: BaseActivity() {
                     if (map.containsKey("week_style_5")) {
                         val subInfoBean = map["week_style_5"]
                         if (subInfoBean != null
-                            && purchase.OooO0OO().contains(subInfoBean.year.id)
+                            && purchase.products.contains(subInfoBean.year.id)
                         ) {
                             val purchaseResultBean = PurchaseResultBean(
                                 subInfoBean.year.price,
@@ -932,7 +932,7 @@ open abstract class BaseBillingActivity: BaseActivity() {
                             StringDecoder2.decode(4518734071075005605L) + Gson().toJson(record)
                         )
                         val payload =
-                            record.OooO0OO.optString("developerPayload")
+                            record.developerPayload
                         val expectedPayload = StringDecoder2.decode(4518733907866248357L)
                         // optString gives an empty string for a missing key, so records with no
                         // payload also pass. The comparison ignores case.

@@ -22,10 +22,8 @@ import com.android.billingclient.api.o000Oo0_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.play.core.review.OooO0OO_2;
-import com.google.android.play.core.review.OooO0o_2;
-import com.google.android.play.core.review.ReviewException;
-import com.google.android.play.core.review.zzi;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.quarolor.fantasy.today.App;
 import com.quarolor.fantasy.today.R;
 import com.quarolor.fantasy.today.statistics.utils.SharedPreferencesUtil;
@@ -36,10 +34,6 @@ import app.analytics.EventLogger;
 import app.background2.MarketOpener;
 import app.background2.ReviewFlowListener;
 import handlers2.CategoryLoadHandler;
-import reviewservice.PendingSourceListener;
-import reviewservice.PlayLogger;
-import reviewservice.ServiceConnectionManager;
-import reviewservice.ServiceRequestRunnable;
 
 /**
  * Rating dialog that walks from a star rating to either a thank-you toast or a thanks panel
@@ -217,54 +211,11 @@ public class RateV2Dialog extends DialogFragment {
                     // Prefers the application context, so the review objects do not hold the
                     // activity; falls back to the activity if it has none.
                     Context context = applicationContext == null ? activity : applicationContext;
-                    OooO0OO_2 reviewManager = new OooO0OO_2(new zzi(context));
-                    zzi reviewService = reviewManager.OooO00o;
-                    PlayLogger logger = zzi.OooO0OO;
-                    logger.log("requestInAppReview (%s)", reviewService.OooO0O0);
-                    Task task;
-                    // With no service connection the task fails at once with ReviewException(-1),
-                    // and the failure listener below still runs.
-                    if (reviewService.OooO00o == null) {
-                        Object[] args = new Object[0];
-                        // Level 6 is Log.ERROR; the check skips formatting the message when that
-                        // level is off for the tag.
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore",
-                                    PlayLogger.format(logger.tag,
-                                    "Play Store app is either not installed or not the official version", args));
-                        }
-                        task = Tasks.forException(new ReviewException(-1));
-                    } else {
-                        TaskCompletionSource source = new TaskCompletionSource<>();
-                        ServiceConnectionManager connection = reviewService.OooO00o;
-                        OooO0o_2 request = new OooO0o_2(reviewService, source, source);
-                        // The source is registered and its completion listener attached under the
-                        // lock before the request is posted, so the connection knows about the
-                        // pending source before any result can arrive.
-                        synchronized (connection.lock) {
-                            connection.pendingSources.add(source);
-                            source.getTask().addOnCompleteListener(new PendingSourceListener(connection, source));
-                        }
-                        synchronized (connection.lock) {
-                            // A count above zero before incrementing means an earlier request
-                            // already bound; this only logs at Log.DEBUG (level 3).
-                            if (connection.bindCount.getAndIncrement() > 0) {
-                                PlayLogger connectionLogger = connection.logger;
-                                Object[] args = new Object[0];
-                                if (Log.isLoggable("PlayCore", 3)) {
-                                    Log.d("PlayCore",
-                                            PlayLogger.format(connectionLogger.tag, "Already connected to the service.", args));
-                                }
-                            }
-                        }
-                        ServiceRequestRunnable runnable = new ServiceRequestRunnable(connection, source, request);
-                        // The request runs on the connection's handler thread, not on the click
-                        // thread.
-                        connection.getHandler().post(runnable);
-                        task = source.getTask();
-                    }
-                    // Listeners are attached to whichever task was chosen above, so the failed
-                    // task and the live one are handled the same way.
+                    ReviewManager reviewManager = ReviewManagerFactory.create(context);
+                    // Without the Play Store service the task fails with ReviewException(-1), and
+                    // the failure listener below still runs.
+                    Task task = reviewManager.requestReviewFlow();
+                    // Both listeners are attached to the one task, failed or live.
                     task.addOnFailureListener(new CategoryLoadHandler(action))
                             .addOnCompleteListener(new ReviewFlowListener(reviewManager, activity, action));
                 }

@@ -32,16 +32,16 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public class OkHttpUtils {
     public static final MediaType mediaType =
-            MediaType.Companion.OooO00o(StringCodec.decode(-367860443390L));
+            MediaType.Companion.get(StringCodec.decode(-367860443390L));
 
     /**
-     * Every entry in params goes through builder.OooO00o before the url is set. params must not be
+     * Every entry in params goes through builder.addHeader before the url is set. params must not be
      * null, and an empty map adds nothing.
      */
     public static void get(String url, Map<String, String> params, Callback callback) {
         Request.Builder builder = new Request.Builder();
         for (Map.Entry<String, String> param : params.entrySet()) {
-            builder.OooO00o(param.getKey(), param.getValue());
+            builder.addHeader(param.getKey(), param.getValue());
         }
         builder.url(url);
         // GET carries no body. OkHttp rejects a non-null body for this method.
@@ -56,13 +56,13 @@ public class OkHttpUtils {
             httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         }
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.OooO00o(httpLoggingInterceptor);
-        clientBuilder.OooO00o(new UserAgentInterceptor());
-        clientBuilder.OooO00o(new AuthInterceptor(com.applovin.exoplayer2.j.OooO0o_2.OooO0oo));
-        clientBuilder.OooO0O0(30L, TimeUnit.SECONDS);
-        clientBuilder.OooO0OO(30L, TimeUnit.SECONDS);
-        clientBuilder.OooO0Oo(30L);
-        clientBuilder.OooO0o = true;
+        clientBuilder.addInterceptor(httpLoggingInterceptor);
+        clientBuilder.addInterceptor(new UserAgentInterceptor());
+        clientBuilder.addInterceptor(new AuthInterceptor(com.applovin.exoplayer2.j.OooO0o_2.OooO0oo));
+        clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(30L, TimeUnit.SECONDS);
+        clientBuilder.retryOnConnectionFailure(true);
         // A fresh client per call shares no connection pool or dispatcher with earlier requests.
         OkHttpClient client = new OkHttpClient(clientBuilder);
         // enqueue returns at once. Failures of the call itself arrive only through the callback.
@@ -74,10 +74,10 @@ public class OkHttpUtils {
         RequestBody body = RequestBody.create(mediaType, json);
         Request.Builder builder = new Request.Builder();
         for (Map.Entry<String, String> param : params.entrySet()) {
-            builder.OooO00o(param.getKey(), param.getValue());
+            builder.addHeader(param.getKey(), param.getValue());
         }
         builder.url(url);
-        builder.OooO0o(body);
+        builder.post(body);
         Request request = builder.build();
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         if (AppEnvironment.getInstance().isDebugMode()) {
@@ -86,14 +86,14 @@ public class OkHttpUtils {
             httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         }
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.OooO00o(httpLoggingInterceptor);
-        clientBuilder.OooO00o(new UserAgentInterceptor());
+        clientBuilder.addInterceptor(httpLoggingInterceptor);
+        clientBuilder.addInterceptor(new UserAgentInterceptor());
         // This AuthInterceptor gets a different argument from the one in get.
-        clientBuilder.OooO00o(new AuthInterceptor(com.applovin.exoplayer2.j.OooO_2.OooO0oo));
-        clientBuilder.OooO0O0(30L, TimeUnit.SECONDS);
-        clientBuilder.OooO0OO(30L, TimeUnit.SECONDS);
-        clientBuilder.OooO0Oo(30L);
-        clientBuilder.OooO0o = true;
+        clientBuilder.addInterceptor(new AuthInterceptor(com.applovin.exoplayer2.j.OooO_2.OooO0oo));
+        clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(30L, TimeUnit.SECONDS);
+        clientBuilder.retryOnConnectionFailure(true);
         OkHttpClient client = new OkHttpClient(clientBuilder);
         client.newCall(request).enqueue(callback);
     }

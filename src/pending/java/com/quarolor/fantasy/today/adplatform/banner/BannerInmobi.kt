@@ -43,15 +43,14 @@ class BannerInmobi(
             }
 
             // This throws if AdState has no platform set.
-            AdState.getInstance().platform!!.init()
             InMobiSdk.init(
                 activity.applicationContext,
-                "YOUR_INMOBI_ACCOUNT_ID", consent
+                AdState.holder.get().platform!!.inmobiAppId, consent
             ) { e ->
                 if (e != null) {
                     // A non-null error means init failed, so the request goes to the next ad
                     // source. Any exception from that is caught so the SDK callback cannot crash.
-                    AdLog.debug(StringLookup.decode(-168186510044389) + e.message)
+                    AdLog.log(StringLookup.decode(-168186510044389) + e.message)
                     try {
                         loader.loadNextAd(request)
                     }catch (e: Exception){
@@ -59,7 +58,7 @@ class BannerInmobi(
                     }
 
                 } else {
-                    AdLog.debug(StringLookup.decode(-168109200633061))
+                    AdLog.log(StringLookup.decode(-168109200633061))
                     // Init succeeded, so the banner request can now be made.
                     loadRequest()
                 }

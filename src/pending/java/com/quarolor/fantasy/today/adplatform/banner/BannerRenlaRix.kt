@@ -46,13 +46,13 @@ class BannerRenlaRix(
             banner!!.setListener(object : RenlaRixBannerAd.Listener {
                 override fun onAdLoaded() {
                     StringLookup.decode(-174774989876453L)
-                    AdState.getInstance().platform?.isDebug
+                    AdState.holder.get().platform?.isDebug
                     // If the activity or this loader was destroyed while the request was pending,
                     // the ad is released and nothing is shown.
                     if (activity.isDestroyed || isDestroy) {
                         onDestroy()
                         StringLookup.decode(-174671910661349L)
-                        AdState.getInstance().platform?.isDebug
+                        AdState.holder.get().platform?.isDebug
                         return
                     }
                     // A banner that already has a parent is detached. It goes back into that same
@@ -71,7 +71,7 @@ class BannerRenlaRix(
                     } else {
                         // add
                         val view = addBannerMargin(banner)
-                        request.callback?.onAdReady(this@BannerRenlaRix, view)
+                        request.callback?.onAdLoaded(this@BannerRenlaRix, view)
                     }
                 }
 
@@ -82,21 +82,21 @@ class BannerRenlaRix(
                 }
 
                 override fun onAdExpired() {
-                    AdLog.debug.log(StringLookup.decode(-173409190276325L))
+                    AdLog.log(StringLookup.decode(-173409190276325L))
                 }
 
                 override fun onAdExpanded() {
-                    AdLog.debug.log(StringLookup.decode(-173718427921637L))
+                    AdLog.log(StringLookup.decode(-173718427921637L))
                 }
 
                 override fun onAdCollapsed() {
-                    AdLog.debug.log(StringLookup.decode(-173580988968165L))
+                    AdLog.log(StringLookup.decode(-173580988968165L))
                 }
 
                 override fun onAdClicked() {
                     StringLookup.decode(-174220939095269L)
-                    AdState.getInstance().platform?.isDebug
-                    val adPlatform = AdState.getInstance().platform
+                    AdState.holder.get().platform?.isDebug
+                    val adPlatform = AdState.holder.get().platform
                     if (adPlatform != null) {
                         adPlatform.saveLog(
                             StringLookup.decode(-174109269945573L),
@@ -124,7 +124,7 @@ class BannerRenlaRix(
                 }
 
                 override fun onAdError(adError: AdError?) {
-                    AdLog.debug.log(StringLookup.decode(-173276046290149L) + adError?.errorMessage)
+                    AdLog.log(StringLookup.decode(-173276046290149L) + adError?.errorMessage)
                     // onDestroy releases and nulls banner first, so any later listener call finds
                     // banner null.
                     onDestroy()
@@ -138,23 +138,23 @@ class BannerRenlaRix(
                             e.printStackTrace()
                         }
                     } else {
-                        request.callback?.onAdLoadFailed()
+                        request.callback?.onAdFailed()
                     }
                 }
 
                 override fun onAdRendered() {
                     StringLookup.decode(-174564536478949L)
-                    AdState.getInstance().platform?.isDebug
+                    AdState.holder.get().platform?.isDebug
                     if (activity.isDestroyed) {
                         "${activity.javaClass}" + StringLookup.decode(-173911701449957L)
-                        AdState.getInstance().platform?.isDebug
+                        AdState.holder.get().platform?.isDebug
                         return
                     }
                     // With auto-refresh, rendering can repeat. This guard limits the impression
                     // log, onAdDisplayed and incrementCount to the first render.
                     if (!isFirstShow) {
                         isFirstShow = true
-                        val adPlatform = AdState.getInstance().platform
+                        val adPlatform = AdState.holder.get().platform
                         if (adPlatform != null) {
                             adPlatform.saveLog(
                                 StringLookup.decode(-173864456809701L),
@@ -176,7 +176,7 @@ class BannerRenlaRix(
                                 adid
                             )
                         }
-                        request.callback?.onAdDisplayed(page)
+                        request.callback?.onAdShown(page)
                         request.incrementCount()
                     }
                 }

@@ -35,10 +35,10 @@ class BannerVungle(activity: Activity,
         } else {
             val context = activity.applicationContext
             // AdState's platform must be set before load, or the !! here throws.
-            VungleAds.init(context, AdState.getInstance().platform!!.vungleAppId,
+            VungleAds.init(context, AdState.holder.get().platform!!.vungleAppId,
                 object : InitializationListener {
                     override fun onSuccess() {
-                        AdLog.debug.log(StringLookup.decode(-158454114151653L))
+                        AdLog.log(StringLookup.decode(-158454114151653L))
                         loadRequest()
                     }
 
@@ -46,7 +46,7 @@ class BannerVungle(activity: Activity,
                     // ad source.
                     override fun onError(vungleError: VungleError) {
                         vungleError.printStackTrace()
-                        AdLog.debug.log(StringLookup.decode(-158531423562981L) + vungleError.message)
+                        AdLog.log(StringLookup.decode(-158531423562981L) + vungleError.message)
                         try {
                             loader.loadNextAd(request)
                         } catch (e: Exception) {

@@ -46,7 +46,7 @@ abstract class BaseBannerUtils(
         // The container is emptied so the wrapper holds only this ad view.
         adContainer.removeAllViews()
         adContainer.addView(adView)
-        val adPlatform = AdState.getInstance().platform
+        val adPlatform = AdState.holder.get().platform
         //close
         if (adPlatform != null) {
             // The close button is shown only when the platform supplies a click listener. Without
@@ -68,7 +68,7 @@ abstract class BaseBannerUtils(
      * Cancels the pending load timeout.
      */
     fun cancelTimeout() {
-        val adState = AdState.getInstance()
+        val adState = AdState.holder.get()
         val adPlatform = adState.platform
         // Removal only happens when a platform is set with cacheDuration above 0. It targets
         // AdState's handler, so timeoutRunnable must have been posted there for this to take
@@ -76,6 +76,14 @@ abstract class BaseBannerUtils(
         if (adPlatform != null && adPlatform.cacheDuration > 0) {
             adState.handler.removeCallbacks(timeoutRunnable)
         }
+    }
+
+    /**
+     * Marks the load as arrived, so the pending timeout neither fires nor moves the request on.
+     */
+    fun markLoaded() {
+        isFinishLoad = true
+        cancelTimeout()
     }
 
     open fun onResume() {}

@@ -25,7 +25,8 @@ abstract class BaseFullUtils(
 ), IFullAd {
 
     var loadTime: Long = 0
-    var isFinishLoad = false
+    @JvmField
+    var finishLoad = false
     var isTimeout = false
     private var timeoutTask = FullAdLoadTask(this, loader, request)
     /**
@@ -34,11 +35,11 @@ abstract class BaseFullUtils(
      */
     fun startTimeoutCheck() {
         isTimeout = false
-        isFinishLoad = false
-        val platform = AdState.instance.platform
+        finishLoad = false
+        val platform = AdState.holder.get().platform
         if (platform != null && platform.cacheDuration > 0) {
             // cacheDuration is in milliseconds here, so 5000 would fire timeoutTask after 5 s.
-            AdState.instance.handler.postDelayed(
+            AdState.holder.get().handler.postDelayed(
                 timeoutTask,
                 platform.cacheDuration,
             )
@@ -46,11 +47,18 @@ abstract class BaseFullUtils(
     }
 
     fun cancelTimeoutCheck() {
-        val platform = AdState.instance.platform
+        val platform = AdState.holder.get().platform
         if (platform != null && platform.cacheDuration > 0) {
             // The same timeoutTask instance is reused, so this removes exactly the callback posted
             // above.
-            AdState.instance.handler.removeCallbacks(timeoutTask)
+            AdState.holder.get().handler.removeCallbacks(timeoutTask)
         }
+    }
+
+    /**
+     * Ends the pending load timeout once the network has delivered the ad.
+     */
+    fun markLoaded() {
+        cancelTimeoutCheck()
     }
 }

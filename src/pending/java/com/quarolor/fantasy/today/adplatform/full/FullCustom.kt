@@ -30,7 +30,7 @@ class FullCustom(
 
 
     override fun show() {
-        if (!isDestroy() && platformMessage != null) {
+        if (!isDestroy && platformMessage != null) {
             // The full-screen activity gets this instance through a static field, so it must be
             // set before launch. A later show overwrites it.
             AdPlatformFullActivity.fullCustom = this
@@ -47,7 +47,7 @@ class FullCustom(
             }
         } else {
             // When nothing is shown, both the destroyed state and platformMessage are logged.
-            AdLog.DebugLog.log(StringLookup.lookup(-220507801644261L) + isDestroy() + StringLookup.lookup(-220975953079525L) + platformMessage)
+            AdLog.log(StringLookup.lookup(-220507801644261L) + isDestroy + StringLookup.lookup(-220975953079525L) + platformMessage)
         }
     }
 

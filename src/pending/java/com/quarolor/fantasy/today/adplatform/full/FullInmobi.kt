@@ -49,26 +49,25 @@ class FullInmobi(
                 e.printStackTrace()
             }
             val applicationContext = activity.applicationContext
-            val platform = AdState.instance.platform
+            val platform = AdState.holder.get().platform
             // This throws if no platform has been set before the first InMobi load.
-            platform!!.init()
             InMobiSdk.init(
                 applicationContext,
-                "YOUR_INMOBI_ACCOUNT_ID",
+                platform!!.inmobiAppId,
                 gdprConsent,
                 object : SdkInitializationListener {
                     override fun onInitializationComplete(error: Error?) {
                         if (error != null) {
                             // If init fails, the chain moves on to the next ad. Errors from that
                             // step are printed so the callback never throws.
-                            AdLog.DebugLog.log(StringLookup.lookup(-236205907111141L) + error.message)
+                            AdLog.log(StringLookup.lookup(-236205907111141L) + error.message)
                             try {
                                 loader.loadNextAd(request)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         } else {
-                            AdLog.DebugLog.log(StringLookup.lookup(-236128597699813L))
+                            AdLog.log(StringLookup.lookup(-236128597699813L))
                             // Only a successful init reaches the actual request.
                             loadRequest()
                         }

@@ -10,7 +10,7 @@ import com.quarolor.fantasy.today.statistics.api.StatManager
 import com.quarolor.fantasy.today.statistics.repository.beans.LogStatus
 import ads.model.info.AdDispatcher
 
-internal class FullMax : BaseFullUtils {
+class FullMax : BaseFullUtils {
 
     var maxFullAd: MaxInterstitialAd? = null
 

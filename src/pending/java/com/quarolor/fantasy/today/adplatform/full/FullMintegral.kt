@@ -8,7 +8,7 @@ import ads.model.info.AdDispatcher
 import com.quarolor.fantasy.today.statistics.api.StatManager
 import com.quarolor.fantasy.today.statistics.repository.beans.LogStatus
 
-internal class FullMintegral : BaseFullUtils {
+class FullMintegral : BaseFullUtils {
 
     var mMBInterstitalVideoHandler: MBNewInterstitialHandler? = null
 

@@ -16,7 +16,7 @@ import app.strings.StringLookup
 import adcache.AdLog
 import app.dispatch.SdkActionRunnable
 
-internal class FullRenlaRix : BaseFullUtils {
+class FullRenlaRix : BaseFullUtils {
 
     var interstitial: RenlaRixInterstitialAd? = null
 
@@ -44,17 +44,17 @@ internal class FullRenlaRix : BaseFullUtils {
                     value.request = request
                     StringLookup.decode(-221839241506021L) + Date(value.loadTime)
 
-                    val logPlatform = AdState.holder.getInstance()
+                    val logPlatform = AdState.holder.get()
                     logPlatform.platform?.isDebug()
 
                     // The callback receives the cached instance, not this one.
-                    request.callback?.onLoaded(
+                    request.callback?.onAdLoaded(
                         value, null
                     )
                     return
                 }
                 StringLookup.decode(-221173521575141L)
-                val state = AdState.holder.getInstance()
+                val state = AdState.holder.get()
                 if (state.platform?.isDebug() == true) {}
                 // A stale or unloaded entry is removed before a new load starts.
                 cache.remove(adid)
@@ -64,7 +64,7 @@ internal class FullRenlaRix : BaseFullUtils {
             interstitial!!.setListener(object : RenlaRixInterstitialAd.Listener {
                 override fun onAdLoaded() {
                     StringLookup.decode(-223643127770341L)
-                    val state = AdState.holder.getInstance()
+                    val state = AdState.holder.get()
                     if (state.platform?.isDebug() == true) {}
 
                     this@FullRenlaRix.loadTime = System.currentTimeMillis()
@@ -74,15 +74,15 @@ internal class FullRenlaRix : BaseFullUtils {
                     cache[adid] = this@FullRenlaRix
                     // A load that finishes after the activity is gone, after destroy, or after the
                     // timeout is not reported to the callback.
-                    if(activity.isDestroyed || isDestroy() || isTimeout()){
+                    if(activity.isDestroyed || isDestroy || isTimeout()){
                         onDestroy()
                         StringLookup.decode(-223531458620645L)
-                        val logPlatform = AdState.holder.getInstance()
+                        val logPlatform = AdState.holder.get()
                         if (logPlatform.platform?.isDebug() == true) {}
                     } else {
                         finishLoad = true
                         cancelTimeoutCheck()
-                        request.callback?.onLoaded(
+                        request.callback?.onAdLoaded(
                             this@FullRenlaRix, null
                         )
                     }
@@ -96,10 +96,10 @@ internal class FullRenlaRix : BaseFullUtils {
 
                 override fun onAdRendered() {
                     StringLookup.decode(-222865738689765L)
-                    val state = AdState.holder.getInstance()
+                    val state = AdState.holder.get()
                     if (state.platform?.isDebug() == true) {}
 
-                    val logPlatform = AdState.holder.getInstance()
+                    val logPlatform = AdState.holder.get()
                     logPlatform.platform?.apply{
                         saveLog(
                             StringLookup.decode(-222822789016805L), StringLookup.decode(-222771249409253L),
@@ -107,7 +107,7 @@ internal class FullRenlaRix : BaseFullUtils {
                             StringLookup.decode(-222689645030629L), PlatformType.getName(adsStatus.type),
                             StringLookup.decode(-222655285292261L), StringLookup.decode(-223187861236965L)
                         )
-                        EventReporter.reportEvent(
+                        EventReporter.report(
                             activity,
                             page,
                             StringLookup.decode(-223153501498597L),
@@ -116,7 +116,7 @@ internal class FullRenlaRix : BaseFullUtils {
                             adid
                         )
 
-                        request.callback?.onShown(
+                        request.callback?.onAdShown(
                             page
                         )
                         request.incrementCount()
@@ -128,13 +128,13 @@ internal class FullRenlaRix : BaseFullUtils {
 
                 override fun onAdClosed() {
                     StringLookup.decode(-222650990324965L)
-                    val state = AdState.holder.getInstance()
+                    val state = AdState.holder.get()
                     if (state.platform?.isDebug() == true) {}
 
                     try {
                         // Clearing the interstitial makes a later show() do nothing.
                         interstitial = null
-                        request.callback?.onClosed()
+                        request.callback?.onAdClosed()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -148,10 +148,10 @@ internal class FullRenlaRix : BaseFullUtils {
 
                 override fun onAdClicked() {
                     StringLookup.decode(-223162091433189L)
-                    val state = AdState.holder.getInstance()
+                    val state = AdState.holder.get()
                     if (state.platform?.isDebug() == true) {}
 
-                    val logPlatform = AdState.holder.getInstance()
+                    val logPlatform = AdState.holder.get()
                     logPlatform.platform?.apply {
                         saveLog(
                             StringLookup.decode(-223041832348901L), StringLookup.decode(-223059012218085L),
@@ -159,7 +159,7 @@ internal class FullRenlaRix : BaseFullUtils {
                             StringLookup.decode(-222994587708645L), PlatformType.getName(adsStatus.type),
                             StringLookup.decode(-222960227970277L), StringLookup.decode(-222324572810469L),
                         )
-                        EventReporter.reportEvent(
+                        EventReporter.report(
                             activity,
                             page,
                             StringLookup.decode(-222281623137509L),

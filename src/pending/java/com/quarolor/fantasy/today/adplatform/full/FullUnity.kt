@@ -45,10 +45,10 @@ class FullUnity(
     ) : IUnityAdsShowListener {
         override fun onUnityAdsShowClick(placementId: String) {
             StringLookup.decode(-225846445993189L) + placementId
-            val data = AdState.holder.getInstance()
+            val data = AdState.holder.get()
             val ex = data.platform
             ex?.isDebug
-            val platform = AdState.holder.getInstance().platform
+            val platform = AdState.holder.get().platform
             // Logging and reporting depend on the platform being present, but the click callback
             // below fires either way.
             if (platform != null) {
@@ -82,7 +82,7 @@ class FullUnity(
             state: UnityAds.UnityAdsShowCompletionState
         ) {
             StringLookup.decode(-224948797828325L)
-            val data = AdState.holder.getInstance()
+            val data = AdState.holder.get()
             val ex = data.platform
             ex?.isDebug
             // Runs before onAdClosed, so by the time the callback sees the close, loadAds is false
@@ -94,10 +94,10 @@ class FullUnity(
 
         override fun onUnityAdsShowStart(placementId: String) {
             StringLookup.decode(-225635992595685L) + placementId
-            val data = AdState.holder.getInstance()
+            val data = AdState.holder.get()
             val ex = data.platform
             ex?.isDebug
-            val platform = AdState.holder.getInstance().platform
+            val platform = AdState.holder.get().platform
             if (platform != null) {
                 platform.saveLog(
                     StringLookup.decode(-225507143576805L),
@@ -132,7 +132,7 @@ class FullUnity(
         ) {
             // Failure is only logged: no callback fires and onDestroy is not called, so loadAds
             // keeps its value.
-            AdLog.DebugLog.log(
+            AdLog.log(
                 StringLookup.decode(-226486396120293L)
                         + placementId + StringLookup.decode(
                     -226263057820901L

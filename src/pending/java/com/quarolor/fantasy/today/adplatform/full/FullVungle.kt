@@ -34,18 +34,18 @@ class FullVungle
             loadRequest()
         } else {
             val applicationContext: Context = activity.applicationContext
-            val platform = AdState.holder.getInstance().platform
+            val platform = AdState.holder.get().platform
             // The !! throws before init starts if the platform is null.
             platform!!.vungleAppId
             VungleAds.init(applicationContext, "VUNGLE_APP_ID_PLACEHOLDER", object : InitializationListener {
                 override fun onSuccess() {
-                    AdLog.DebugLog.log(StringLookup.decode(-211518435093733L))
+                    AdLog.log(StringLookup.decode(-211518435093733L))
                     loadRequest()
                 }
 
                 override fun onError(vungleError: VungleError) {
                     vungleError.printStackTrace()
-                    AdLog.DebugLog.log(StringLookup.decode(-211415355878629L) + vungleError.message)
+                    AdLog.log(StringLookup.decode(-211415355878629L) + vungleError.message)
                     try {
                         // On init failure the request passes to the next ad source, and any
                         // exception is caught so it does not reach the SDK callback.

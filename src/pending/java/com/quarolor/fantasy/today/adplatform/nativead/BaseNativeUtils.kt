@@ -6,7 +6,7 @@ import ads.model.info.AdRequestRouter
 import ads.model.info.BaseAdLoader2
 import com.quarolor.fantasy.today.statistics.repository.beans.LogStatus
 
-internal abstract class BaseNativeUtils(
+abstract class BaseNativeUtils(
     activity: Activity,
     page: String,
     adid: String,

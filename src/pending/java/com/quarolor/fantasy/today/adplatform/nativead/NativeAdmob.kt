@@ -8,7 +8,7 @@ import com.quarolor.fantasy.today.statistics.api.StatManager
 import com.quarolor.fantasy.today.statistics.repository.beans.LogStatus
 import nativeload.NativeLoadRunnable
 
-internal class NativeAdmob(
+class NativeAdmob(
     activity: Activity,
     page: String,
     adid: String,

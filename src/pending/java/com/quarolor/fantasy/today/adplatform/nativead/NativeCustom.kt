@@ -3,12 +3,12 @@ package com.quarolor.fantasy.today.adplatform.nativead
 import android.app.Activity
 import ads.model.info.AdDispatcher
 import ads.model.info.AdRequestRouter
-import com.renlarix.sdk.OooOOO_2
+import com.renlarix.sdk.AdActionRunnable
 import com.quarolor.fantasy.today.adplatform.beans.PlatformMessage
 import com.quarolor.fantasy.today.statistics.api.StatManager
 import com.quarolor.fantasy.today.statistics.repository.beans.LogStatus
 
-internal class NativeCustom(
+class NativeCustom(
     activity: Activity,
     page: String,
     adid: String,
@@ -20,7 +20,7 @@ internal class NativeCustom(
     var platformMessage: PlatformMessage? = null
     override fun load() {
         // Loading is posted to the UI thread instead of running on the caller's thread.
-        StatManager.getInstance().postRunOnUiThread(OooOOO_2(this, 1))
+        StatManager.getInstance().postRunOnUiThread(AdActionRunnable(this, 1))
     }
 
     /**

@@ -5,7 +5,7 @@ import ads.listener.AdLoadRunnable
 import ads.model.info.AdDispatcher
 import ads.model.info.AdRequestRouter
 import android.app.Activity
-import adcache.DebugLog
+import adcache.AdLog
 import app.strings.StringLookup
 import com.inmobi.ads.InMobiNative
 import com.inmobi.ads.listeners.NativeAdEventListener
@@ -16,7 +16,7 @@ import com.quarolor.fantasy.today.statistics.repository.beans.LogStatus
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class NativeInmobi(
+class NativeInmobi(
     activity: Activity,
     page: String,
     adid: String,
@@ -45,26 +45,25 @@ internal class NativeInmobi(
                 e.printStackTrace()
             }
             val applicationContext = activity.applicationContext
-            // Throws if AdState.holder.platform is null. Its init() runs before InMobiSdk.init.
-            val adPlatform = AdState.holder.platform!!
-            adPlatform.init()
+            // Throws if AdState.holder.platform is null.
+            val adPlatform = AdState.holder.get().platform!!
             InMobiSdk.init(
                 applicationContext,
-                "YOUR_INMOBI_ACCOUNT_ID",
+                adPlatform.inmobiAppId,
                 consent,
                 object : SdkInitializationListener {
                     override fun onInitializationComplete(error: Error?) {
                         // On a failed init, the request is handed back to loader.LOAD instead of
                         // loading here. Exceptions from it are only printed.
                         if (error != null) {
-                            DebugLog.log(StringLookup.decode(-240522349243621) + error?.message)
+                            AdLog.log(StringLookup.decode(-240522349243621) + error?.message)
                             try {
-                                loader.LOAD(request)
+                                loader.loadNextAd(request)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         } else {
-                            DebugLog.log(StringLookup.decode(-239964003495141))
+                            AdLog.log(StringLookup.decode(-239964003495141))
                             loadRequest()
                         }
                     }

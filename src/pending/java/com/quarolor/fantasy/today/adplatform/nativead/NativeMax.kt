@@ -9,7 +9,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.quarolor.fantasy.today.statistics.api.StatManager
 import com.quarolor.fantasy.today.statistics.repository.beans.LogStatus
 
-internal class NativeMax(
+class NativeMax(
     activity: Activity,
     page: String,
     adid: String,

@@ -8,7 +8,7 @@ import com.mbridge.msdk.out.MBNativeHandler
 import com.quarolor.fantasy.today.statistics.api.StatManager
 import com.quarolor.fantasy.today.statistics.repository.beans.LogStatus
 
-internal class NativeMintegral(
+class NativeMintegral(
     activity: Activity,
     page: String,
     adid: String,

@@ -23,6 +23,7 @@ import ads.model.info.AdRequestRouter
 import ads.stats.report.EventReporter
 import app.strings.StringLookup
 import adcache.AdLog
+import com.quarolor.fantasy.today.R
 
 /**
  * Native ad wrapper for RenlaRix that loads one ad, fills one of three layouts and reports
@@ -119,10 +120,10 @@ class NativeRenlaRix(
                  */
                 override fun onAdClicked() {
                     StringLookup.decode(-242850221518053L)
-                    AdState.holder.current().platform?.isDebug()
+                    AdState.holder.get().platform?.isDebug()
                     // Clicks are logged and reported only when a platform is set, but the request
                     // callback is told either way.
-                    AdState.holder.current().platform?.let {
+                    AdState.holder.get().platform?.let {
                         it.saveLog(
                             StringLookup.decode(-242738552368357L),
                             StringLookup.decode(-242137256946917L),
@@ -168,13 +169,13 @@ class NativeRenlaRix(
                  */
                 override fun onAdLoaded() {
                     StringLookup.decode(-243455811906789L)
-                    AdState.holder.current().platform?.isDebug()
+                    AdState.holder.get().platform?.isDebug()
                     // A loaded ad is thrown away if the activity or this wrapper is already
                     // destroyed, so no view is inflated and the callback never sees it.
                     if (activity.isDestroyed || isDestroy) {
                         onDestroy()
                         StringLookup.decode(-243352732691685L)
-                        AdState.holder.current().platform?.isDebug()
+                        AdState.holder.get().platform?.isDebug()
                         return
                     }
                     val inflater = LayoutInflater.from(activity)
@@ -188,7 +189,7 @@ class NativeRenlaRix(
                     }
 
                     // Show the newStyle view only when the platform provides a click listener for it
-                    val platform = AdState.holder.current().platform
+                    val platform = AdState.holder.get().platform
                     // With no platform, the newStyle view keeps whatever visibility the layout
                     // gives it.
                     if (platform != null) {
@@ -224,16 +225,16 @@ class NativeRenlaRix(
                  */
                 override fun onAdRendered() {
                     StringLookup.decode(-242644063087845L)
-                    AdState.holder.current().platform?.isDebug()
+                    AdState.holder.get().platform?.isDebug()
                     // On a destroyed activity the render is not logged, reported or counted, and
                     // the callback is not told.
                     if (activity.isDestroyed) {
                         StringBuilder().append(activity.javaClass)
                             .append(StringLookup.decode(-242540983872741L))
-                        AdState.holder.current().platform?.isDebug()
+                        AdState.holder.get().platform?.isDebug()
                         return
                     }
-                    AdState.holder.current().platform?.let {
+                    AdState.holder.get().platform?.let {
                         it.saveLog(
                             StringLookup.decode(-242510919101669L),
                             StringLookup.decode(-242459379494117L),
@@ -256,7 +257,7 @@ class NativeRenlaRix(
                     }
 
                     request.callback?.let {
-                        it.onAdRendered(page)
+                        it.onAdShown(page)
                     }
                     // The count goes up only after a render, and only after the callback has been
                     // told of it.

@@ -22,7 +22,8 @@ abstract class BaseRewardedAdUtils(
      */
     private val timeoutTask: RewardedLoadTask = RewardedLoadTask(this, loader, request)
     var isTimeout = false
-    var isFinishLoad = false
+    @JvmField
+    var finishLoad = false
     var loadTime: Long = 0
 
     // Schedules the load timeout task when the platform defines a positive duration.
@@ -30,18 +31,18 @@ abstract class BaseRewardedAdUtils(
         // Both flags are reset on every start, so the outcome of a previous load never carries
         // into the next.
         isTimeout = false
-        isFinishLoad = false
-        val platform = AdState.getInstance().platform
+        finishLoad = false
+        val platform = AdState.holder.get().platform
         if (platform != null && platform.getCacheDuration() > 0L) {
             // postDelayed takes milliseconds, so getCacheDuration is read as a delay in ms.
-            AdState.getInstance().handler.postDelayed(timeoutTask, platform.getCacheDuration())
+            AdState.holder.get().handler.postDelayed(timeoutTask, platform.getCacheDuration())
         }
     }
 
     fun stopTimer() {
-        val platform = AdState.getInstance().platform
+        val platform = AdState.holder.get().platform
         if (platform != null && platform.getCacheDuration() > 0L) {
-            AdState.getInstance().handler.removeCallbacks(timeoutTask)
+            AdState.holder.get().handler.removeCallbacks(timeoutTask)
         }
     }
 

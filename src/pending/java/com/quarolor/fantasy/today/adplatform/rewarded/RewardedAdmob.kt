@@ -5,7 +5,7 @@ import androidx.core.widget.OooO0O0_2
 import ads.core.state.AdState
 import ads.model.info.AdDispatcher
 import ads.model.info.AdRequestRouter
-import adcache.DebugLog
+import adcache.AdLog
 import app.strings.StringLookup
 import ads.stats.report.EventReporter
 import com.google.android.exoplayer2.Oooo0_2
@@ -40,11 +40,11 @@ class RewardedAdmob(
                 override fun onAdClicked() {
                     super.onAdClicked()
                     StringLookup.lookup(-148150487608549L)
-                    val platform = AdState.getInstance().platform
+                    val platform = AdState.holder.get().platform
                     platform?.isDebug
                     // The click is logged and reported only when a platform is set;
                     // request.callback is notified either way.
-                    AdState.getInstance().platform?.let { logPlatform ->
+                    AdState.holder.get().platform?.let { logPlatform ->
                         logPlatform.saveLog(
                             StringLookup.lookup(-148086063099109L),
                             StringLookup.lookup(-148034523491557L),
@@ -71,7 +71,7 @@ class RewardedAdmob(
                 override fun onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent()
                     StringLookup.lookup(-148610049109221L)
-                    val platform = AdState.getInstance().platform
+                    val platform = AdState.holder.get().platform
                     platform?.isDebug
                     // Clearing the reference makes later show() calls do nothing until a new ad is
                     // assigned, so a dismissed ad is never shown twice.
@@ -84,18 +84,18 @@ class RewardedAdmob(
                     super.onAdFailedToShowFullScreenContent(adError)
                     // A show failure is only logged; rewardedAd stays set and request.callback is
                     // not called.
-                    DebugLog.log(StringLookup.lookup(-149494812372197L) + adError)
+                    AdLog.log(StringLookup.lookup(-149494812372197L) + adError)
                 }
 
                 override fun onAdImpression() {
                     // Called when an impression is recorded for an ad.
                     super.onAdImpression()
                     StringLookup.lookup(-148957941460197L)
-                    val platform = AdState.getInstance().platform
+                    val platform = AdState.holder.get().platform
                     platform?.isDebug
                     // The impression is saved only when a platform is set, and page is forwarded
                     // to onAdImpressed either way.
-                    AdState.getInstance().platform?.saveLog(
+                    AdState.holder.get().platform?.saveLog(
                         StringLookup.lookup(-148902106885349L),
                         StringLookup.lookup(-148850567277797L),
                         page,
@@ -106,13 +106,13 @@ class RewardedAdmob(
                         StringLookup.lookup(-148751783029989L),
                         StringLookup.lookup(-148734603160805L)
                     )
-                    request.callback?.onAdImpressed(page)
+                    request.callback?.onAdShown(page)
                 }
 
                 override fun onAdShowedFullScreenContent() {
                     // Called when ad is shown.
                     super.onAdShowedFullScreenContent()
-                    DebugLog.log(StringLookup.lookup(-149383143222501L))
+                    AdLog.log(StringLookup.lookup(-149383143222501L))
                 }
             }
             rewardedAd.show(activity, Oooo0_2(this, 2))

@@ -146,13 +146,13 @@ class RewardedRenlaRix(
                 }
 
                 override fun onAdExpired() {
-                    AdLog.DebugLog.log(StringLookup.lookup(-142313627053285L))
+                    AdLog.log(StringLookup.lookup(-142313627053285L))
                     // An expired ad is removed so the reuse check cannot return it.
                     cache.remove(adid)
                 }
 
                 override fun onAdError(error: AdError?) {
-                    AdLog.DebugLog.log(StringLookup.lookup(-142120353524965L) + error?.errorMessage)
+                    AdLog.log(StringLookup.lookup(-142120353524965L) + error?.errorMessage)
                     onDestroy()
                     // After a timeout, the next source is not requested from here.
                     if (isTimeout) {
@@ -168,7 +168,7 @@ class RewardedRenlaRix(
                 override fun onUserEarnedReward() {
                     StringLookup.lookup(-141377324182757L)
                     AdState.holder.get().platform?.isDebug()
-                    request.callback?.onUserEarnedReward()
+                    request.callback?.onUserRewarded()
                 }
 
                 override fun onAdClicked() {

@@ -78,7 +78,7 @@ class RewardedUnity(
             error: UnityAds.UnityAdsShowError,
             message: String
         ) {
-            AdLog.DebugLog.log(StringLookup.lookup(-140836158303461L) + placementId + StringLookup.lookup(
+            AdLog.log(StringLookup.lookup(-140836158303461L) + placementId + StringLookup.lookup(
                 -141179755687141L
             ) + error + StringLookup.lookup(-141115331177701L) +
                     message
@@ -153,7 +153,7 @@ class RewardedUnity(
             if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
                 StringLookup.lookup(-157715379776741L)
                 AdState.holder.get().platform?.isDebug()
-                request.callback?.onUserEarnedReward()
+                request.callback?.onUserRewarded()
             }
             // onAdClosed fires for every completion state, after onUserEarnedReward when the ad
             // was completed.

@@ -36,14 +36,12 @@ class RewardedVungle(
             loadRequest()
         } else {
             val applicationContext = activity.applicationContext
-            // The configured app id is read, but the fixed id below is the one passed to the SDK
-            AdState.platform!!.vungleAppId
             VungleAds.init(
                 applicationContext,
-                "YOUR_VUNGLE_APP_ID",
+                AdState.holder.get().platform!!.vungleAppId,
                 object : InitializationListener {
                     override fun onSuccess() {
-                        AdLog.logWriter.log(StringLookup.get(-157552171019493))
+                        AdLog.log(StringLookup.get(-157552171019493))
                         loadRequest()
                     }
 
@@ -52,7 +50,7 @@ class RewardedVungle(
                     // the callback.
                     override fun onError(vungleError: VungleError) {
                         vungleError.printStackTrace()
-                        AdLog.logWriter.log(StringLookup.get(-156899335990501) + vungleError.message)
+                        AdLog.log(StringLookup.get(-156899335990501) + vungleError.message)
                         try {
                             loader.loadNextAd(request)
                         } catch (e: Exception) {

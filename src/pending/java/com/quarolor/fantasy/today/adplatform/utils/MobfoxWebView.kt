@@ -89,7 +89,7 @@ class MobfoxWebView(
             }
 
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                AdLog.logWriter.log(
+                AdLog.log(
                     StringLookup.get(-272240682724581) + consoleMessage!!.message() + StringLookup
                         .get(-272214912920805) + consoleMessage.lineNumber() + StringLookup
                         .get(-272133308542181) + consoleMessage.sourceId()

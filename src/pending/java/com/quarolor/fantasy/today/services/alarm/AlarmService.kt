@@ -28,8 +28,8 @@ import android.provider.Settings
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
-import api.ApiCall
-import api.AppInfoCallback
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 import app.background.ForegroundNotifier
 import com.quarolor.fantasy.today.App
 import com.quarolor.fantasy.today.R
@@ -39,16 +39,15 @@ import com.quarolor.fantasy.today.greendao.RingDao
 import com.quarolor.fantasy.today.ui.activity.alarm.AlarmCloseActivity
 import com.quarolor.fantasy.today.utils.NotificationUtil
 import app.dao.DaoHolder
-import disposal.Subscription
-import events.EventDispatcher
+import io.reactivex.rxjava3.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
 import files.FileDirs
 import app.holder.ClockHolder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import schedulers.ObservableUtils
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.strings.StringDecoder2
-import text.StringSplitter
-import ui.MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.util.Calendar
 import java.util.Objects
@@ -56,7 +55,7 @@ import java.util.concurrent.TimeUnit
 
 class AlarmService : Service() {
 
-  var disposable: Subscription? = null
+  var disposable: Disposable? = null
   var ringing = false
   var currentClock: AlarmClock? = null
   var lastCheckedMinute: Long = 0
@@ -64,21 +63,21 @@ class AlarmService : Service() {
 
   override fun onCreate() {
     super.onCreate()
-    EventDispatcher.getDefault().register(this)
+    EventBus.getDefault().register(this)
     NotificationUtil(App.holder.context)
     val handlerThread =
         HandlerThread(StringDecoder2.decode(4518728633646408869L), Process.THREAD_PRIORITY_BACKGROUND)
     handlerThread.start()
-    ApiCall.interval(
+    Observable.interval(
             1L,
             1L,
             TimeUnit.MINUTES,
-            ObservableUtils.timerScheduler)
-        .subscribeOn(ObservableUtils.ioScheduler)
-        .observeOn(MainSchedulers.mainThread())
+            Schedulers.computation())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
-            object : AppInfoCallback {
-              override fun onSubscribe(disposable: Subscription) {
+            object : Observer<Any> {
+              override fun onSubscribe(disposable: Disposable) {
                 this@AlarmService.disposable = disposable
               }
 
@@ -103,10 +102,10 @@ class AlarmService : Service() {
                   Objects.requireNonNull(DaoHolder.getInstance())
                   // Clears greenDAO's cached entities so the query below returns the rows as
                   // stored, not stale objects.
-                  DaoHolder.daoSession.getAlarmClockDao().detachAll()
+                  DaoHolder.session.getAlarmClockDao().detachAll()
 
                   Objects.requireNonNull(DaoHolder.getInstance())
-                  var query = DaoHolder.daoSession.getAlarmClockDao().queryBuilder()
+                  var query = DaoHolder.session.getAlarmClockDao().queryBuilder()
                   var fetched = false
                   query.where(AlarmClockDao.Properties.Open.eq(true))
                   var alarms = query.list()
@@ -114,7 +113,7 @@ class AlarmService : Service() {
                   val currentClock = currentClock
                   if (currentClock != null) {
                     Objects.requireNonNull(DaoHolder.getInstance())
-                    query = DaoHolder.daoSession.getAlarmClockDao().queryBuilder()
+                    query = DaoHolder.session.getAlarmClockDao().queryBuilder()
                     query.where(AlarmClockDao.Properties.Id.eq(currentClock.id))
                     val unique = query.unique()
                     if (unique != null) {
@@ -175,9 +174,8 @@ class AlarmService : Service() {
     val adjustedWeekDayIndex = if (weekDayIndex <= -1) 6 else weekDayIndex
 
     val reminderWeeks =
-        StringSplitter.split(
-            clock.reminderWeek!!,
-            arrayOf(StringDecoder2.decode(4518728491912488101L)))
+        clock.reminderWeek!!.split(
+            StringDecoder2.decode(4518728491912488101L))
     var shouldTrigger =
         (reminderWeeks[adjustedWeekDayIndex] ==
             StringDecoder2.decode(4518728483322553509L)) ||
@@ -245,7 +243,7 @@ class AlarmService : Service() {
               RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
         } else {
           Objects.requireNonNull(DaoHolder.getInstance())
-          val ringQuery = DaoHolder.daoSession.getRingDao().queryBuilder()
+          val ringQuery = DaoHolder.session.getRingDao().queryBuilder()
           ringQuery.where(RingDao.Properties.RingId.eq(ringtoneId))
           val ring = ringQuery.unique()
           if (ring == null) {
@@ -288,8 +286,8 @@ class AlarmService : Service() {
         clock.open = false
         if (clock.id != -1L && !checkTime) {
           Objects.requireNonNull(DaoHolder.getInstance())
-          DaoHolder.daoSession.getAlarmClockDao().insertOrReplace(clock)
-          EventDispatcher.getDefault().post(ClockHolder(clock))
+          DaoHolder.session.getAlarmClockDao().insertOrReplace(clock)
+          EventBus.getDefault().post(ClockHolder(clock))
         }
       }
 
@@ -390,9 +388,9 @@ class AlarmService : Service() {
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onMessageEvent(event: Singleton) {
     Objects.requireNonNull(DaoHolder.getInstance())
-    DaoHolder.daoSession.getAlarmClockDao().detachAll()
+    DaoHolder.session.getAlarmClockDao().detachAll()
     Objects.requireNonNull(DaoHolder.getInstance())
-    var query = DaoHolder.daoSession.getAlarmClockDao().queryBuilder()
+    var query = DaoHolder.session.getAlarmClockDao().queryBuilder()
     query.where(AlarmClockDao.Properties.Open.eq(true))
     val alarms = query.list()
 
@@ -400,7 +398,7 @@ class AlarmService : Service() {
     val currentClock = currentClock
     if (currentClock != null) {
       Objects.requireNonNull(DaoHolder.getInstance())
-      query = DaoHolder.daoSession.getAlarmClockDao().queryBuilder()
+      query = DaoHolder.session.getAlarmClockDao().queryBuilder()
       query.where(AlarmClockDao.Properties.Id.eq(currentClock.id))
       val unique = query.unique()
       if (unique != null) {
@@ -427,7 +425,7 @@ class AlarmService : Service() {
   fun onMessageEvent(event: EmptyHolder) {
     // While ringing, this becomes a Singleton event, which stops the ring.
     if (ringing) {
-      EventDispatcher.getDefault().post(Singleton)
+      EventBus.getDefault().post(Singleton)
     }
   }
 
@@ -440,7 +438,7 @@ class AlarmService : Service() {
 
   override fun onDestroy() {
     super.onDestroy()
-    EventDispatcher.getDefault().unregister(this)
+    EventBus.getDefault().unregister(this)
     // Disposing the timer before stopping playback keeps a late tick from starting a new ring.
     disposable?.dispose()
     refreshForegroundNotification()

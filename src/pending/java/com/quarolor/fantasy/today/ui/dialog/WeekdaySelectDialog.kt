@@ -14,7 +14,7 @@ import util.ScreenSize
  * selected must hold at least seven entries. It is toggled in place, so the caller's array changes
  * as the user taps, and resultAction receives that same array.
  */
-class WeekdaySelectDialog(mContext: Context, private var selected: BooleanArray, private var resultAction: Action1<BooleanArray>) : Dialog(mContext) {
+class WeekdaySelectDialog(mContext: Context, @JvmField var selected: BooleanArray, private var resultAction: Action1<BooleanArray>) : Dialog(mContext) {
 
     private val binding: IconGridBinding = IconGridBinding.inflate(LayoutInflater.from(mContext))
 

@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.common.statistics.events.beans.NewsAdapterBeans;
-import com.common.statistics.utils.action.Action0;
+import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.quarolor.fantasy.today.ui.activity.news.NewsDialogActivity;
 
-import imagetarget.ResourceCallback;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import newscache.NewsCache;
+import app.data.news.NewsCache;
 
-import storage.LocalStore;
+import app.background2.PrefsManager;
 
 import analytics.AdLogger;
 
@@ -42,18 +42,17 @@ public class NewsUtils {
         // The image is loaded as a bitmap first, so callback runs only once the image is ready to
         // display.
         Glide
-            .getRetriever(ctx)
-            .get(ctx)
+            .with(ctx)
             .asBitmap()
             .load(beans.getUrlToImage())
-            .into(new ResourceCallback<Bitmap>() {
+            .into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource) {
+                public void onResourceReady(@NonNull Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     // The callback runs before the display time is stored, so if callback throws,
                     // the time is not written.
                     callback.call();
                     // 展示news，更新显示时间
-                    LocalStore.getInstance().putLong(StringDecryptor.decrypt(-7783810082183L), System.currentTimeMillis());
+                    PrefsManager.getInstance().putLong(StringDecryptor.decrypt(-7783810082183L), System.currentTimeMillis());
                 }
             });
     }
@@ -62,10 +61,9 @@ public class NewsUtils {
      * Loads url into img with Glide bound to act, showing placeHolder until the load completes.
      */
     public static void showImage(Activity act, String url, Drawable placeHolder, ImageView img) {
-        Glide.getRetriever(act)
-            .get(act)
+        Glide.with(act)
             .load(url)
-            .apply(ImageOptions.placeholder(placeHolder))
+            .apply(RequestOptions.placeholderOf(placeHolder))
             .into(img);
     }
 

@@ -1,6 +1,6 @@
 package com.quarolor.fantasy.today.utils.billing;
 
-import com.common.statistics.utils.action.Action1;
+import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 
 import billingstate.BillingState;
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.android.billingclient.api.Purchase;
 import com.anjlab.android.iab.v3.IBillingHandler;
 import com.common.statistics.utils.UserManager;
-import com.common.statistics.utils.action.Action0;
+import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.google.gson.Gson;
 import com.quarolor.fantasy.today.App;
 
@@ -24,7 +24,7 @@ import java.util.Map;
 
 import executors.BackgroundExecutor;
 
-import storage.LocalStore;
+import app.background2.PrefsManager;
 
 import analytics.AdLogger;
 
@@ -64,7 +64,7 @@ public final class BillingHandler implements IBillingHandler {
         if (!orders.isEmpty()) {
             try {
                 Gson gson = new Gson();
-                LocalStore.getInstance().putString(StringDecryptor.decrypt(-29593654011271L), gson.toJson(orders));
+                PrefsManager.getInstance().putString(StringDecryptor.decrypt(-29593654011271L), gson.toJson(orders));
             }
             catch (Exception e) {
                 e.printStackTrace();

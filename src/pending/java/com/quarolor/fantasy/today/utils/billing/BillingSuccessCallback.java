@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.common.statistics.utils.AppConfig;
-import com.common.statistics.utils.action.Action1;
+import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 import com.quarolor.fantasy.today.event.SubEvent;
 
 import java.util.Map;
@@ -16,7 +16,7 @@ import analytics.AdLogger;
 
 import strings.StringDecryptor;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * On success, logs the day count, sets status 3, posts SubEvent and notifies pending requests. On
@@ -44,7 +44,7 @@ class BillingSuccessCallback implements Action1<Boolean> {
             }
             AdLogger.logValue(StringDecryptor.decrypt(-55153004389767L), StringDecryptor.decrypt(-55204543997319L), days);
             BillingState.getInstance().setStatus(3L);
-            EventDispatcher.getInstance().post(new SubEvent());
+            EventBus.getDefault().post(new SubEvent());
             try {
                 Set<Map.Entry<String, BillingRequest>> entrySet = BillingUtils.requests.entrySet();
                 for (Map.Entry<String, BillingRequest> entry : entrySet) {

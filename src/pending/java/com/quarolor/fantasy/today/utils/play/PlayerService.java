@@ -47,15 +47,15 @@ import com.quarolor.fantasy.today.statistics.utils.UserManager;
 import java.io.File;
 import java.util.List;
 
-import media.AppInfoManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 import files.FileDirs;
 
 import app.playback.ProgressPoller;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
-import o0OOOoo0.o0000O0_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dao.RingRepository;
 
@@ -110,7 +110,7 @@ public class PlayerService extends Service {
             // the end, or while idle or buffering.
             if (msg.what == 1) {
                 if (player == null || playbackEnded || suspended) return;
-                o0000O0_2.OooO0O0().OooO0o(new RingUpdatePlayProgressEvent(playlist, playlistIndex, currentRing, player.isPlaying(),
+                EventBus.getDefault().post(new RingUpdatePlayProgressEvent(playlist, playlistIndex, currentRing, player.isPlaying(),
                         player.getCurrentPosition(), player.getDuration()));
                 // progressCounter starts at 0, so pauseRequested is cleared on ticks 0, 5, 10 and
                 // so on; a play/pause request stays flagged for at most five ticks.
@@ -192,14 +192,14 @@ public class PlayerService extends Service {
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
         builder.setTrackSelector(trackSelector);
         player = builder.build();
-        player.OooO0Oo(new Player.OooO0o_2() {
+        player.addListener(new Player.Listener() {
 
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 if (suspended) return;
                 playing = isPlaying;
                 updateNotification();
-                o0000O0_2.OooO0O0().OooO0o(new RingUpdatePlayProgressEvent(playlist, playlistIndex, currentRing, isPlaying,
+                EventBus.getDefault().post(new RingUpdatePlayProgressEvent(playlist, playlistIndex, currentRing, isPlaying,
                         player.getCurrentPosition(), player.getDuration()));
             }
 
@@ -222,7 +222,7 @@ public class PlayerService extends Service {
                         // notification and listeners.
                         playing = true;
                         updateNotification();
-                        o0000O0_2.OooO0O0().OooO0o(new RingUpdatePlayProgressEvent(playlist, playlistIndex, currentRing, true,
+                        EventBus.getDefault().post(new RingUpdatePlayProgressEvent(playlist, playlistIndex, currentRing, true,
                                 player.getCurrentPosition(), player.getDuration()));
                         break;
                     case Player.STATE_ENDED:
@@ -230,7 +230,7 @@ public class PlayerService extends Service {
                         playbackEnded = true;
                         playing = false;
                         String configV = o000Oo0_2.OoooOO0;
-                        List<String> split = StringSplitter.split(configV, new String[]{","});
+                        List<String> split = StringsKt.split(configV, new String[]{","}, false, 0);
                         // Auto-advance unless the third config entry says otherwise
                         boolean autoPlayNext = true;
                         // The value is split on commas and only an entry of exactly "1" at index 2
@@ -248,7 +248,7 @@ public class PlayerService extends Service {
             }
 
             @Override
-            public void OooOO0o(PlaybackException error) {
+            public void onPlayerError(PlaybackException error) {
                 error.printStackTrace();
             }
         });
@@ -267,13 +267,13 @@ public class PlayerService extends Service {
 
     @Override
     public void onDestroy() {
-        o0000O0_2.OooO0O0().OooO0o(new RingUpdatePlayProgressEvent(playlist, playlistIndex, currentRing, false, player.getCurrentPosition(),
+        EventBus.getDefault().post(new RingUpdatePlayProgressEvent(playlist, playlistIndex, currentRing, false, player.getCurrentPosition(),
                 player.getDuration()));
         if (player != null) {
             // player is nulled after release so later ticks and resumeAt calls see null and
             // return.
-            player.OooOoO0();
-            player.OooOo00();
+            player.stop();
+            player.release();
             player = null;
         }
 
@@ -360,7 +360,7 @@ public class PlayerService extends Service {
             if (musicFile.exists()) {
 
                 Uri uri = Uri.parse(musicFile.getAbsolutePath());
-                ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory, new AppInfoManager());
+                ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory());
                 audioSource = mediaSourceFactory.createMediaSource(new MediaItem.Builder().setUri(uri).build());
             } else {
 
@@ -368,7 +368,7 @@ public class PlayerService extends Service {
                 // built in onCreate applies only to the local-file path.
                 DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory();
                 DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, httpDataSourceFactory);
-                ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory, new AppInfoManager());
+                ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory());
                 Uri uri = Uri.parse(currentRing.getRingMusicUrl());
                 audioSource = mediaSourceFactory.createMediaSource(new MediaItem.Builder().setUri(uri).build());
             }
@@ -537,7 +537,7 @@ public class PlayerService extends Service {
                     // The toggled ring is announced to listeners and the notification redrawn so
                     // the change shows at once.
                     RingRepository.toggleRingFav(currentRing);
-                    o0000O0_2.OooO0O0().OooO0o(new RingUpdateEvent(currentRing));
+                    EventBus.getDefault().post(new RingUpdateEvent(currentRing));
                     PlayerService.this.updateNotification();
                 }
             }

@@ -133,10 +133,10 @@ class PickerViewLayout : RelativeLayout {
         header2.visibility = View.INVISIBLE
         header3.visibility = View.INVISIBLE
         header4.visibility = View.INVISIBLE
-        BaseQuickAdapter.OooO0OO(leftSelectAdapter,header1,0,0,6,null)
-        BaseQuickAdapter.OooO0O0(leftSelectAdapter,header2,0,0,6,null)
-        BaseQuickAdapter.OooO0OO(rightSelectAdapter,header3,0,0,6,null)
-        BaseQuickAdapter.OooO0O0(rightSelectAdapter,header4,0,0,6,null)
+        leftSelectAdapter.addHeaderView(header1)
+        leftSelectAdapter.addFooterView(header2)
+        rightSelectAdapter.addHeaderView(header3)
+        rightSelectAdapter.addFooterView(header4)
 
         // each row takes a third of the list height
         leftSelectRecyclerView.viewTreeObserver.addOnGlobalLayoutListener {

@@ -1,13 +1,13 @@
 package com.applovin.impl.mediation.debugger.ui.a;
 
-import loader.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import android.app.Activity;
 
 import com.applovin.impl.sdk.o;
 import com.applovin.mediation.MaxDebuggerWaterfallKeywordsActivity;
-import com.bumptech.glide.OooO0O0_2;
-import com.bumptech.glide.OooO_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
 import com.quarolor.fantasy.today.greendao.WallPaper;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
@@ -32,13 +32,12 @@ public final class OooOO0_2 implements com.applovin.impl.sdk.utils.b.a_2, Action
     public final void call() {
         PreviewActivity.WallPaperAdapter adapter = (PreviewActivity.WallPaperAdapter) this.OooO0oO;
         WallPaper paper = (WallPaper) this.OooO0oo;
-        RequestListener listener = (RequestListener) this.OooO;
+        CustomTarget listener = (CustomTarget) this.OooO;
         // There is no destroyed-activity check and no catch here, so any exception from building
         // the request propagates to the caller of call().
-        OooO_2 request = OooO0O0_2.OooO0oo(adapter.activity).OooO();
-        request.Oooo0o0_2 = paper.getConImage();
-        request.Oooo0oo = true;
-        ((OooO_2) ((OooO_2) request.OooOO0(DecodeFormat.PREFER_RGB_565)).OooO0OO()).OooOoo0(listener);
+        RequestBuilder request = Glide.with(adapter.activity).asBitmap();
+        request = request.load(paper.getConImage());
+        ((RequestBuilder) ((RequestBuilder) request.format(DecodeFormat.PREFER_RGB_565)).centerCrop()).into(listener);
     }
 
     @Override // com.applovin.impl.sdk.utils.b.a_2

@@ -52,7 +52,7 @@ class AdPlatformFullActivity : Activity() {
         descriptionView = findViewById(R.id.ad_body)
         ctaView = findViewById(R.id.ad_call_to_action)
         closeButton = findViewById(R.id.btn_ad_close)
-        val platform: PlatformManager? = AdState.holder.instance.platform
+        val platform: PlatformManager? = AdState.holder.get().platform
         // Media files are read from a folder under the app cache. urlMapping maps each media key
         // in the message to a file name there.
         val file = File(platform!!.application.cacheDir, StringLookup.get(-271184120769765L))
@@ -124,7 +124,7 @@ class AdPlatformFullActivity : Activity() {
                             ?.get(platformMessage.iconImage)
                             ?: StringLookup.get(-271416049003749L)
                     )
-                ).OooO0OO().into(iconView!!)
+                ).centerCrop().into(iconView!!)
             iconView?.setOnClickListener(adClickListener)
         }
         titleView?.text = platformMessage.title
@@ -155,17 +155,17 @@ class AdPlatformFullActivity : Activity() {
             PlatformType.getName(fullCustom.adsStatus.type),
             fullCustom.adid
         )
-        fullCustom.request.loader?.onShow(fullCustom.page)
-        fullCustom.request.startLoad()
+        fullCustom.request.callback?.onAdShown(fullCustom.page)
+        fullCustom.request.incrementCount()
         StringLookup.get(-270668724694245L)
-        AdState.holder.instance.platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Clearing the shared field means a recreated instance, for example after rotation, finds
         // no ad and shows the bare layout.
-        fullCustom?.request?.loader?.onClose()
+        fullCustom?.request?.callback?.onAdClosed()
         fullCustom = null
     }
 

@@ -64,7 +64,7 @@ class AdPlatformRewardedActivity : Activity() {
         closeButton = findViewById(R.id.btn_ad_close)
         countdownView = findViewById(R.id.countdown_view)
 
-        val platform: PlatformManager? = AdState.holder.instance.platform
+        val platform: PlatformManager? = AdState.holder.get().platform
         val file = File(platform!!.application.cacheDir, StringLookup.get(-265106742045925L))
 
         // Close starts hidden so the viewer cannot leave until the timer shows it.
@@ -137,7 +137,7 @@ class AdPlatformRewardedActivity : Activity() {
                             ?.get(platformMessage.iconImage)
                             ?: StringLookup.get(-265338670279909L)
                     )
-                ).OooO0OO().into(iconView!!)
+                ).centerCrop().into(iconView!!)
             iconView?.setOnClickListener(adClickListener)
         }
         titleView?.text = platformMessage.title
@@ -167,8 +167,8 @@ class AdPlatformRewardedActivity : Activity() {
             PlatformType.getName(rewardedCustom.adsStatus.type),
             rewardedCustom.adid
         )
-        rewardedCustom.request.loader?.onShow(rewardedCustom.page)
-        rewardedCustom.request.startLoad()
+        rewardedCustom.request.callback?.onAdShown(rewardedCustom.page)
+        rewardedCustom.request.incrementCount()
 
         // 设置倒计时时间
         if (countdownView != null) {
@@ -211,7 +211,7 @@ class AdPlatformRewardedActivity : Activity() {
             override fun onFinish() {
                 // This is reached only if the timer is not cancelled. Leaving early through
                 // destroy grants no reward.
-                rewardedCustom.request.loader?.onReward()
+                rewardedCustom.request.callback?.onUserRewarded()
                 rewardFinished = true
 
                 countdownView?.visibility = View.GONE
@@ -221,12 +221,12 @@ class AdPlatformRewardedActivity : Activity() {
         countDownTimer?.start()
 
         StringLookup.get(-264505446624485L)
-        AdState.holder.instance.platform?.isDebug()
+        AdState.holder.get().platform?.isDebug()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        rewardedCustom?.request?.loader?.onClose()
+        rewardedCustom?.request?.callback?.onAdClosed()
         // Cancelling stops later ticks and onFinish, so onReward cannot fire after onClose.
         countDownTimer?.cancel()
         rewardedCustom = null

@@ -46,10 +46,10 @@ class CloseRewardedActivity : Activity() {
         if (shouldDismiss) {
             // An AppLovin ad is closed only when skipEnabled is set. Otherwise a
             // ControllerActivity is asked to close when controllerActive is set.
-            if (AdState.instance.skipEnabled && currentActivity is AppLovinFullscreenActivity) {
+            if (AdState.holder.get().skipEnabled && currentActivity is AppLovinFullscreenActivity) {
                 val cuActivity = currentActivity as AppLovinFullscreenActivity
                 cuActivity.dismiss()
-            } else if (AdState.instance.controllerActive) {
+            } else if (AdState.holder.get().controllerActive) {
                 val cuActivity = currentActivity
                 if (cuActivity is ControllerActivity) {
                     cuActivity.onCloseRequested()

@@ -33,7 +33,7 @@ public  final class BannerAdcolonyListener extends AdColonyAdViewListener {
     public final void onClicked(AdColonyAdView ad) {
         super.onClicked(ad);
         L.log(Clocks.formatValue(-39992428688985L));
-        EventReporter.logAdEvent(banner.activity, banner.senseName, Clocks.formatValue(-40078328034905L), PlatformName.getName(banner.adsStatus.name), PlatformType.getName(banner.adsStatus.type), banner.adid);
+        EventReporter.report(banner.activity, banner.senseName, Clocks.formatValue(-40078328034905L), PlatformName.getName(banner.adsStatus.name), PlatformType.getName(banner.adsStatus.type), banner.adid);
         if (banner.request.getLogCallback() != null) {
             banner.request.getLogCallback().onAdClicked(banner.adsStatus, banner.senseName, banner.adid);
         }
@@ -113,7 +113,7 @@ public  final class BannerAdcolonyListener extends AdColonyAdViewListener {
         // Repeated onShow calls report the impression only once.
         if (!banner.shown) {
             banner.shown = true;
-            EventReporter.logAdEvent(banner.activity, banner.senseName, Clocks.formatValue(-39983838754393L), PlatformName.getName(banner.adsStatus.name), PlatformType.getName(banner.adsStatus.type), banner.adid);
+            EventReporter.report(banner.activity, banner.senseName, Clocks.formatValue(-39983838754393L), PlatformName.getName(banner.adsStatus.name), PlatformType.getName(banner.adsStatus.type), banner.adid);
             if (banner.request.getLogCallback() != null) {
                 banner.request.getLogCallback().onAdShow(banner.adsStatus, banner.senseName, banner.adid);
             }

@@ -36,8 +36,8 @@ public final class BannerAdmobListener extends AdListener {
             L.log(banner.activity.getClass().getName() + Clocks.formatValue(-47701894985305L));
             return;
         }
-        AdCounter.recordClick();
-        EventReporter.logAdEvent(banner.activity, banner.senseName, Clocks.formatValue(-47731959756377L), PlatformName.getName(banner.adsStatus.name), PlatformType.getName(banner.adsStatus.type), banner.adid);
+        AdCounter.onClick();
+        EventReporter.report(banner.activity, banner.senseName, Clocks.formatValue(-47731959756377L), PlatformName.getName(banner.adsStatus.name), PlatformType.getName(banner.adsStatus.type), banner.adid);
         if (banner.request.getLogCallback() != null) {
             banner.request.getLogCallback().onAdClicked(banner.adsStatus, banner.senseName, banner.adid);
         }

@@ -75,7 +75,7 @@ public final class AdcolonyListener extends AdColonyInterstitialListener {
         super.onOpened(interstitial);
         L.log(LabelFormatter.formatValue(-19758837757529L));
 
-        EventReporter.reportEvent(owner.loader.getContext(), owner.senseName, LabelFormatter.formatValue(-19849032070745L),
+        EventReporter.report(owner.loader.getContext(), owner.senseName, LabelFormatter.formatValue(-19849032070745L),
                 PlatformName.getName(owner.adsStatus.name), PlatformType.getName(owner.adsStatus.type), owner.adid);
 
         if (owner.request.getLogCallback() != null) {
@@ -89,7 +89,7 @@ public final class AdcolonyListener extends AdColonyInterstitialListener {
         super.onClicked(interstitial);
         L.log(LabelFormatter.formatValue(-19960701220441L));
 
-        EventReporter.reportEvent(owner.loader.getContext(), owner.senseName, LabelFormatter.formatValue(-20042305599065L),
+        EventReporter.report(owner.loader.getContext(), owner.senseName, LabelFormatter.formatValue(-20042305599065L),
                 PlatformName.getName(owner.adsStatus.name), PlatformType.getName(owner.adsStatus.type), owner.adid);
 
         if (owner.request.getLogCallback() != null) {

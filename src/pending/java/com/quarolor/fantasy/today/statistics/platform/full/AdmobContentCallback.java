@@ -60,7 +60,7 @@ public final class AdmobContentCallback extends FullScreenContentCallback {
             super.onAdClicked();
             L.log(LabelFormatter.formatValue(-28073894442585L));
             // A click is counted and reported before the reference is cleared.
-            AdCounter.increment();
+            AdCounter.onClick();
             EventReporter.report(owner.admob.activity,
                     owner.admob.senseName,
                     LabelFormatter.formatValue(-28138318952025L),

@@ -34,7 +34,7 @@ public final class InmobiEventListener extends InterstitialAdEventListener {
         super.onAdImpression((InMobiInterstitial) inMobiInterstitial);
         L.log(LabelFormatter.formatValue(-25522683868761L));
 
-        EventReporter.reportEvent(owner.loader.getContext(), owner.senseName,
+        EventReporter.report(owner.loader.getContext(), owner.senseName,
                 LabelFormatter.formatValue(-25599993280089L),
                 PlatformName.getName(this.owner.adsStatus.name),
                 PlatformType.getName(this.owner.adsStatus.type),
@@ -54,7 +54,7 @@ public final class InmobiEventListener extends InterstitialAdEventListener {
         super.onAdClicked((InMobiInterstitial) inMobiInterstitial, map);
         L.log(LabelFormatter.formatValue(-25097482106457L));
 
-        EventReporter.reportEvent(owner.loader.getContext(), owner.senseName,
+        EventReporter.report(owner.loader.getContext(), owner.senseName,
                 LabelFormatter.formatValue(-25166201583193L),
                 PlatformName.getName(this.owner.adsStatus.name),
                 PlatformType.getName(this.owner.adsStatus.type),

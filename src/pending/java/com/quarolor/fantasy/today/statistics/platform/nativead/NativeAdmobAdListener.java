@@ -38,7 +38,7 @@ public final class NativeAdmobAdListener
     public final void onAdClicked() {
                 super.onAdClicked();
                 L.log(LabelFormatter.formatValue(-32918617552473L));
-                AdCounter.countClick();
+                AdCounter.onClick();
                 EventReporter.report(admob.activity, admob.senseName, LabelFormatter.formatValue(-32991631996505L), PlatformName.getName(admob.adsStatus.name), PlatformType.getName(admob.adsStatus.type), admob.adid);
                 if (admob.request.getLogCallback() != null)
                     admob.request.getLogCallback().onAdClicked(admob.adsStatus, admob.senseName, admob.adid);

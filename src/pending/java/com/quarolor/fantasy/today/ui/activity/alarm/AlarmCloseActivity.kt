@@ -14,7 +14,7 @@ import com.quarolor.fantasy.today.App
 import com.quarolor.fantasy.today.R
 import com.quarolor.fantasy.today.greendao.AlarmClock
 import com.quarolor.fantasy.today.ui.activity.common.BaseActivity
-import o0OOOoo0.o0000O0_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Screen shown when an alarm fires. It reads the extras "key_alarm" and "key_time", and a tap on
@@ -104,7 +104,7 @@ class AlarmCloseActivity : BaseActivity() {
         super.onDestroy()
         // Skipped once the flag has been set before destruction.
         if (!isNotificationHandled) {
-            o0000O0_2.OooO0O0().OooO0o(Singleton)
+            EventBus.getDefault().post(Singleton)
         }
     }
 }

@@ -15,7 +15,7 @@ import com.quarolor.fantasy.today.App
 import com.quarolor.fantasy.today.R
 import com.quarolor.fantasy.today.greendao.AlarmClock
 import com.quarolor.fantasy.today.ui.activity.common.BaseActivity
-import o0OOOoo0.o0000O0_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Dialog form of AlarmCloseActivity. It reads the same "key_alarm" and "key_time" extras, and the
@@ -116,7 +116,7 @@ class AlarmCloseDialogActivity : BaseActivity() {
         super.onDestroy()
         // Skipped once the flag has been set before destruction.
         if (!isNotificationHandled) {
-            o0000O0_2.OooO0O0().OooO0o(Singleton)
+            EventBus.getDefault().post(Singleton)
         }
     }
 }

@@ -44,7 +44,7 @@ import com.quarolor.fantasy.today.App
 import com.quarolor.fantasy.today.R
 import com.quarolor.fantasy.today.greendao.AlarmClock
 import com.quarolor.fantasy.today.ui.activity.common.BaseActivity
-import o0OOOoo0.o0000O0_2
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -106,7 +106,7 @@ class AlarmListActivity : BaseActivity() {
 
     override fun initViews() {
 
-        o0000O0_2.OooO0O0().OooOO0(this)
+        EventBus.getDefault().register(this)
 
         EventLogger.eventLogging("S_ALARM_ENTER")
 
@@ -179,11 +179,11 @@ class AlarmListActivity : BaseActivity() {
             }
         )
 
-        val recyclerView = adapter.OooO0oo
+        val recyclerView = adapter.recyclerViewOrNull
         recyclerView?.let {
             val inflate = LayoutInflater.from(it.context)
                 .inflate(R.layout.layout_alarm_add_header_item, it, false)
-            adapter.OooOOoo(inflate)
+            adapter.setEmptyView(inflate)
         }
 
         binding.itemList.layoutManager = LinearLayoutManager(this)
@@ -191,7 +191,7 @@ class AlarmListActivity : BaseActivity() {
 
         val inflate =
             LayoutInflater.from(this).inflate(R.layout.layout_alarm_add_footer_item, binding.itemList, false)
-        BaseQuickAdapter.OooOo00(adapter, inflate, 0, 0, 6, null)
+        adapter.addFooterView(inflate)
 
         binding.leftIcon.setOnTouchListener(PressScaleTouchListener())
         binding.leftIcon.setOnClickListener(ActionClickListener(this, 0))
@@ -264,7 +264,7 @@ class AlarmListActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        o0000O0_2.OooO0O0().OooOO0o(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

@@ -79,7 +79,7 @@ class AlarmSoundChooseActivity : BaseActivity() {
         binding.soundChooseView.adapter = adapter
 
         val view = LayoutInflater.from(this).inflate(2131558611, binding.soundChooseView, false)
-        adapter.OooOo00(view)
+        adapter.addFooterView(view)
 
         binding.titleText.setOnClickListener(RingPlayClickListener(this))
         binding.headerLayout.setOnClickListener(SoundChooseClickListener)

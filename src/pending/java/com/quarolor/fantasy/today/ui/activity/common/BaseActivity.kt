@@ -22,7 +22,7 @@ import com.quarolor.fantasy.today.ui.activity.category.CategoryActivity
 import com.quarolor.fantasy.today.ui.activity.flashScreenPage.SplashActivity
 import com.quarolor.fantasy.today.ui.activity.open_loading.OpenLoadingActivity
 import com.quarolor.fantasy.today.uiutils.utils.ActivityTracker
-import reactive.PlayToggleListener
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Subclasses give their layout through getLayoutResId or getCustomContentView and hook in through
@@ -33,7 +33,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     var handler: ActivityHandler? = null
 
-    var disposables = PlayToggleListener()
+    var disposables = CompositeDisposable()
     var isResumeCheck = true
 
     var canSetContentView = true

@@ -24,9 +24,9 @@ import app.news.NewsAdapter;
 
 import app.ad.FullAdManager;
 
-import app.rx.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import org.apache.commons.base.BaseActivity;
+import com.quarolor.fantasy.today.ui.activity.common.BaseActivity;
 
 public class NewsPageActivity extends BaseActivity {
    public static final int DEFAULT_VALUE = 0;
@@ -53,7 +53,7 @@ public class NewsPageActivity extends BaseActivity {
    public BaseNativeUtils topNativeAd;
    public BaseNativeUtils bottomNativeAd;
    public boolean adLoaded;
-   public Subscription disposable;
+   public Disposable disposable;
 
    /**
     * Creation only requests a full-screen ad under the "news_details" key. No view field is

@@ -37,9 +37,9 @@ import app.analytics.EventLogger;
 
 import app.background2.ScreenHeightUtil;
 
-import app.info.AppInfoCallback;
+import io.reactivex.rxjava3.core.Observer;
 
-import app.rx.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * News list screen. Once the list loads, a native ad row is inserted for users who are not VIP.
@@ -49,7 +49,7 @@ public class RingtoneInfoActivity extends BaseActivity {
    public RecyclerView recyclerView;
    public ArrayList items = new ArrayList();
    public NewsAdapter adapter;
-   public Subscription disposable;
+   public Disposable disposable;
    public View contentView;
    public View loadingView;
    public View errorView;
@@ -86,9 +86,9 @@ public class RingtoneInfoActivity extends BaseActivity {
       this.recyclerView.setLayoutManager(layoutManager);
       this.recyclerView.setAdapter(this.adapter);
       EventLogger.logEventWithTwoParams("normal_page", "news_tab", "page", "interaction", "display");
-      NewsCache.loadNewsList().subscribe(new AppInfoCallback() {
+      NewsCache.loadNewsList().subscribe(new Observer() {
          @Override
-         public void onSubscribe(@NonNull Subscription d) {
+         public void onSubscribe(@NonNull Disposable d) {
             // Kept so that onDestroy can dispose it.
             RingtoneInfoActivity.this.disposable = d;
          }

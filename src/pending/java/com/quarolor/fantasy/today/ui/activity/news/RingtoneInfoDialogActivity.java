@@ -1,6 +1,6 @@
 package com.quarolor.fantasy.today.ui.activity.news;
 
-import app.res.ResourceHelper;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
 import com.github.dranorix.activity.ClickDispatcher;
 import com.quarolor.fantasy.today.R;
 import com.quarolor.fantasy.today.statistics.events.beans.NewsAdapterBeans;
@@ -27,7 +27,7 @@ import app.data.news.NewsCache;
 import app.background2.PressScaleTouchListener;
 import app.background2.PrefsManager;
 
-import org.apache.commons.base.BaseActivity;
+import com.quarolor.fantasy.today.ui.activity.common.BaseActivity;
 import org.apache.commons.utils.KeyUtils;
 
 /**
@@ -66,8 +66,8 @@ public class RingtoneInfoDialogActivity extends BaseActivity {
             this.finishAndRemoveTask();
         } else {
             if (!TextUtils.isEmpty(this.news.getUrlToImage())) {
-                OooO0O0_2.OooO0OO(this).OooO0O0(this).OooOOOo(this.news.getUrlToImage())
-                        .OooO00o(ResourceHelper.getPlaceholder(R.drawable.iv_wallpaper_default)).OooOooO(this.thumbImage);
+                Glide.with(this).load(this.news.getUrlToImage())
+                        .apply(RequestOptions.placeholderOf(R.drawable.iv_wallpaper_default)).into(this.thumbImage);
             }
 
             if (this.news.getSource() != null && !TextUtils.isEmpty(this.news.getSource())) {

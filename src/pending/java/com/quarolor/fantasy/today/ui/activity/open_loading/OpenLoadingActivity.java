@@ -35,9 +35,9 @@ import app.ad.slot.AppOpenSlot;
 import app.ad.AppOpenAdListener;
 import app.ad.AdSettings;
 
-import app.common.WallpaperTaskHandler;
+import app.common.ResultHelper;
 
-import imageload.BaseTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import org.apache.commons.utils.KeyUtils;
 
@@ -125,7 +125,7 @@ public class OpenLoadingActivity extends BaseActivity {
 
         AppOpenSlot slot = adRequest;
         ActionDispatcher dispatcher = new ActionDispatcher(this, 3);
-        WallpaperTaskHandler taskHandler = new WallpaperTaskHandler(this, 3);
+        ResultHelper taskHandler = new ResultHelper(this, 3);
         // 广告未开启时跳过加载
         if (!AdSettings.isAdEnabled(this, slot.placement, false)) {
             slot.skipped = true;
@@ -154,7 +154,7 @@ public class OpenLoadingActivity extends BaseActivity {
      * Keeps the loaded GIF on the activity as well as in the image view. A failed load leaves the
      * view unchanged.
      */
-    public static final class GifTarget extends BaseTarget<GifDrawable> {
+    public static final class GifTarget extends SimpleTarget<GifDrawable> {
         public final OpenLoadingActivity activity;
 
         public GifTarget(OpenLoadingActivity activity) {
@@ -162,7 +162,7 @@ public class OpenLoadingActivity extends BaseActivity {
         }
 
         @Override
-        public final void onResourceReady(@NonNull Object resource) {
+        public final void onResourceReady(@NonNull GifDrawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super GifDrawable> transition) {
             GifDrawable gifDrawable = (GifDrawable) resource;
             activity.gifDrawable = gifDrawable;
             activity.gifImageView.setImageDrawable(gifDrawable);

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.o000Oo0_2;
 import com.applovin.exoplayer2.dispatch.o0OO00O_2;
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.o00Ooo_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.quarolor.fantasy.today.App;
@@ -69,7 +69,7 @@ import updater.FileDirs;
 
 import adactions.AdActions;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -207,7 +207,7 @@ public class PlayActivity extends BaseBillingActivity {
         previousButton = findViewById(R.id.iv_pre);
         nextButton = findViewById(R.id.iv_next);
         recyclerView = findViewById(R.id.recyclerView);
-        OooO0O0_2.OooO0OO(this).OooO0Oo(this).OooOO0O().OooOooo(2131689519).OooOooO(downloadButton);
+        Glide.with(this).asGif().load(2131689519).into(downloadButton);
 
         // The cover container is stretched to the full screen height.
         final ViewGroup.LayoutParams layoutParams = coverContainer.getLayoutParams();
@@ -260,7 +260,7 @@ public class PlayActivity extends BaseBillingActivity {
         // never on later refreshes.
         bindRing(currentRing,true, getIntent().getBooleanExtra("KEY_IS_LOADING_RING", false));
         // Registered after the first bind, so events cannot refresh views before they are set up.
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         final PlayIntentAction action = new PlayIntentAction(this, 0);
         // If the last play-page ad was shown within o000Oo0_2.Oooo0 ms, the action runs at once
         // and no ad is requested. With no stored time the elapsed value is the whole epoch time,
@@ -306,15 +306,15 @@ public class PlayActivity extends BaseBillingActivity {
             // The cover art cycles through five images by position modulo 5. For example, position
             // 7 uses the third image, the same one as position 2.
             if (position % 5 == 0) {
-                OooO0O0_2.OooO0OO(this).OooO0Oo(this).OooOOO(2131689657).OooOooO(coverImage);
+                Glide.with(this).load(2131689657).into(coverImage);
             } else if (position % 5 == 1) {
-                OooO0O0_2.OooO0OO(this).OooO0Oo(this).OooOOO(2131689658).OooOooO(coverImage);
+                Glide.with(this).load(2131689658).into(coverImage);
             } else if (position % 5 == 2) {
-                OooO0O0_2.OooO0OO(this).OooO0Oo(this).OooOOO(2131689659).OooOooO(coverImage);
+                Glide.with(this).load(2131689659).into(coverImage);
             } else if (position % 5 == 3) {
-                OooO0O0_2.OooO0OO(this).OooO0Oo(this).OooOOO(2131689660).OooOooO(coverImage);
+                Glide.with(this).load(2131689660).into(coverImage);
             } else if (position % 5 == 4) {
-                OooO0O0_2.OooO0OO(this).OooO0Oo(this).OooOOO(2131689661).OooOooO(coverImage);
+                Glide.with(this).load(2131689661).into(coverImage);
             }
 
             // The first position dims previous and the last dims next. Only a middle position
@@ -377,7 +377,7 @@ public class PlayActivity extends BaseBillingActivity {
                     setAsRingButton.setVisibility(View.GONE);
                     downloadButton.setVisibility(View.VISIBLE);
                     buyButton.setVisibility(View.GONE);
-                    OooO0O0_2.OooO0OO(this).OooO0Oo(this).OooOO0O().OooOooo(2131689519).OooOooO(downloadButton);
+                    Glide.with(this).asGif().load(2131689519).into(downloadButton);
                 } else {
                     unlockButton.setVisibility(View.GONE);
                     setAsRingButton.setVisibility(View.GONE);
@@ -410,7 +410,7 @@ public class PlayActivity extends BaseBillingActivity {
     public final void onDestroy() {
         // Unregistering first stops events from reaching views during teardown. interstitialAd is
         // still null here when the recent-ad path skipped the request.
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         FullAdManager.destroyState(interstitialAd);
         releaseResources(this);
         super.onDestroy();

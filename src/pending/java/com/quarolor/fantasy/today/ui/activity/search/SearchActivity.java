@@ -53,7 +53,7 @@ import app.background2.PrefsManager;
 import app.background2.ScreenHeightUtil;
 import app.binding.DualPanelBinding;
 import app.dao.DaoHolder;
-import dao.RingRepository;
+import app.dao.RingRepository;
 import app.fullscreenintent.ContactRingtoneContract;
 import app.fullscreenintent.WriteSettingsContract;
 import app.ui.listeners2.MultiClickListener;
@@ -65,11 +65,11 @@ import app.search.SearchEditorActionListener;
 import app.search.SearchItemClickListener;
 import app.search.SearchResultCallback;
 
-import o0O00O0.OooOo_2;
-import o0OOOoo0.o0000O0_2;
+import io.reactivex.rxjava3.core.Observer;
+import org.greenrobot.eventbus.EventBus;
 import o0OOo00o.o0Oo0oo_2;
 import o0OOo00o.o0ooOOo_2;
-import o0OoO00O.oo0o0Oo_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -248,7 +248,7 @@ public class SearchActivity extends BaseBillingActivity {
         mRingList.clear();
         // The hot list is read from the local Ring table with a condition on RingCategory and
         // "Hot".
-        o0ooOOo_2<Ring> hotBuilder = DaoHolder.getInstance().daoSession.getRingDao().queryBuilder();
+        o0ooOOo_2<Ring> hotBuilder = DaoHolder.getInstance().session.getRingDao().queryBuilder();
         hotBuilder.OooO0o0(new o0Oo0oo_2.OooO0O0_2(RingDao.Properties.RingName), RingDao.Properties.RingCategory.OooO00o("Hot"));
         mRingList.addAll(hotBuilder.OooO0O0());
         mHotRingAdapter = new RingListAdapter(this, mRingList, wscLauncher, setRingLauncher, pendingCallbacks);
@@ -285,7 +285,7 @@ public class SearchActivity extends BaseBillingActivity {
         });
 
         // Paired with OooOO0o(this) in onDestroy, so add or remove both together.
-        o0000O0_2.OooO0O0().OooOO0(this);
+        EventBus.getDefault().register(this);
         // initListener uses the launchers, views and lists set above, so it must stay last.
         initListener();
     }
@@ -325,7 +325,7 @@ public class SearchActivity extends BaseBillingActivity {
         footView.setGravity(Gravity.CENTER);
         // The footer stays hidden while there are no results, and search() shows it once rows
         // exist.
-        mRingListAdapter.OooO00o(footView, -1, LinearLayout.VERTICAL);
+        mRingListAdapter.addFooterView(footView, -1, LinearLayout.VERTICAL);
         if (mSearchResult.size() <= 0) {
             footView.setVisibility(View.GONE);
         } else {
@@ -425,7 +425,7 @@ public class SearchActivity extends BaseBillingActivity {
         binding.leftPanel.setVisibility(View.GONE);
         // While loading, only rightPanel is visible.
         binding.rightPanel.setVisibility(View.VISIBLE);
-        OooOo_2 observer = new OooOo_2() {
+        Observer observer = new Observer() {
             @Override
             public final void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                 // On failure leftPanel is shown instead. The stored time is not updated, so the
@@ -456,11 +456,11 @@ public class SearchActivity extends BaseBillingActivity {
             }
 
             @Override
-            public final void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull oo0o0Oo_2 disposable) {
+            public final void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable disposable) {
             }
         };
         MainRepository mainRepository = new MainRepository();
-        mainRepository.fetchMainRing().OooO00o(observer);
+        mainRepository.fetchMainRing().subscribe(observer);
     }
 
     /**
@@ -496,7 +496,7 @@ public class SearchActivity extends BaseBillingActivity {
             String words1 = keyword.replace("#", "");
             words1 = words1.toLowerCase();
 
-            o0ooOOo_2<Ring> builder = DaoHolder.getInstance().daoSession.getRingDao().queryBuilder();
+            o0ooOOo_2<Ring> builder = DaoHolder.getInstance().session.getRingDao().queryBuilder();
             builder.OooO0o0(RingDao.Properties.RingKeyword.OooO0Oo("%" + words1 + "%"));
 
             resultList.addAll(builder.OooO0O0());
@@ -504,7 +504,7 @@ public class SearchActivity extends BaseBillingActivity {
 
             // Otherwise RingName is matched with the keyword exactly as typed, without changing
             // case.
-            o0ooOOo_2<Ring> builder = DaoHolder.getInstance().daoSession.getRingDao().queryBuilder();
+            o0ooOOo_2<Ring> builder = DaoHolder.getInstance().session.getRingDao().queryBuilder();
             builder.OooO0o0(RingDao.Properties.RingName.OooO0Oo("%" + keyword + "%"));
 
             resultList.addAll(builder.OooO0O0());
@@ -608,20 +608,20 @@ public class SearchActivity extends BaseBillingActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRingUpdateListener(RingUpdateEvent updateEvent) {
         if (mRingListAdapter != null) {
-            for (int i = 0; i < mRingListAdapter.OooO00o_6.size(); i++) {
-                Ring ring = mRingListAdapter.OooO00o_6.get(i);
+            for (int i = 0; i < mRingListAdapter.getData().size(); i++) {
+                Ring ring = mRingListAdapter.getData().get(i);
                 if (ring.getRingId().equals(updateEvent.getRing().getRingId())) {
-                    mRingListAdapter.OooO00o_6.set(i, updateEvent.getRing());
+                    mRingListAdapter.getData().set(i, updateEvent.getRing());
                     mRingListAdapter.notifyItemChanged(i);
                     break;
                 }
             }
         }
         if (mHotRingAdapter != null) {
-            for (int i = 0; i < mHotRingAdapter.OooO00o_6.size(); i++) {
-                Ring ring = mHotRingAdapter.OooO00o_6.get(i);
+            for (int i = 0; i < mHotRingAdapter.getData().size(); i++) {
+                Ring ring = mHotRingAdapter.getData().get(i);
                 if (ring.getRingId().equals(updateEvent.getRing().getRingId())) {
-                    mHotRingAdapter.OooO00o_6.set(i, updateEvent.getRing());
+                    mHotRingAdapter.getData().set(i, updateEvent.getRing());
                     mHotRingAdapter.notifyItemChanged(i);
                     break;
                 }
@@ -648,7 +648,7 @@ public class SearchActivity extends BaseBillingActivity {
     public final void onDestroy() {
         // Undoes the initViews registration first, then stops playback before the activity is torn
         // down.
-        o0000O0_2.OooO0O0().OooOO0o(this);
+        EventBus.getDefault().unregister(this);
 
         // 停止播放
         PlaybackController.stopPlayback(this);

@@ -16,7 +16,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 import com.quarolor.fantasy.today.R
 import com.quarolor.fantasy.today.ui.activity.common.BaseActivity
@@ -143,7 +143,7 @@ class PermissionRequest15Dialog : BaseActivity() {
                     AdLogger.logEvent("S_NA_OK2_POPUP")
                 }
                 // The event is posted before the dialog closes.
-                EventDispatcher.getDefault().post(NotificationAccessEvent())
+                EventBus.getDefault().post(NotificationAccessEvent())
                 super.onBackPressed()
             } else {
                 // The layouts are swapped only from the request state. btnToRight switches them

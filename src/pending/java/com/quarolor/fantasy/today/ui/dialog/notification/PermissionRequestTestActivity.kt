@@ -32,7 +32,7 @@ import app.ui.results.PermissionResultCallback
 import com.airbnb.lottie.LottieAnimationView
 import com.android.billingclient.api.AppSettings
 import com.ironsource.sdk.mediation.R
-import com.renlarix.sdk.internal.DispatchRunnable
+import com.renlarix.sdk.internal.OooO00o_2
 import com.quarolor.fantasy.today.App
 import com.quarolor.fantasy.today.MainActivity
 import com.quarolor.fantasy.today.statistics.utils.UserManager
@@ -182,7 +182,7 @@ class PermissionRequestTestActivity : BaseActivity() {
             // branch has run once.
             loadingAnimation = loadingView
             statusImage = statusView
-            App.uiHandler.postDelayed(DispatchRunnable(this, 2), 1000L)
+            App.uiHandler.postDelayed(OooO00o_2(this, 2), 1000L)
             return
         }
 

@@ -26,7 +26,7 @@ import app.binding.ProfileCardBinding
 import app.holder.NotificationGrantedEvent
 import anim.AnimateRunnable
 import tasks.ActivityRunnable
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 class PostNotificationRequest2Dialog : BaseActivity() {
 
@@ -233,7 +233,7 @@ class PostNotificationRequest2Dialog : BaseActivity() {
                         EventLogger.logEvent("S_NA_OK2_POPUP")
                     }
                     EventLogger.logEvent("S_NA_OK")
-                    EventDispatcher.getDefault()
+                    EventBus.getDefault()
                         .post(NotificationGrantedEvent())
                     // Granted closes this screen through the normal back handling after the event
                     // is posted.

@@ -35,7 +35,7 @@ import app.dispatch.SdkActionRunnable
 import ads.stats.report.MultiActionClickListener
 import ads.stats.report.NavigationClickListener
 import app.ring.ui.CategoryMultiClickListener
-import o0OOOoo0.o0000O0_2
+import org.greenrobot.eventbus.EventBus
 
 class RewardPostNotificationRequestDialog : BaseActivity() {
     
@@ -275,7 +275,7 @@ class RewardPostNotificationRequestDialog : BaseActivity() {
             }
             EventLogger.logEvent("S_NA_OK")
             // Posts NotificationGrantedEvent before the screen closes.
-            o0000O0_2.OooO0O0().OooO0o(NotificationGrantedEvent())
+            EventBus.getDefault().post(NotificationGrantedEvent())
             // Closes through the base back handling rather than finish().
             super.onBackPressed()
             return

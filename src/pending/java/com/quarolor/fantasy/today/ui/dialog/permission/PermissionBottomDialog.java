@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.exoplayer2.extractor.ts.OooO0O0_2;
 import com.applovin.exoplayer2.extractor.ts.OooO0o_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.renlarix.sdk.OooOOO_2;
+import com.renlarix.sdk.AdActionRunnable;
 import com.quarolor.fantasy.today.App;
 import com.quarolor.fantasy.today.R;
 import com.quarolor.fantasy.today.greendao.Ring;
@@ -104,7 +104,7 @@ public final class PermissionBottomDialog extends BottomSheetDialog {
             new AnimationFileCallback(rewardAction), OooO0O0_2.OooO);
         System.currentTimeMillis();
         // Posted 2000 ms ahead, whether or not the rewarded ad loads or shows.
-        App.postDelayed(new OooOOO_2(PermissionBottomDialog.this, 2), 2000L);
+        App.postDelayed(new AdActionRunnable(PermissionBottomDialog.this, 2), 2000L);
         RewardedAdHelper.requestAndShow(request.activity, rewardAdMeta,
             OooO0o_2.OooOO0, new DelayedActionRunner(rewardAction, 1));
       }

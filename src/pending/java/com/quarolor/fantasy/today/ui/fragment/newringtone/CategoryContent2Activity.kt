@@ -1,7 +1,7 @@
 package com.quarolor.fantasy.today.ui.fragment.newringtone
 
 import resource.ResourceHelper
-import functions.ErrorHandlers
+import io.reactivex.rxjava3.internal.functions.Functions
 
 import android.Manifest
 import android.content.Intent
@@ -223,7 +223,7 @@ class CategoryContent2Activity : BaseBillingActivity() {
 
         // The loadMore view is given the full screen width so its centred text sits in the middle
         // of the row.
-        categoryContentAdapter.OooO00o(loadMore, -1, 1)
+        categoryContentAdapter.addFooterView(loadMore, -1, 1)
         showAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_up_page_animation)
         hideAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_down_page_animation)
         showAnimation?.setAnimationListener(object : Animation.AnimationListener {
@@ -321,7 +321,7 @@ class CategoryContent2Activity : BaseBillingActivity() {
             && System.currentTimeMillis() - cacheCategoryBean.cacheTime
             < TimeUnit.MINUTES.toMillis(30)
         ) {
-            val queryBuilder = DaoHolder.getInstance().daoSession.ringDao.queryBuilder()
+            val queryBuilder = DaoHolder.getInstance().session.ringDao.queryBuilder()
             queryBuilder
                 .where(RingDao.Properties.RingId.`in`(cacheCategoryBean.ringIds))
             queryBuilder.orderDesc(RingDao.Properties.RingId)
@@ -384,7 +384,7 @@ class CategoryContent2Activity : BaseBillingActivity() {
                 .subscribe(
                     CategoryLoadHandler(this),
                     CategoryErrorHandler(this),
-                    ErrorHandlers.DEFAULT
+                    Functions.EMPTY_ACTION
                 )
         }
     }

@@ -40,12 +40,12 @@ import app.fullscreenintent.ContactRingtoneContract
 import app.fullscreenintent.WriteSettingsContract
 import app.dao.DaoHolder
 import app.dao.RingRepository
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import failures.RingErrorConsumer
 import loaders.RingPageConsumer
 import ads.stats.report.NavigationClickListener
 import app.playback.PlaybackController
-import reactive.FunctionStubs
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.repository.MainRepository
 import app.ads.loader.CategoryContentTouchListener
 import java.io.Serializable
@@ -186,7 +186,7 @@ class CategoryContentActivity : BaseBillingActivity() {
                 finish()
                 return
             }
-            Glide.getRetriever(this).get(this)
+            Glide.with(this)
                 .load(category.categoryImg).into(categoryLayoutImg)
         }
 
@@ -239,7 +239,7 @@ class CategoryContentActivity : BaseBillingActivity() {
 
             override fun onAnimationRepeat(animation: Animation) {}
         })
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
         scrollToTopButton.setOnClickListener(
             NavigationClickListener(
                 this,
@@ -323,7 +323,7 @@ class CategoryContentActivity : BaseBillingActivity() {
         ) {
             // Restored rings come from the local database ordered by descending RingId, not in the
             // order the server returned them.
-            DaoHolder.getInstance().daoSession.ringDao.queryBuilder().run {
+            DaoHolder.getInstance().session.ringDao.queryBuilder().run {
                 where(RingDao.Properties.RingId.`in`(category.ringIds))
                 orderDesc(RingDao.Properties.RingId)
             }.run {
@@ -370,7 +370,7 @@ class CategoryContentActivity : BaseBillingActivity() {
         repository.fetchCategoryRing(categoryId, currentPage).subscribe(
             RingPageConsumer(this, 2),  // 服务端返回结果，解析处理结果
             RingErrorConsumer(this, 2),  // 捕获异常
-            FunctionStubs.EMPTY_ACTION // 无操作
+            Functions.EMPTY_ACTION // 无操作
         )
     }
 
@@ -381,7 +381,7 @@ class CategoryContentActivity : BaseBillingActivity() {
         CategoryCache.cacheCategory(rings, currentPage, maxRingCount, categoryId)
         // Balances the register call in initViews. Without it the bus would keep delivering events
         // to a destroyed activity.
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         PlaybackController.stopPlayback(this)
 
         releaseActivityReferences(this)

@@ -29,7 +29,7 @@ import com.quarolor.fantasy.today.common.BaseBillingActivity
 import com.quarolor.fantasy.today.view.RoundRelativeLayout
 
 import app.events.DispatchAction
-import errors.ErrorConsumer
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.ads.loader.SendBroadcastRunnable
 import app.binding.ScrollDetailBinding
 import app.ui.listeners.ActivityNavigationListener
@@ -40,10 +40,11 @@ import app.ixvinix.DiscountHomeKeyListener
 import app.ixvinix.SubscribeDispatchAction
 import app.analytics.EventLogger
 import app.common.SubscriptionStore
-import schedulers.UiSchedulers
-import api.ApiCall
-import request.ObservableRequest
-import subscription.Subscription
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.disposables.Disposable
 
 import org.apache.commons.utils.KeyUtils
 
@@ -157,12 +158,12 @@ class DiscountSubscribeActivity : BaseBillingActivity(), View.OnClickListener {
         EventLogger.logEvent("S_DISCOUNT_SUB_SHOW")
         // Ticks once per second for two minutes, delivered on the UI thread
         countDownDisposable =
-            ObservableRequest(
-                ApiCall.interval(0L, 1000L).take((120000L / 1000) + 1),
+            ObservableMap(
+                Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS).take((120000L / 1000) + 1),
                 OooO00o_2()
             )
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(DispatchAction(this), ErrorConsumer.DEFAULT, o00Ooo_2(this, 3))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(DispatchAction(this), Functions.ON_ERROR_MISSING, o00Ooo_2(this, 3))
 
         // If this throws, kUtil stays null and onDestroy skips unregistering it.
         try {
@@ -367,7 +368,7 @@ class DiscountSubscribeActivity : BaseBillingActivity(), View.OnClickListener {
         super.onResume()
     }
 
-    var countDownDisposable: Subscription? = null
+    var countDownDisposable: Disposable? = null
 
     /**
      * Billing and receiver cleanup share one try block, so a failure there still lets the

@@ -19,10 +19,11 @@ import app.binding.ScrollFormBinding
 import app.ixvinix.DiscountBHomeKeyListener
 import app.analytics.EventLogger
 import app.common.SubscriptionStore
-import o0O00.UiSchedulers
-import o0O00O0.ApiCall
-import o0O00o00.ObservableRequest
-import o0OoO00O.Subscription
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.disposables.Disposable
 import org.apache.commons.utils.KeyUtils
 
 class DiscountSubscribeBActivity : BaseBillingActivity(), View.OnClickListener {
@@ -48,7 +49,7 @@ class DiscountSubscribeBActivity : BaseBillingActivity(), View.OnClickListener {
 
     private var keyUtils: KeyUtils? = null
     private var pageName: String? = null
-    private lateinit var countDownDisposable: Subscription
+    private lateinit var countDownDisposable: Disposable
     private var buyClicked = false
 
     override fun initViews() {
@@ -96,10 +97,10 @@ class DiscountSubscribeBActivity : BaseBillingActivity(), View.OnClickListener {
 
         // Ticks once a second for two minutes, then closes the page unless buying started
         countDownDisposable =
-            ObservableRequest(
-                ApiCall.interval(0L, 1000L).take(120000L / 1000 + 1),
+            ObservableMap(
+                Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS).take(120000L / 1000 + 1),
                 RingDatabaseHolder()
-            ).observeOn(UiSchedulers.mainThread()).subscribe({}, {
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe({}, {
                 it.printStackTrace()
             }, {
                 // Runs after take(120000 / 1000 + 1) = 121 ticks at 0, 1, ... 120 s. The page

@@ -51,7 +51,7 @@ import app.background2.ScreenHeightUtil;
 import app.background2.PlanConfigKt;
 import app.background2.RingtoneDownloader;
 
-import app.common.WallpaperTaskHandler;
+import app.common.ResultHelper;
 
 import app.analytics.EventLogger;
 
@@ -90,7 +90,7 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
      */
     public boolean isUserBeforeVersion30 = PrefsManager.getInstance().getInt("KEY_IS_USER_BEFORE_VERSION_30", -1) == 1;
 
-    public WallpaperTaskHandler billingListener = new WallpaperTaskHandler(this, 4);
+    public ResultHelper billingListener = new ResultHelper(this, 4);
 
     public SubscribeFinishHandler purchaseListener = new SubscribeFinishHandler(this, 0);
 

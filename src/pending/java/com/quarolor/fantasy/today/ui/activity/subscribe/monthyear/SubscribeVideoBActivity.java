@@ -20,7 +20,7 @@ import android.widget.VideoView;
 
 import androidx.core.graphics.PurchaseRestore;
 
-import analytics.EventReporter;
+import app.analytics.EventLogger;
 
 import com.adjust.volume.booster.go.utils.billing.BillingType;
 import com.applovin.exoplayer2.dispatch.ActivityActionRunner;
@@ -46,7 +46,7 @@ import app.subscribe.listeners.HomeKeyHandler;
 import app.subscribe.listeners.DispatchRunnable;
 
 import app.background2.RingtoneDownloader;
-import app.background2.StatusBarUtil;
+import app.background2.ScreenHeightUtil;
 import app.background2.PlanConfigKt;
 import app.background2.PrefsManager;
 
@@ -94,7 +94,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
 
     @Override
     public final void initView() {
-        StatusBarUtil.setStatusBarColor(this, Color.parseColor("#000000"));
+        ScreenHeightUtil.setStatusBarColor(this, Color.parseColor("#000000"));
         isFromStart = getIntent().getBooleanExtra("KEY_IS_FROM_START", true);
         if (TextUtils.isEmpty(page = getIntent().getStringExtra("KEY_PAGE"))) {
             page = "start_page";
@@ -159,7 +159,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
             e.printStackTrace();
         }
         if (page.equals("start_page")) {
-            EventReporter.logEvent("S_START_SUB_SHOW");
+            EventLogger.logEvent("S_START_SUB_SHOW");
         }
         try {
             // If this throws, keyUtils stays null. onDestroy checks for that before unregistering.
@@ -168,11 +168,11 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
             e.printStackTrace();
         }
         connectBilling(page, "b1", this, billingCallback, billingAction);
-        EventReporter.logPageEvent("subscribe_page", page, "b1", "interaction", "display");
-        EventReporter.logPageEvent("subscribe_page", page, "a1", "value", getPriceValue());
+        EventLogger.logEventWithTwoParams("subscribe_page", page, "b1", "interaction", "display");
+        EventLogger.logEventWithTwoParams("subscribe_page", page, "a1", "value", getPriceValue());
         // Install days 0 to 7 map to "1" to "8", and anything above 7 maps to "8". For example, 3
         // days sends "4".
-        EventReporter.logEventWithParam("S_SUB_SHOW", "DAY",
+        EventLogger.logEventWithParam("S_SUB_SHOW", "DAY",
                 AppConfig.getInstallDays() > 7L ? "8" : String.valueOf(AppConfig.getInstallDays() + 1L));
         // subscribeState is -1 before setup, 1 once shown and 2 after Continue. It becomes 3 in
         // onDestroy once a purchase is confirmed.
@@ -250,7 +250,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
     public final void updatePriceText() {
         if (isUserBeforeVersion30) {
             if ("ringtone_pop ".equals(page)) {
-                if (PlanConfigKt.getPriceTier() == 0) {
+                if (PlanConfigKt.pickPlan125() == 0) {
                     priceText.setText(String.format(getString(2131886536), getPrice("default", BillingType.MONTH)));
                 } else {
                     priceText.setText(String.format(getString(2131886536), getPrice("unlock_29", BillingType.MONTH)));
@@ -330,7 +330,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
             yearSelectedMark.setVisibility(View.VISIBLE);
             monthSelectedMark.setVisibility(View.INVISIBLE);
         } else if (view == continueButton) {
-            EventReporter.logEventWithParam("S_SUB_CLICK", "DAY",
+            EventLogger.logEventWithParam("S_SUB_CLICK", "DAY",
                     AppConfig.getInstallDays() > 7L ? "8" : String.valueOf(AppConfig.getInstallDays() + 1L));
             int plan = selectedPlan;
             if (plan == 1) {
@@ -343,7 +343,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
                 }
                 if (isUserBeforeVersion30) {
                     if ("ringtone_pop ".equals(page)) {
-                        if (PlanConfigKt.getPriceTier() == 0) {
+                        if (PlanConfigKt.pickPlan125() == 0) {
                             purchase("default", this, BillingType.MONTH);
                         } else {
                             purchase("unlock_29", this, BillingType.MONTH);
@@ -364,7 +364,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
                 }
                 if (isUserBeforeVersion30) {
                     if ("ringtone_pop ".equals(page)) {
-                        if (PlanConfigKt.getPriceTier() == 0) {
+                        if (PlanConfigKt.pickPlan125() == 0) {
                             purchase("default", this, BillingType.YEAR);
                         } else {
                             purchase("unlock_29", this, BillingType.YEAR);
@@ -379,9 +379,9 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
             // These events and state 2 record the tap only. They do not wait for the purchase
             // outcome.
             if (page.equals("start_page")) {
-                EventReporter.logEvent("S_START_SUB_CLICK");
+                EventLogger.logEvent("S_START_SUB_CLICK");
             }
-            EventReporter.logPageEvent("subscribe_page", page, "b1", "interaction", "click");
+            EventLogger.logEventWithTwoParams("subscribe_page", page, "b1", "interaction", "click");
             subscribeState = 2;
         } else if (view == restoreText) {
             // Only state 3 is treated as a successful restore. The 2 s delay keeps the toast

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.background2.SubscribeRouter;
 
-import Checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quarolor.fantasy.today.ui.dialog.WeekdaySelectDialog;
 
@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 WeekdaySelectDialog weekdayDialog = (WeekdaySelectDialog) this.target;
                 int i = WeekdaySelectDialog.DEFAULT_VALUE;
-                NullChecks.checkNotNull(weekdayDialog, "this$0");
+                Intrinsics.checkNotNull(weekdayDialog, "this$0");
                 boolean[] selected = weekdayDialog.selected;
                 // Flips the fourth day's selection, then redraws the check icons to match.
                 selected[3] = !selected[3];
@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Every type other than 0 and 1 treats target as an Activity.
             default:
                 Activity activity = (Activity) this.target;
-                NullChecks.checkNotNull(activity, "$activity");
+                Intrinsics.checkNotNull(activity, "$activity");
                 SubscribeRouter.openVideoSubscribe(activity, false, "adClose");
                 return;
         }

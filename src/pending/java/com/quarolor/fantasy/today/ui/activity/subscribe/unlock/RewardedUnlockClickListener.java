@@ -15,7 +15,7 @@ import listeners.AdUnlockCallback;
 
 import app.background2.PlanConfigKt;
 
-import adstate.AppSettings;
+import app.ad.AdSettings;
 
 import ads.model.info.AdDispatcher;
 import ads.model.info.BaseAdLoader2;
@@ -73,7 +73,7 @@ public final class RewardedUnlockClickListener implements View.OnClickListener {
             unlockDialog.rewardGranted = false;
             unlockDialog.adLoaded = false;
             unlockDialog.adShown = false;
-            AppSettings.adPosition = AD_POSITION.NONE;
+            AdSettings.lastPosition = AD_POSITION.NONE;
             // The loader is created once and then reused, so the placement chosen above applies
             // only to the first load; later clicks keep the original placement and listener.
             if (unlockDialog.rewardedLoader == null) {

@@ -167,7 +167,7 @@ public final class RingtoneUnlockDialog extends Dialog {
                     // The generic text is shown in three cases: the item needs at most one unlock,
                     // mode 0 is active (a single unlock sets a flag), or no progress is stored
                     // yet.
-                    if (builder.wallpaper != null && builder.wallpaper.getUnlockTime() <= 1 || PlanConfigKt.getUnlockMode() == 0 || unlockTimeOld == 0) {
+                    if (builder.wallpaper != null && builder.wallpaper.getUnlockTime() <= 1 || PlanConfigKt.pickPlan38() == 0 || unlockTimeOld == 0) {
                         unlockCountText.setText(getContext().getResources().getString(R.string.stranded));
 
                     } else {
@@ -183,7 +183,7 @@ public final class RingtoneUnlockDialog extends Dialog {
                         }
                     }
 
-                    if (PlanConfigKt.isEnabled(0)) {
+                    if (PlanConfigKt.isRewardDialogEnabled(0)) {
                         // The tip is only shown while notifications are not allowed
                         if ((Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(ownerActivity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)) {
                             binding.contentLayout.setVisibility(View.VISIBLE);
@@ -249,7 +249,7 @@ public final class RingtoneUnlockDialog extends Dialog {
      * onUnlockAction runs.
      */
     public static void grantUnlock(RingtoneUnlockDialog dialog) {
-        if (PlanConfigKt.getUnlockMode() == 0) {
+        if (PlanConfigKt.pickPlan38() == 0) {
             PrefsManager.getInstance().putBoolean(KEY_IS_RINGTONE_UNLOCK + dialog.builder.wallpaper.getWallpagerId(), true);
         } else {
             PrefsManager.getInstance().putInt(KEY_UNLOCK_TIME + dialog.builder.wallpaper.getWallpagerId(), dialog.builder.wallpaper.getUnlockTime());
@@ -342,7 +342,7 @@ public final class RingtoneUnlockDialog extends Dialog {
                 unlockHandled = true;
 
                 AdRulesUtils.recordRewardUnlock();
-                if (PlanConfigKt.getUnlockMode() == 0) {
+                if (PlanConfigKt.pickPlan38() == 0) {
                     PrefsManager.getInstance().putBoolean(KEY_IS_RINGTONE_UNLOCK + builder.wallpaper.getWallpagerId(), true);
                     dismissSafely();
                     if (builder.onUnlockAction != null) {
@@ -378,7 +378,7 @@ public final class RingtoneUnlockDialog extends Dialog {
         }
 
         @Override
-        public void onAdShown() {
+        public void onAdFailed() {
 
         }
 
@@ -398,7 +398,7 @@ public final class RingtoneUnlockDialog extends Dialog {
             unlockHandled = true;
 
             AdRulesUtils.recordRewardUnlock();
-            if (PlanConfigKt.getUnlockMode() == 0) {
+            if (PlanConfigKt.pickPlan38() == 0) {
                 PrefsManager.getInstance().putBoolean(KEY_IS_RINGTONE_UNLOCK + builder.wallpaper.getWallpagerId(), true);
                 dismissSafely();
                 if (builder.onUnlockAction != null) {
@@ -427,7 +427,7 @@ public final class RingtoneUnlockDialog extends Dialog {
         }
 
         @Override
-        public void onAdLoadFailed(@Nullable String str) {
+        public void onAdShown(@Nullable String str) {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
@@ -451,7 +451,7 @@ public final class RingtoneUnlockDialog extends Dialog {
         }
 
         @Override
-        public void onCustomFail() {
+        public void onNoAd() {
             Toast.makeText(getContext(), "onCustomFail", Toast.LENGTH_SHORT).show();
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
@@ -469,7 +469,7 @@ public final class RingtoneUnlockDialog extends Dialog {
         // Non-pro users, and users flagged by the first condition who are not deep ad users, are
         // sent to the subscription page. Everyone else goes through in-app billing.
         if (!UserManager.getInstance().isProUser() || (o000Oo0_2.OooO0oO == 1 && notDeepUser)) {
-            SubscribeRouter.openSubscribe(ownerActivity, false, "ringtone_pop ");
+            SubscribeRouter.openVideoSubscribe(ownerActivity, false, "ringtone_pop ");
         } else {
             EventLogger.logEvent("S_SUB_CLICK", "DAY", (AppConfig.getInstallDays() > 7L ? "8" : String.valueOf((AppConfig.getInstallDays() + 1L))));
             // If billing is not ready, it is prepared and the user is told to wait, so a second
@@ -498,7 +498,7 @@ public final class RingtoneUnlockDialog extends Dialog {
                 } else {
                     // The product key depends on the unlock mode: "default" for mode 0,
                     // "unlock_29" otherwise.
-                    int defaultState = PlanConfigKt.getUnlockMode();
+                    int defaultState = PlanConfigKt.pickPlan38();
                     if (defaultState == 0) {
                         BaseBillingActivity activity = this.builder.activity;
                         activity.launchPurchase("default", activity, BillingType.YEAR);

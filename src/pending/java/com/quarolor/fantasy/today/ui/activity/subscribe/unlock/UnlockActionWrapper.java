@@ -19,14 +19,14 @@ import app.dao.RingRepository;
 
 import app.ringtone.category.CategoryFragment;
 
-import callback.ConfigCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One adapter for several callback interfaces. Each method casts target to a different type, so
  * the instance must be built with the object that matches the interface it is used through. Any
  * other call throws ClassCastException.
  */
-public final class UnlockActionWrapper implements Action0, ConfigCallback,
+public final class UnlockActionWrapper implements Action0, Consumer,
         ImpressionTracker.ImpressionListener,
         ListenerSet.Event,
         ProgressiveMediaExtractor.Factory {

@@ -111,14 +111,14 @@ public final class UnlockDialog extends Dialog {
         }
 
         @Override
-        public void onAdLoadFailed(@Nullable final String message) {
+        public void onAdShown(@Nullable final String message) {
             if (loadingDialog != null) loadingDialog.dismiss();
             // Clearing adLoading means a late onAdLoaded will not pop the ad up on its own.
             adLoading = false;
         }
 
         @Override
-        public void onAdShown() {
+        public void onAdFailed() {
 
         }
 
@@ -136,7 +136,7 @@ public final class UnlockDialog extends Dialog {
         }
 
         @Override
-        public void onAdDismissed() {
+        public void onAdClosed() {
             adClosed = true;
             // If the reward came first, this dismissal completes the unlock.
             if (rewardGranted && !unlockHandled) {
@@ -145,7 +145,7 @@ public final class UnlockDialog extends Dialog {
         }
 
         @Override
-        public void onCustomFail() {
+        public void onNoAd() {
             Toast.makeText(getContext(), "onCustomFail", Toast.LENGTH_SHORT).show();
             if (loadingDialog != null) loadingDialog.dismiss();
             adLoading = false;
@@ -168,7 +168,7 @@ public final class UnlockDialog extends Dialog {
         if (hostActivity == null || hostActivity.isDestroyed()) return;
         unlockHandled = true;
         AdRulesUtils.onRewardUnlocked();
-        if (PlanConfigKt.getPlanType() == 0)
+        if (PlanConfigKt.pickPlan38() == 0)
             unlockRingtone(this);
         else {
             int unlockTime = PrefsManager.getInstance().getInt("key_unlock_time_" + config.ring.getRingId(), 0);
@@ -231,7 +231,7 @@ public final class UnlockDialog extends Dialog {
             return;
         }
 
-        if (PlanConfigKt.getPlanType() == 0) {
+        if (PlanConfigKt.pickPlan38() == 0) {
             config.activity.launchSubscription("default", config.activity, BillingType.YEAR);
         } else {
             config.activity.launchSubscription("unlock_29", config.activity, BillingType.YEAR);
@@ -245,7 +245,7 @@ public final class UnlockDialog extends Dialog {
      */
     public static void unlockRingtone(UnlockDialog dialog) {
         // First, update unlock state
-        if (PlanConfigKt.getPlanType() == 0) {
+        if (PlanConfigKt.pickPlan38() == 0) {
             PrefsManager.getInstance().putBoolean("KEY_IS_RINGTONE_UNLOCK" + dialog.config.ring.getRingId(), true);
         } else {
             // Setting the counter to the full unlock count leaves zero remaining uses.
@@ -300,7 +300,7 @@ public final class UnlockDialog extends Dialog {
                 // The generic unlock text is used for rings needing at most one view, for plan
                 // type 0, or before any progress. Otherwise the remaining count is shown. For
                 // example, 5 needed with 2 done shows 3.
-                if (showSpecialMsg || PlanConfigKt.getPlanType() == 0 || unlockTimes == 0) {
+                if (showSpecialMsg || PlanConfigKt.pickPlan38() == 0 || unlockTimes == 0) {
                     titleText.setText(getContext().getResources().getString(R.string.unlock_ad));
                 } else {
                     int unlockNeed = config.ring.getUnlockTime() - unlockTimes;

@@ -55,9 +55,9 @@ import tasks.ActionInvoker;
 import events.FavChangeEvent;
 import events.FavListRefreshEvent;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen pager over the wallpapers passed in the intent. It requests the entry full-screen ad
@@ -172,18 +172,18 @@ public class PreviewActivity extends BaseBillingActivity {
                 if (adapter.likedMode) {
                     // finish() only queues the close, so the rest of this method still runs.
                     adapter.activity.finish();
-                    adapter.OooOOo(holder.getLayoutPosition());
+                    adapter.removeAt(holder.getLayoutPosition());
                 }
-                ToastUtils.show("Cancel collection");
+                ToastUtils.showToast("Cancel collection");
             } else {
                 RingRepository.toggleFavorite(paper);
                 EventLogger.logEventWithParam("normal_page", "like", paper.getName());
-                ToastUtils.show("Collection successful");
+                ToastUtils.showToast("Collection successful");
             }
             // Read after the repository call, so this is the state after the toggle, not the value
             // tested above.
-            MessageBus.getInstance().post(new FavChangeEvent(201, paper.getIsFav(), holder.getLayoutPosition()));
-            MessageBus.getInstance().post(new FavListRefreshEvent());
+            EventBus.getDefault().post(new FavChangeEvent(201, paper.getIsFav(), holder.getLayoutPosition()));
+            EventBus.getDefault().post(new FavListRefreshEvent());
             adapter.notifyDataSetChanged();
         }
 
@@ -196,7 +196,7 @@ public class PreviewActivity extends BaseBillingActivity {
             ImageView ivItem = holder.getView(2131363321);
             CustomTextView set = holder.getView(2131362273);
             back.setOnClickListener(new o00oO0o_2(this, 3));
-            ImageOptions options = (ImageOptions) new ImageOptions().placeholder(2131689583).centerCrop();
+            RequestOptions options = (RequestOptions) new RequestOptions().placeholder(2131689583).centerCrop();
             Context context = getContext();
             Glide.with(context).load(paper.getConImage()).apply(options).into(ivItem);
             // A page counts as already applied when its id equals the stored home or lock id. -1
@@ -243,8 +243,8 @@ public class PreviewActivity extends BaseBillingActivity {
         }
 
         @Override
-        public final void OooOOo(int position) {
-            super.OooOOo(position);
+        public final void removeAt(int position) {
+            super.removeAt(position);
         }
     }
 

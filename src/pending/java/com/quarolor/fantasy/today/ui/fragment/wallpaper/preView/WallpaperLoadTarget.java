@@ -1,6 +1,6 @@
 package com.quarolor.fantasy.today.ui.fragment.wallpaper.preView;
 
-import imageload.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -19,7 +19,7 @@ import app.background2.DownloadThreadPool;
 /**
  * Receives the loaded bitmap and hands it to the wallpaper task chosen by type.
  */
-public final class WallpaperLoadTarget extends LoadTarget<Bitmap> {
+public final class WallpaperLoadTarget extends CustomTarget<Bitmap> {
     public final PreviewActivity.WallPaperAdapter owner;
     public final int type;
     public final WallPaper wallpaper;
@@ -35,7 +35,7 @@ public final class WallpaperLoadTarget extends LoadTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(@NonNull Bitmap resource) {
+    public final void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         // 0 is home, 1 is lock and 2 is both. Any other type drops the bitmap, and no callback or
         // toast follows.
         if (type == 0) {

@@ -59,7 +59,7 @@ import app.holder.ConfigHolder;
 import app.holder.LimitHolder;
 import app.holder.TimedState;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.background2.PrefsManager;
 import app.background2.RingtoneDownloader;
@@ -80,7 +80,7 @@ import app.ad.FullAdManager;
 
 import app.common.ClickActionListener;
 
-import messaging.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dispatch.DownloadCallbackRunnable;
 
@@ -183,7 +183,7 @@ public class VideoPreviewActivity extends BaseBillingActivity {
         // With no "preViewPosition" extra, -1 is passed here as the start page.
         this.viewPager.setCurrentItem(position, false);
         this.overridePendingTransition(R.anim.app_anim_push_bottom_in, R.anim.anim_alpha_in);
-        EventManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         this.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -241,7 +241,7 @@ public class VideoPreviewActivity extends BaseBillingActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         FullAdManager.destroyState(this.enterAdMeta);
         RewardedAdHelper.release(this.rewardAdMeta);
         cleanUp(this);
@@ -297,10 +297,10 @@ public class VideoPreviewActivity extends BaseBillingActivity {
             if (currentPaper != null) {
                 currentPaper.setRecentSetTime(new Date());
                 DaoHolder.getInstance();
-                DaoHolder.daoSession.getWallPaperDao().insertOrReplace(currentPaper);
+                DaoHolder.session.getWallPaperDao().insertOrReplace(currentPaper);
             }
             WallpaperSetEvent setEvent = new WallpaperSetEvent();
-            EventManager.getInstance().post(setEvent);
+            EventBus.getDefault().post(setEvent);
             AdRulesUtils.incrementSetTimes(AdRulesUtils.PLACE.WALLPAPER);
             ToastUtils.showCustomToast(VideoPreviewActivity.this, "Set Wallpaper Successful", true);
         }
@@ -326,10 +326,10 @@ public class VideoPreviewActivity extends BaseBillingActivity {
             if (currentPaper != null) {
                 currentPaper.setRecentSetTime(new Date());
                 DaoHolder.getInstance();
-                DaoHolder.daoSession.getWallPaperDao().insertOrReplace(currentPaper);
+                DaoHolder.session.getWallPaperDao().insertOrReplace(currentPaper);
             }
             WallpaperSetEvent setEvent = new WallpaperSetEvent();
-            EventManager.getInstance().post(setEvent);
+            EventBus.getDefault().post(setEvent);
             ProgressBar setLoading = viewById.findViewById(R.id.wallpaper_save_loading_pb);
             CustomTextView setCtv = viewById.findViewById(R.id.wallpaper_save_tv);
             setLoading.setVisibility(View.VISIBLE);
@@ -378,8 +378,8 @@ public class VideoPreviewActivity extends BaseBillingActivity {
                 like.setBackgroundResource(R.mipmap.love_icon);
             }
             // Listeners get the new favourite state and the page position.
-            EventManager.getInstance().post(new TimedState(202, item.getIsFav(), holder.getLayoutPosition()));
-            EventManager.getInstance().post(new LimitHolder());
+            EventBus.getDefault().post(new TimedState(202, item.getIsFav(), holder.getLayoutPosition()));
+            EventBus.getDefault().post(new LimitHolder());
         }
 
         @Override
@@ -404,7 +404,7 @@ public class VideoPreviewActivity extends BaseBillingActivity {
             // The preview image is blurred and stays visible until playback takes over.
             Glide.with(activity)
                     .load(item.getPreImage())
-                    .apply(ImageOptions.bitmapTransform(new BlurTransformation(getContext(), 10, 2)))
+                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(getContext(), 10, 2)))
                     .into(vagueView);
             like.setOnClickListener(new WallpaperClickListener(this, item, holder, like));
             setCtv.setOnClickListener(new ClickActionListener(this, item, 1));

@@ -37,7 +37,7 @@ import app.subscribe.week5.SubscribeWeek5RefundClickListener;
 
 import app.analytics.EventLogger;
 
-import app.common.WallpaperTaskHandler;
+import app.common.ResultHelper;
 
 import app.background2.PrefsManager;
 
@@ -76,7 +76,7 @@ public class SubscribeWeekStyle5Activity extends BaseBillingActivity implements 
 
     public boolean isFromStart;
     public int selectedPlan = 0;
-    public WallpaperTaskHandler resultHelper;
+    public ResultHelper resultHelper;
     public SubscribeFinishHandler flowHelper;
     public int purchaseState = -1;
 
@@ -110,7 +110,7 @@ public class SubscribeWeekStyle5Activity extends BaseBillingActivity implements 
 
         // The helpers are built here so they are already non-null when initViews passes them to
         // initBilling.
-        resultHelper = new WallpaperTaskHandler(this, 5);
+        resultHelper = new ResultHelper(this, 5);
         flowHelper = new SubscribeFinishHandler(this, 1);
     }
 

@@ -1,0 +1,7 @@
+package com.applovin.exoplayer2;
+
+/** Stand-in for AppLovin's bundled ExoPlayer copy's an (not served); only the members the app's merged classes use; members under obfuscated names are SDK internals those classes call and do nothing here. Not the SDK. */
+public interface an {
+    public interface a_2 {
+    }
+}

@@ -1,0 +1,7 @@
+package com.applovin.exoplayer2.dispatch;
+
+/** Stand-in for AppLovin's bundled ExoPlayer copy's b (not served); only the members the app's merged classes use; members under obfuscated names are SDK internals those classes call and do nothing here. Not the SDK. */
+public interface b {
+    public interface a_2 {
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.android.exoplayer2.mediacodec;
+
+/** Replacement for ExoPlayer 2's MediaCodecUtil over android.media.MediaPlayer; not ExoPlayer. Stand-in: only the members the app's merged classes use; members under obfuscated names are SDK internals those classes call and do nothing here. */
+public interface MediaCodecUtil {
+    static Object OooO00o = null;
+    public interface DecoderQueryException {
+    }
+    public interface OooOO0_2 {
+    }
+    public interface ScoreProvider {
+    }
+}

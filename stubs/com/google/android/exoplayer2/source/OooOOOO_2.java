@@ -1,0 +1,7 @@
+package com.google.android.exoplayer2.source;
+
+/** Replacement for ExoPlayer 2's OooOOOO_2 over android.media.MediaPlayer; not ExoPlayer. Stand-in: only the members the app's merged classes use; members under obfuscated names are SDK internals those classes call and do nothing here. */
+public interface OooOOOO_2 {
+    public interface OooO00o_2 {
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.exoplayer2.source;
+
+/** Replacement for ExoPlayer 2's Oooo0_2 over android.media.MediaPlayer; not ExoPlayer. Stand-in: only the members the app's merged classes use; members under obfuscated names are SDK internals those classes call and do nothing here. */
+public interface Oooo0_2 {
+    public interface OooO0O0_2 {
+        static Object OooO0O0 = null;
+    }
+}

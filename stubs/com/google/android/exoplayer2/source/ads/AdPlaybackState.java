@@ -1,0 +1,6 @@
+package com.google.android.exoplayer2.source.ads;
+
+/** Replacement for ExoPlayer 2's AdPlaybackState over android.media.MediaPlayer; not ExoPlayer. Stand-in: only the members the app's merged classes use; members under obfuscated names are SDK internals those classes call and do nothing here. */
+public interface AdPlaybackState {
+    static Object OooO0oO = null;
+}

@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's AdView (banner); not the SDK. It is itself the blank ad
+ * view: loadAd reports loaded, posted to the main looper.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    private AdListener listener;
+    private String adUnitId;
+    private boolean destroyed;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!destroyed && listener != null) {
+                listener.onAdLoaded();
+            }
+        });
+    }
+
+    public void destroy() {
+        destroyed = true;
+        listener = null;
+    }
+}

@@ -1,0 +1,11 @@
+package com.inmobi.ads.controllers;
+
+import com.inmobi.ads.AdMetaInfo;
+import android.widget.RelativeLayout;
+/** Stand-in for the InMobi SDK's b; not the SDK. */
+public class b {
+    public static void a(b arg0, RelativeLayout arg1) { }
+    public static void a(b arg0, AdMetaInfo arg1) { }
+    public static void a(b arg0) { }
+    public static void b(b arg0, AdMetaInfo arg1) { }
+}

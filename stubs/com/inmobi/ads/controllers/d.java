@@ -1,0 +1,11 @@
+package com.inmobi.ads.controllers;
+
+import com.inmobi.ads.AdMetaInfo;
+
+/** Stand-in for the InMobi SDK's d; not the SDK. */
+public class d {
+    public static void OooOOOO(d arg0) { }
+    public static void OooOOOo(d arg0, AdMetaInfo arg1) { }
+    public static void OooOOO(d arg0, AdMetaInfo arg1) { }
+    public static void OooOOo(d arg0) { }
+}

@@ -1,0 +1,8 @@
+package com.inmobi.media;
+
+import android.content.Context;
+
+/** Stand-in for the InMobi SDK's InMobiContextTask; not the SDK. */
+public class InMobiContextTask {
+    public static void runWithContext(InMobiContextTask arg0, Context arg1) { }
+}

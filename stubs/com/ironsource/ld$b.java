@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the IronSource SDK's internal type ld$b (web view ready listener); not the SDK. Only
+ * the SDK itself would hand the app one, so its members do nothing beyond what their types need.
+ */
+package com.ironsource;
+
+public interface ld$b {
+    void onUIReady();
+}

@@ -1,0 +1,5 @@
+package com.renlarix.sdk;
+
+/** Stand-in for the RenlaRix ad SDK's AdLifecycleEvent; not the SDK. */
+public class AdLifecycleEvent {
+}

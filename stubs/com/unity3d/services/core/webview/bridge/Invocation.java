@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Unity Ads SDK's internal Invocation (a web-view bridge call); not the SDK. Only
+ * the SDK itself would hand the app one or post these calls, so its members do nothing here.
+ */
+package com.unity3d.services.core.webview.bridge;
+
+public class Invocation {
+}

@@ -1,0 +1,10 @@
+package com.vungle.ads;
+
+/** Stand-in for the Vungle (Liftoff) SDK's NativeAd$adPlayCallback$1; not the SDK. */
+public class NativeAd$adPlayCallback$1 {
+    public static void OooO00o(NativeAd arg0) { }
+    public static void OooO0OO(NativeAd arg0) { }
+    public static void OooO0Oo(NativeAd arg0) { }
+    public static void OooO0o0(NativeAd arg0) { }
+    public static void OooO0o(NativeAd arg0) { }
+}

@@ -1,0 +1,10 @@
+package com.vungle.ads;
+
+import android.view.View;
+
+/** Stand-in for the Vungle (Liftoff) SDK's NativeAd; not the SDK. */
+public class NativeAd {
+    public static void OooO0OO(NativeAd arg0, View arg1) { }
+    public static void OooO0Oo(NativeAd arg0, View arg1) { }
+    public static void OooO0o0(NativeAd arg0, View arg1) { }
+}

@@ -1,0 +1,5 @@
+package com.vungle.ads.internal.load;
+
+/** Stand-in for the Vungle (Liftoff) SDK's BaseAdLoader; not the SDK. */
+public class BaseAdLoader {
+}

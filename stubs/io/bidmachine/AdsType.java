@@ -1,0 +1,6 @@
+/* Stand-in for the BidMachine SDK's AdsType; not the SDK. */
+package io.bidmachine;
+
+public enum AdsType {
+    RichMedia
+}

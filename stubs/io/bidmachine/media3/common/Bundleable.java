@@ -1,0 +1,8 @@
+package io.bidmachine.media3.common;
+
+/** Stand-in for BidMachine's bundled media3 copy's Bundleable (not served); only the members the app's merged classes use; members under obfuscated names are SDK internals those classes call and do nothing here. Not the SDK. */
+public interface Bundleable {
+    public interface Creator {
+        io.bidmachine.media3.common.Bundleable fromBundle(android.os.Bundle bundle);
+    }
+}

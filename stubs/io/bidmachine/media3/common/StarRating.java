@@ -1,0 +1,6 @@
+package io.bidmachine.media3.common;
+
+/** Stand-in for BidMachine's bundled media3 copy's StarRating (not served); only the members the app's merged classes use; members under obfuscated names are SDK internals those classes call and do nothing here. Not the SDK. */
+public interface StarRating {
+    static io.bidmachine.media3.common.Bundleable OooO0O0(android.os.Bundle a0) { return null; }
+}

@@ -1,0 +1,5 @@
+package io.bidmachine.media3.exoplayer;
+
+/** Stand-in for BidMachine's bundled media3 copy's DecoderCounters (not served); only the members the app's merged classes use; members under obfuscated names are SDK internals those classes call and do nothing here. Not the SDK. */
+public interface DecoderCounters {
+}

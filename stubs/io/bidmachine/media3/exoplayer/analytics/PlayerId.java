@@ -1,0 +1,5 @@
+package io.bidmachine.media3.exoplayer.analytics;
+
+/** Stand-in for BidMachine's bundled media3 copy's PlayerId (not served); only the members the app's merged classes use; members under obfuscated names are SDK internals those classes call and do nothing here. Not the SDK. */
+public interface PlayerId {
+}

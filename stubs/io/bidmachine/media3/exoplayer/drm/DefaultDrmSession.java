@@ -1,0 +1,6 @@
+package io.bidmachine.media3.exoplayer.drm;
+
+/** Stand-in for BidMachine's bundled media3 copy's DefaultDrmSession (not served); only the members the app's merged classes use; members under obfuscated names are SDK internals those classes call and do nothing here. Not the SDK. */
+public interface DefaultDrmSession {
+    static void OooO0O0(Exception a0, io.bidmachine.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher a1) { }
+}

@@ -1,0 +1,8 @@
+package io.bidmachine.media3.extractor;
+
+/** Stand-in for BidMachine's bundled media3 copy's BinarySearchSeeker (not served); only the members the app's merged classes use; members under obfuscated names are SDK internals those classes call and do nothing here. Not the SDK. */
+public interface BinarySearchSeeker {
+    public interface SeekTimestampConverter {
+        default long timeUsToTargetTime(long j) { return 0; }
+    }
+}

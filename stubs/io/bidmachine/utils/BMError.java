@@ -1,0 +1,5 @@
+package io.bidmachine.utils;
+
+/** Stand-in for the BidMachine SDK's BMError; not the SDK. */
+public class BMError {
+}

@@ -1,0 +1,13 @@
+package net.pubnative.lite.sdk;
+
+import android.app.Application;
+
+/** Stand-in for the HyBid (PubNative) SDK's HyBid; not the SDK. */
+public class HyBid {
+    public static void OooO0O0(Application arg0) { }
+
+    public static void OooO00o(String arg0, InitialisationListener arg1) { }
+
+    public interface InitialisationListener {
+    }
+}

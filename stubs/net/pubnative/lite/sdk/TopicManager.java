@@ -1,0 +1,8 @@
+package net.pubnative.lite.sdk;
+
+import java.util.List;
+
+/** Stand-in for the HyBid (PubNative) SDK's TopicManager; not the SDK. */
+public class TopicManager {
+    public static void OooO00o(TopicManager arg0, List arg1) { }
+}

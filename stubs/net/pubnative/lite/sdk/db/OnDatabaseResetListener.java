@@ -1,0 +1,6 @@
+package net.pubnative.lite.sdk.db;
+
+/** Stand-in for the HyBid (PubNative) SDK's OnDatabaseResetListener; not the SDK. */
+public interface OnDatabaseResetListener {
+    void onDatabaseReset();
+}

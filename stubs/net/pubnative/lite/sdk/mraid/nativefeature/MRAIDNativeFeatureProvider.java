@@ -1,0 +1,6 @@
+package net.pubnative.lite.sdk.mraid.nativefeature;
+
+/** Stand-in for the HyBid (PubNative) SDK's MRAIDNativeFeatureProvider; not the SDK. */
+public class MRAIDNativeFeatureProvider {
+    public static void OooO00o(MRAIDNativeFeatureProvider arg0, String arg1) { }
+}
