@@ -2,7 +2,6 @@
 package io.bidmachine;
 
 import android.content.Context;
-
 import io.bidmachine.models.AdObjectParams;
 
 public abstract class ViewAd<SelfType, AdRequestType, AdObjectType, AdRequestParamsType, ListenerType> {

@@ -4,7 +4,6 @@ package com.inmobi.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-
 import com.inmobi.ads.listeners.InterstitialAdEventListener;
 
 import java.util.HashMap;

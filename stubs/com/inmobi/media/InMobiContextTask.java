@@ -1,8 +1,8 @@
+/* Stand-in for the InMobi SDK's InMobiContextTask; not the SDK. */
 package com.inmobi.media;
 
 import android.content.Context;
 
-/** Stand-in for the InMobi SDK's InMobiContextTask; not the SDK. */
 public class InMobiContextTask {
     public static void runWithContext(InMobiContextTask arg0, Context arg1) { }
 }

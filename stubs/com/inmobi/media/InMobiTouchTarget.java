@@ -1,8 +1,12 @@
+/* Stand-in for the InMobi SDK's InMobiTouchTarget; not the SDK. */
 package com.inmobi.media;
 
-import android.view.View;
 import android.view.MotionEvent;
-/** Stand-in for the InMobi SDK's InMobiTouchTarget; not the SDK. */
+import android.view.View;
+
 public class InMobiTouchTarget {
-    public static Object handleTouch(InMobiTouchTarget arg0, View arg1, MotionEvent arg2) { return null; }
+    /** The stand-in handles no touch, so it leaves the event unconsumed. */
+    public static boolean handleTouch(InMobiTouchTarget arg0, View arg1, MotionEvent arg2) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
+/* Stand-in for the InMobi SDK's c0; not the SDK. */
 package com.inmobi.media;
 
-/** Stand-in for the InMobi SDK's c0; not the SDK. */
 public class c0 {
+    public static void a(Object arg0) { }
 }

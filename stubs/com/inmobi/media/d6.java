@@ -1,6 +1,6 @@
+/* Stand-in for the InMobi SDK's d6; not the SDK. */
 package com.inmobi.media;
 
-/** Stand-in for the InMobi SDK's d6; not the SDK. */
 public class d6 {
     public static void a(d6 arg0, String arg1) { }
     public static void a(d6 arg0) { }

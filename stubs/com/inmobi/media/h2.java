@@ -1,8 +1,8 @@
+/* Stand-in for the InMobi SDK's h2; not the SDK. */
 package com.inmobi.media;
 
 import android.os.Handler;
 
-/** Stand-in for the InMobi SDK's h2; not the SDK. */
 public class h2 {
     public static void a(f2 arg0, d5 arg1) { }
 

@@ -1,6 +1,6 @@
+/* Stand-in for the InMobi SDK's m1; not the SDK. */
 package com.inmobi.media;
 
-/** Stand-in for the InMobi SDK's m1; not the SDK. */
 public class m1 {
     public static void a(m1 arg0, cb arg1, int arg2) { }
     public static void c(m1 arg0) { }

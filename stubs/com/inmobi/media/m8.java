@@ -1,8 +1,10 @@
+/* Stand-in for the InMobi SDK's m8; not the SDK. */
 package com.inmobi.media;
 
-import java.lang.ref.WeakReference;
 import android.view.ViewGroup;
-/** Stand-in for the InMobi SDK's m8; not the SDK. */
+
+import java.lang.ref.WeakReference;
+
 public class m8 {
     public static void a(m8 arg0, u8 arg1, ViewGroup arg2) { }
     public static void a(WeakReference arg0) { }

@@ -4,7 +4,6 @@ package com.inmobi.sdk;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-
 import org.json.JSONObject;
 
 public class InMobiSdk {

@@ -1,5 +1,5 @@
+/* Stand-in for the InMobi SDK's InMobiUnifiedIdInterface; not the SDK. */
 package com.inmobi.unifiedId;
 
-/** Stand-in for the InMobi SDK's InMobiUnifiedIdInterface; not the SDK. */
 public class InMobiUnifiedIdInterface {
 }

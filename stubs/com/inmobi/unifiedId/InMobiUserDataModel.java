@@ -1,5 +1,5 @@
+/* Stand-in for the InMobi SDK's InMobiUserDataModel; not the SDK. */
 package com.inmobi.unifiedId;
 
-/** Stand-in for the InMobi SDK's InMobiUserDataModel; not the SDK. */
 public class InMobiUserDataModel {
 }

@@ -1,5 +1,5 @@
+/* Stand-in for the RenlaRix ad SDK's ExtendedAdType; not the SDK. */
 package com.renlarix.sdk;
 
-/** Stand-in for the RenlaRix ad SDK's ExtendedAdType; not the SDK. */
 public class ExtendedAdType {
 }

@@ -4,7 +4,6 @@ package com.renlarix.sdk;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-
 import com.renlarix.sdk.privacy.RenlaRixPrivacyPreferences;
 
 public class RenlaRix {

@@ -1,8 +1,8 @@
+/* Stand-in for the Vungle (Liftoff) SDK's BannerView; not the SDK. */
 package com.vungle.ads;
 
 import android.view.View;
 
-/** Stand-in for the Vungle (Liftoff) SDK's BannerView; not the SDK. */
 public class BannerView {
     public static void OooO00o(BannerView arg0, View arg1) { }
 }

@@ -1,6 +1,6 @@
+/* Stand-in for the Vungle (Liftoff) SDK's BaseFullscreenAd$play$2; not the SDK. */
 package com.vungle.ads;
 
-/** Stand-in for the Vungle (Liftoff) SDK's BaseFullscreenAd$play$2; not the SDK. */
 public class BaseFullscreenAd$play$2 {
     public static void OooO00o(BaseFullscreenAd arg0) { }
     public static void OooO0O0(BaseFullscreenAd arg0) { }

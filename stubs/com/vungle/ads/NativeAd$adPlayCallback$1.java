@@ -1,6 +1,6 @@
+/* Stand-in for the Vungle (Liftoff) SDK's NativeAd$adPlayCallback$1; not the SDK. */
 package com.vungle.ads;
 
-/** Stand-in for the Vungle (Liftoff) SDK's NativeAd$adPlayCallback$1; not the SDK. */
 public class NativeAd$adPlayCallback$1 {
     public static void OooO00o(NativeAd arg0) { }
     public static void OooO0OO(NativeAd arg0) { }

@@ -1,5 +1,5 @@
+/* Stand-in for the BidMachine SDK's AdObjectParams; not the SDK. */
 package io.bidmachine.models;
 
-/** Stand-in for the BidMachine SDK's AdObjectParams; not the SDK. */
 public class AdObjectParams {
 }

@@ -1,5 +1,5 @@
+/* Stand-in for the BidMachine SDK's RichMediaRequest; not the SDK. */
 package io.bidmachine.richmedia;
 
-/** Stand-in for the BidMachine SDK's RichMediaRequest; not the SDK. */
 public class RichMediaRequest {
 }

@@ -1,5 +1,5 @@
+/* Stand-in for the BidMachine SDK's BMError; not the SDK. */
 package io.bidmachine.utils;
 
-/** Stand-in for the BidMachine SDK's BMError; not the SDK. */
 public class BMError {
 }

@@ -28,6 +28,11 @@ public final class StatSchema {
     public static final String createSecondTableSql = buildCreateSql(LabelFormatter.formatValue(-13715818772057L));
 
     /**
+     * Drops the first table (the one createTableSql makes), so onUpgrade can build it anew.
+     */
+    public static final String dropTableSql = "DROP TABLE IF EXISTS " + LabelFormatter.formatValue(-13659984197209L);
+
+    /**
      * Joins fixed fragments around tableName, which is inserted exactly as given, without quoting.
      */
     public static String buildCreateSql(String tableName) {

@@ -36,14 +36,14 @@ import java.io.InputStream
  * OkHttpUtils, DeviceUtils), so this class holds no state of its own.
  */
 class StatisticsApiImpl : StatisticsApi, AdPlatform {
-    override val mainHandler: Handler
-        get() = App.mainHandler
+    override fun getMainHandler(): Handler
+        = App.mainHandler
 
     /**
      * Accepts Any and branches on the runtime type (MaxAd, ImpressionData, AdValue). Any other
      * type is ignored without logging or touching the accumulator.
      */
-    override fun onAdRevenueCall(adValue: Any) {
+    override fun onAdRevenueCall(adValue: Any?) {
         if (adValue is MaxAd) {
             val adValueResult = adValue
 
@@ -218,62 +218,62 @@ class StatisticsApiImpl : StatisticsApi, AdPlatform {
     /**
      * The URL is resolved by ImageUtils.getString on every read and is not cached here.
      */
-    override val adLogUrl: String
-        get() = ImageUtils.getString("B31C24A4D2E76BAE3F5927044E76B80845FE55809D714E244684CDA5B1D6726D2FE94B5D128A40BD55FFD9C579EC534C")
+    override fun getAdLogUrl(): String
+        = ImageUtils.getString("B31C24A4D2E76BAE3F5927044E76B80845FE55809D714E244684CDA5B1D6726D2FE94B5D128A40BD55FFD9C579EC534C")
 
-    override val adapterApi: MessageDelivery
-        get() = NoOpAdListener()
+    override fun getAdapterApi(): MessageDelivery
+        = NoOpAdListener()
 
-    override val adcolonyAppId: String
-        get() = "YOUR_ADCOLONY_APP_ID"
+    override fun getAdcolonyAppId(): String
+        = "YOUR_ADCOLONY_APP_ID"
 
     override fun getAndroidId(context: Context): String {
-        return DeviceUtils.getAndroidId(context)
+        return DeviceUtils.getDeviceId(context)
     }
 
-    override val appIcon: Int
-        get() = R.mipmap.ic_launcher
+    override fun getAppIcon(): Int
+        = R.mipmap.ic_launcher
 
-    override val application: Application
-        get() = App.getApplication()
+    override fun getApplication(): Application
+        = App.getApplication()
 
     override fun getDataStatLearnBean(context: Context): BaseStatisticsBean {
         return DataStatLearnBean(context)
     }
 
-    override val dayLiveUrl: String
-        get() = ImageUtils.getString("B31C24A4D2E76BAE3F5927044E76B80845FE55809D714E244684CDA5B1D6726D7DE0A790DAB75E6070F0C30F11FA5C714C100A51D3F97842C3B9543F9A88FBE4")
+    override fun getDayLiveUrl(): String
+        = ImageUtils.getString("B31C24A4D2E76BAE3F5927044E76B80845FE55809D714E244684CDA5B1D6726D7DE0A790DAB75E6070F0C30F11FA5C714C100A51D3F97842C3B9543F9A88FBE4")
 
-    override val inmobiAppId: String
-        get() = "YOUR_INMOBI_APP_ID"
+    override fun getInmobiAppId(): String
+        = "YOUR_INMOBI_APP_ID"
 
-    override val ironSourceAppKey: String
-        get() = "YOUR_IRONSOURCE_APP_KEY"
+    override fun getIronSourceAppKey(): String
+        = "YOUR_IRONSOURCE_APP_KEY"
 
-    override val limitNumber: Int
-        get() = 0
+    override fun getLimitNumber(): Int
+        = 0
 
-    override val renlaRixAppKey: String
-        get() = AppSettings.renlarixAppId
+    override fun getRenlaRixAppKey(): String
+        = AppSettings.renlarixAppId
 
-    override val pangleAppId: String
-        get() = ""
+    override fun getPangleAppId(): String
+        = ""
 
-    override val productId: Int
-        get() = 802
+    override fun getProductId(): Int
+        = 802
 
     override fun getVersionCode(context: Context): Int {
         return DeviceUtils.getVersionCode(context)
     }
 
-    override val vungleAppId: String
-        get() = "YOUR_VUNGLE_APP_ID"
+    override fun getVungleAppId(): String
+        = "YOUR_VUNGLE_APP_ID"
 
     /**
      * An ad load that has not answered in this many milliseconds counts as failed.
      */
-    override val cacheDuration: Long
-        get() = 15_000L
+    override fun getCacheDuration(): Long
+        = 15_000L
 
     /**
      * Banners get no close button.

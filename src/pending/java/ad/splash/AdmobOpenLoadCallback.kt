@@ -1,7 +1,7 @@
 package ad.splash
 
 import ads.core.state.AdState
-import com.google.android.exoplayer2.o00oO0o_2
+import com.google.android.exoplayer2.PaidEventAdapter
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.quarolor.fantasy.today.adplatform.open.OpenAdmob
@@ -41,7 +41,7 @@ class AdmobOpenLoadCallback(private val admob: OpenAdmob): AppOpenAd.AppOpenAdLo
         // wrapper without one.
         ad.setFullScreenContentCallback(AdmobOpenCallback(admob))
         admob.admobOpenAd = ad
-        admob.admobOpenAd?.onPaidEventListener = o00oO0o_2(admob, 4)
+        admob.admobOpenAd?.onPaidEventListener = PaidEventAdapter(admob, 4)
 
         // Only report the load while the activity and this ad are still alive.
         if (!admob.activity.isDestroyed && !admob.isDestroy) {

@@ -47,7 +47,7 @@ class TaskRunner(@JvmField val payload: Any, @JvmField val kind: Int) : Runnable
                     // The listener is attached before load() so that no load callback is missed.
                     view.adListener = BannerVungleListener(vungle)
                     view.load()
-                    vungle.bannerView = view
+                    vungle.vungleBannerView = view
                 }
             }
             3 -> {
@@ -75,12 +75,12 @@ class TaskRunner(@JvmField val payload: Any, @JvmField val kind: Int) : Runnable
                 val fuse = payload as BannerRenlaRix
                 // Table 1 and table 3 each send a different broadcast; any other table sends
                 // nothing.
-                if (TableName.checkTable(fuse.table, 1)) {
-                    val context = fuse.container.context
+                if (TableName.checkTable(fuse.senseName, 1)) {
+                    val context = fuse.loader.context
                     val action = LabelFormatter.decode(-4584718300761L)
                     context.sendBroadcast(Intent(action))
-                } else if (TableName.checkTable(fuse.table, 3)) {
-                    val context = fuse.container.context
+                } else if (TableName.checkTable(fuse.senseName, 3)) {
+                    val context = fuse.loader.context
                     val action = LabelFormatter.decode(-4631962941017L)
                     context.sendBroadcast(Intent(action))
                 }

@@ -33,7 +33,7 @@ class ConfigUpdater {
             val resultTask = if (task.isSuccessful) {
                 val activated = loader.activatedConfig.load()
                 val default = loader.defaultConfig.load()
-                Tasks.whenAllComplete(activated, default).continueWithTask(
+                Tasks.whenAllComplete(activated, default).continueWithTask<Boolean>(
                     loader.executor,
                     ImageDownloadTask(loader, activated, default)
                 )

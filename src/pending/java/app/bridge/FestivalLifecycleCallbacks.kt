@@ -24,7 +24,7 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        if (AppEnvironment.getInstance().config.isDebugMode) return
+        if (AppEnvironment.getInstance().isDebugMode) return
         // Returns unless the activity's class name contains the decoded marker, so everything
         // below runs only for matching activities.
         if (!activity.javaClass.name.contains(StringDecoder.decode(-69137895023744L)) && activity.javaClass != null) return
@@ -49,7 +49,7 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         // can yield true.
         val shouldShow = if (f == null) {
             o00000O_2.OooO00o(StringDecoder.decode(-59143506125952L)); false
-        } else if (AppEnvironment.getInstance().config.isDebugMode) {
+        } else if (AppEnvironment.getInstance().isDebugMode) {
             o00000O_2.OooO00o(StringDecoder.decode(-59134916191360L)); false
         } else {
             if (f.getFestivalMainToSubSwitch() == 0) {
@@ -89,7 +89,7 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
             )) || activity.javaClass == null)
         ) {
 
-            if (AppEnvironment.getInstance().config.isDebugMode) {
+            if (AppEnvironment.getInstance().isDebugMode) {
                 try {
                     val view = activity.window.decorView.findViewById<View>(2131362772)
                     if (view != null) {
@@ -177,7 +177,7 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                 }
             }
         }
-        if (AppEnvironment.getInstance().config.isDebugMode) return
+        if (AppEnvironment.getInstance().isDebugMode) return
     }
 
     override fun onActivityPaused(activity: Activity) {}

@@ -70,7 +70,7 @@ public final class FestivalUtils {
             return null;
         }
 
-        if (AppEnvironment.getInstance().config.isDebugMode()) {
+        if (AppEnvironment.getInstance().isDebugMode()) {
             return null;
         }
 
@@ -124,7 +124,7 @@ public final class FestivalUtils {
             return null;
         }
 
-        if (AppEnvironment.getInstance().config.isDebugMode()) {
+        if (AppEnvironment.getInstance().isDebugMode()) {
             return null;
         }
 
@@ -162,7 +162,7 @@ public final class FestivalUtils {
             return null;
         }
 
-        if (AppEnvironment.getInstance().config.isDebugMode()) {
+        if (AppEnvironment.getInstance().isDebugMode()) {
             return null;
         }
 

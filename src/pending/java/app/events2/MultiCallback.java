@@ -256,7 +256,7 @@ public final class MultiCallback implements ListenerSet.Event, com.google.androi
                 // Only status 3 closes the dialog. Other statuses do nothing. longValue() throws
                 // NullPointerException if the status is null.
                 if (SubscriptionStore.getInstance().getSubStatus().longValue() == 3) {
-                    EventLogger.log("S_FIREBASE_SUB_PAYOK");
+                    EventLogger.logEvent("S_FIREBASE_SUB_PAYOK");
                     // Toast duration 0 is LENGTH_SHORT. The dialog finishes right after the toast
                     // is queued.
                     Toast.makeText((OpenSubscribeDialog) this.target, ((OpenSubscribeDialog) this.target).getResources().getString(2131886710), 0).show();

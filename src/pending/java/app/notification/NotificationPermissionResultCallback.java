@@ -21,9 +21,9 @@ public final class NotificationPermissionResultCallback implements ActivityResul
         if (granted) {
             // Only a grant logs the extra S_NOTI_OK event; both outcomes log an action.
             EventLogger.logEvent("S_NOTI_OK");
-            EventLogger.logAction("permission", "notification", "grant");
+            EventLogger.logEventWithParam("permission", "notification", "grant");
         } else {
-            EventLogger.logAction("permission", "notification", "fail");
+            EventLogger.logEventWithParam("permission", "notification", "fail");
         }
         // The status is rechecked before the icon changes. updateState runs last, after all
         // bindings are set.

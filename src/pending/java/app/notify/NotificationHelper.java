@@ -14,7 +14,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.messaging.fcm.beans.LocalDialogBeans;
 import com.messaging.fcm.utils.UNotificationUtil;
 import com.quarolor.fantasy.today.statistics.route.Route;
-import com.quarolor.fantasy.today.statistics.utils.AppUtil;
+import com.quarolor.fantasy.today.statistics.utils.AppConfig;
 import com.quarolor.fantasy.today.statistics.utils.UserManager;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class NotificationHelper {
 				// Eligible only inside begin to end, after the install-day minimum, below the show
 				// limit, and once spacing hours have passed since the last show. For example,
 				// spacing 6 means lastShowTime + 21600000 ms must be at or before now.
-				if (dialog.getBegin() <= now && dialog.getEnd() >= now && AppUtil.getInstallDay() >= dialog.getAfterInstallDays() && dialog.getShowTimes() < dialog.getTimes() && dialog.getLastShowTime() + TimeUnit.HOURS.toMillis(dialog.getSpacingTime()) <= now) {
+				if (dialog.getBegin() <= now && dialog.getEnd() >= now && AppConfig.getDaysSinceStart() >= dialog.getAfterInstallDays() && dialog.getShowTimes() < dialog.getTimes() && dialog.getLastShowTime() + TimeUnit.HOURS.toMillis(dialog.getSpacingTime()) <= now) {
 					totalPercent += dialog.getPercent();
 					candidates.add(dialog);
 				}

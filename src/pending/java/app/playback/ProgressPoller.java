@@ -27,7 +27,7 @@ public final class ProgressPoller extends Thread {
                 Thread.sleep(500);
                 boolean isPlaying = !player.playbackEnded && !player.suspended && player.playing;
                 if (isPlaying) {
-                    player.handler.sendEmptyMessage(1);
+                    player.progressHandler.sendEmptyMessage(1);
                 }
             }
         } catch (InterruptedException e) {

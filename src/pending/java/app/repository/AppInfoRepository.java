@@ -41,9 +41,9 @@ public final class AppInfoRepository {
         // AppConfig.
         BodyServerConfig bodyServerConfig = new BodyServerConfig(802L, 2, deviceId, versionCode, versionName, encryptedChannel, daysSinceStart, campaign);
         String config_app_info = ImageUtils.decode("A15F0A80B4D25CEF2439418D02E01E2A0DC269DB8821B91FEB51C6FAF7D1EDA54F19AB9894E9021AA9081D9B247C1C6980D308CB58BD7AC26BA5ADD139EC104B");
-        Observable<ResponseAppInfoBean> request = ConfigApiHolder.api.fetchAppInfo(config_app_info, bodyServerConfig);
-        Observable<ResponseAppInfoBean> subscribed = request.subscribeOn(Schedulers.io());
-        Observable<ResponseAppInfoBean> apiCall = subscribed.observeOn(AndroidSchedulers.mainThread());
+        Observable<com.quarolor.fantasy.today.repository.beans.ResponseResult<ResponseAppInfoBean>> request = ConfigApiHolder.api.fetchAppInfo(config_app_info, bodyServerConfig);
+        Observable<com.quarolor.fantasy.today.repository.beans.ResponseResult<ResponseAppInfoBean>> subscribed = request.subscribeOn(Schedulers.io());
+        Observable<com.quarolor.fantasy.today.repository.beans.ResponseResult<ResponseAppInfoBean>> apiCall = subscribed.observeOn(AndroidSchedulers.mainThread());
         com.applovin.exoplayer2.extractor.ts.AppInfoExtractorsFactory appInfoMapper = com.applovin.exoplayer2.extractor.ts.AppInfoExtractorsFactory.INSTANCE;
         return new ObservableMap<>(apiCall, appInfoMapper);
     }

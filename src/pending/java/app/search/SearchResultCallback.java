@@ -49,7 +49,7 @@ public final class SearchResultCallback implements ActivityResultCallback {
                 if (granted) {
                     EventBus.getDefault().post(new NotificationGrantedEvent());
                     EventLogger.logEvent("permission", "notification", "grant");
-                    EventLogger.logSingleEvent("S_ALLOW_NOTI");
+                    EventLogger.logEvent("S_ALLOW_NOTI");
                     if (activity.permissionCallback != null) {
                         activity.permissionCallback.call();
                     }

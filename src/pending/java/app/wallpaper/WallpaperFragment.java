@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.billingclient.api.o000Oo0_2;
-import com.google.android.exoplayer2.o00Oo0_2;
+import com.google.android.exoplayer2.MultiTaskListener;
 import com.quarolor.fantasy.today.R;
 import com.quarolor.fantasy.today.greendao.WallPaper;
 import com.quarolor.fantasy.today.statistics.utils.UserManager;
@@ -129,7 +129,7 @@ public class WallpaperFragment extends LazyFragment {
         } else {
             fetchWallpapers();
         }
-        this.swipeRefresh.setOnRefreshListener(new o00Oo0_2(this, 4));
+        this.swipeRefresh.setOnRefreshListener(new MultiTaskListener(this, 4));
         // Unregistered in onDestroy.
         EventBus.getDefault().register(this);
     }

@@ -1,8 +1,9 @@
+/* Stand-in for the InMobi SDK's b; not the SDK. */
 package com.inmobi.ads.controllers;
 
-import com.inmobi.ads.AdMetaInfo;
 import android.widget.RelativeLayout;
-/** Stand-in for the InMobi SDK's b; not the SDK. */
+import com.inmobi.ads.AdMetaInfo;
+
 public class b {
     public static void a(b arg0, RelativeLayout arg1) { }
     public static void a(b arg0, AdMetaInfo arg1) { }

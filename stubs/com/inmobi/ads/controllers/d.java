@@ -1,8 +1,8 @@
+/* Stand-in for the InMobi SDK's d; not the SDK. */
 package com.inmobi.ads.controllers;
 
 import com.inmobi.ads.AdMetaInfo;
 
-/** Stand-in for the InMobi SDK's d; not the SDK. */
 public class d {
     public static void OooOOOO(d arg0) { }
     public static void OooOOOo(d arg0, AdMetaInfo arg1) { }

@@ -1,10 +1,12 @@
+/* Stand-in for the InMobi SDK's e; not the SDK. */
 package com.inmobi.ads.controllers;
 
-import com.inmobi.ads.banner.a_2;
-import java.util.Map;
-import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.AdMetaInfo;
-/** Stand-in for the InMobi SDK's e; not the SDK. */
+import com.inmobi.ads.InMobiAdRequestStatus;
+import com.inmobi.ads.banner.a_2;
+
+import java.util.Map;
+
 public class e {
     public static void OooO00o(e arg0, InMobiAdRequestStatus arg1) { }
     public static void OooO0Oo(e arg0, AdMetaInfo arg1) { }

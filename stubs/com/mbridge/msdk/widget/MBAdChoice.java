@@ -4,7 +4,6 @@ package com.mbridge.msdk.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
-
 import com.mbridge.msdk.out.Campaign;
 
 public class MBAdChoice extends ImageView {

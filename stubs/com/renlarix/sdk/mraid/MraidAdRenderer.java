@@ -1,8 +1,8 @@
+/* Stand-in for the RenlaRix ad SDK's MraidAdRenderer; not the SDK. */
 package com.renlarix.sdk.mraid;
 
 import android.view.View;
 
-/** Stand-in for the RenlaRix ad SDK's MraidAdRenderer; not the SDK. */
 public class MraidAdRenderer {
     public static Object OooO0o(MraidAdRenderer arg0, Boolean arg1) { return null; }
     public static void OooO00o(MraidAdRenderer arg0) { }

@@ -1,8 +1,8 @@
+/* Stand-in for the RenlaRix ad SDK's VastAdRenderer; not the SDK. */
 package com.renlarix.sdk.vast;
 
 import java.util.List;
 
-/** Stand-in for the RenlaRix ad SDK's VastAdRenderer; not the SDK. */
 public class VastAdRenderer {
     public static void OooO0o0(VastAdRenderer arg0) { }
     public static void OooO0o(VastAdRenderer arg0, List arg1) { }

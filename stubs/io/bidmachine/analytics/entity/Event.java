@@ -1,5 +1,5 @@
+/* Stand-in for the BidMachine SDK's Event; not the SDK. */
 package io.bidmachine.analytics.entity;
 
-/** Stand-in for the BidMachine SDK's Event; not the SDK. */
 public class Event {
 }

@@ -1,6 +1,6 @@
+/* Stand-in for the HyBid (PubNative) SDK's DeviceInfo; not the SDK. */
 package net.pubnative.lite.sdk;
 
-/** Stand-in for the HyBid (PubNative) SDK's DeviceInfo; not the SDK. */
 public class DeviceInfo {
     public static void OooO00o(DeviceInfo arg0, String arg1, Boolean arg2) { }
 

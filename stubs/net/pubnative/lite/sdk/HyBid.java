@@ -1,8 +1,8 @@
+/* Stand-in for the HyBid (PubNative) SDK's HyBid; not the SDK. */
 package net.pubnative.lite.sdk;
 
 import android.app.Application;
 
-/** Stand-in for the HyBid (PubNative) SDK's HyBid; not the SDK. */
 public class HyBid {
     public static void OooO0O0(Application arg0) { }
 

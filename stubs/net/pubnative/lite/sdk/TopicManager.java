@@ -1,8 +1,8 @@
+/* Stand-in for the HyBid (PubNative) SDK's TopicManager; not the SDK. */
 package net.pubnative.lite.sdk;
 
 import java.util.List;
 
-/** Stand-in for the HyBid (PubNative) SDK's TopicManager; not the SDK. */
 public class TopicManager {
     public static void OooO00o(TopicManager arg0, List arg1) { }
 }

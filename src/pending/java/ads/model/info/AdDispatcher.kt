@@ -24,6 +24,7 @@ import java.util.Random
  * display cap.
  */
 class AdDispatcher(val activity: Activity, val slotKey: String) {
+    @JvmField
     var callback: AdRequestCallback? = null
     var displayCount = 0
     lateinit var adMessage: AdMessage

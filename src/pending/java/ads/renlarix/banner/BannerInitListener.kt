@@ -19,9 +19,9 @@ class BannerInitListener(val banner: BannerRenlaRix) : SdkInitListener {
 
         try {
 
-            val eventLogger = banner.eventLogger
+            val eventLogger = banner.loader
             // Logging errors are caught and printed, so they stay inside the callback.
-            eventLogger.logEvent(banner.event)
+            eventLogger.logEvent(banner.request)
 
         } catch (e: Exception) {
 

@@ -23,9 +23,9 @@ class NativeInitListener(
 
         try {
 
-            val logger = nativeAd.eventLogger
+            val logger = nativeAd.loader
             // Logging errors are caught and printed, so they stay inside the callback.
-            logger.logEvent(nativeAd.event)
+            logger.logEvent(nativeAd.request)
 
         } catch (e: Exception) {
 

@@ -26,7 +26,7 @@ import ads.core.state.AdState;
 
 import app.holder.IntHolder;
 
-import wallpaper.WallpaperFragment;
+import app.wallpaper.WallpaperFragment;
 
 import playback.PlaybackState;
 

@@ -6,7 +6,7 @@ import com.inmobi.media.InMobiCallbackTask;
 import com.renlarix.sdk.RenlaRix;
 import com.renlarix.sdk.RenlaRixSettings;
 import com.renlarix.sdk.privacy.RenlaRixPrivacyPreferences;
-import com.applovin.exoplayer2.dispatch.CustomMessageAction;
+import com.applovin.exoplayer2.a.o000OOo_2;
 import com.github.dranorix.activity.ActionDispatcher;
 import com.quarolor.fantasy.today.adplatform.full.FullCustom;
 import com.quarolor.fantasy.today.statistics.api.StatManager;
@@ -60,7 +60,7 @@ public final class FullAdLoadRunnable implements Runnable {
                     // With an ad id, nothing loads here. The action and its dispatcher are stored
                     // in MessageCache under that ad id.
                     ActionDispatcher actionDispatcher = new ActionDispatcher(fullCustom, 2);
-                    MessageCache.store.fetch(fullCustom.getAdid(), new CustomMessageAction(fullCustom, actionDispatcher), actionDispatcher);
+                    MessageCache.store.fetch(fullCustom.getAdid(), new o000OOo_2(fullCustom, actionDispatcher), actionDispatcher);
                 }
                 break;
             case 2:
@@ -68,9 +68,9 @@ public final class FullAdLoadRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(nativeRenlaRix, LabelFormatter.formatValue(-2334155437657L));
                 // With no ad id, the miss is logged and the host event is recorded, but no load
                 // happens.
-                if (TextUtils.isEmpty(nativeRenlaRix.adId)) {
+                if (TextUtils.isEmpty(nativeRenlaRix.adid)) {
                     L.log(LabelFormatter.formatValue(-2364220208729L));
-                    nativeRenlaRix.host.logEvent(nativeRenlaRix.eventName);
+                    nativeRenlaRix.loader.logEvent(nativeRenlaRix.request);
                 } else {
                     // Without a statistics API the branch does nothing at all.
                     if (StatManager.getInstance().getStatisticsApi() != null) {
@@ -81,10 +81,10 @@ public final class FullAdLoadRunnable implements Runnable {
                         // it again.
                         if (mobieFuseApi.isAdDebug()) {
                             RenlaRixSettings.setTestMode(true);
-                            java.lang.String stringStart = nativeRenlaRix.adId;
+                            java.lang.String stringStart = nativeRenlaRix.adid;
                             Intrinsics.checkNotNullExpressionValue(stringStart, LabelFormatter.formatValue(-2497364194905L));
                             if (!StringsKt.contains(stringStart, LabelFormatter.formatValue(-2518839031385L), false)) {
-                                nativeRenlaRix.adId = LabelFormatter.formatValue(-2544608835161L) + nativeRenlaRix.adId;
+                                nativeRenlaRix.adid = LabelFormatter.formatValue(-2544608835161L) + nativeRenlaRix.adid;
                             }
                         }
 
@@ -105,7 +105,7 @@ public final class FullAdLoadRunnable implements Runnable {
                             if (statisticsApi != null) {
                                 renlaRixPutKey = statisticsApi.getRenlaRixAppKey();
                             }
-                            RenlaRix.init(nativeRenlaRix.host.getContext(),
+                            RenlaRix.init(nativeRenlaRix.loader.getContext(),
                                     renlaRixPutKey, new NativeInitListener(nativeRenlaRix));
                         }
                     }

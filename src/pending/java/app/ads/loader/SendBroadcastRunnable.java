@@ -34,10 +34,10 @@ public final class SendBroadcastRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(nativeRenlaRix, LabelFormatter.formatValue(-3476616738393L));
                 // Table 1 is checked before table 3, so at most one broadcast goes out. Any other
                 // table sends none.
-                if (TableName.checkTable(nativeRenlaRix.tableName, 1)) {
-                    nativeRenlaRix.host.getContext().sendBroadcast(new Intent(LabelFormatter.formatValue(-3506681509465L)));
-                } else if (TableName.checkTable(nativeRenlaRix.tableName, 3)) {
-                    nativeRenlaRix.host.getContext().sendBroadcast(new Intent(LabelFormatter.formatValue(-3553926149721L)));
+                if (TableName.checkTable(nativeRenlaRix.senseName, 1)) {
+                    nativeRenlaRix.loader.getContext().sendBroadcast(new Intent(LabelFormatter.formatValue(-3506681509465L)));
+                } else if (TableName.checkTable(nativeRenlaRix.senseName, 3)) {
+                    nativeRenlaRix.loader.getContext().sendBroadcast(new Intent(LabelFormatter.formatValue(-3553926149721L)));
                 }
                 break;
             default:

@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkUtils;
-import com.google.android.exoplayer2.o00000_2;
+import com.google.android.exoplayer2.PlaybackViewAction;
 import com.inmobi.unifiedId.InMobiUnifiedIdService;
 import com.inmobi.unifiedId.InMobiUserDataModel;
 import com.ironsource.mediationsdk.IronSource;
@@ -87,7 +87,7 @@ public final class AdLoadTask implements Runnable {
                     AppLovinSdk sdk = AppLovinSdk.getInstance(max.getActivity());
                     sdk.setMediationProvider(StringLookup.lookup(-164488543202533L));
 
-                    AppLovinSdk.initializeSdk(max.getActivity(), com.applovin.exoplayer2.b.OooO00o_2.OooO);
+                    AppLovinSdk.initializeSdk(max.getActivity(), com.google.android.exoplayer2.NoOpSdkInitListener.INSTANCE);
 
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -99,7 +99,7 @@ public final class AdLoadTask implements Runnable {
                 // MREC otherwise.
                 max.maxBanner = new MaxAdView(max.getAdid(), max.isBanner() ? MaxAdFormat.BANNER : MaxAdFormat.MREC, max.getActivity());
 
-                max.maxBanner.setRevenueListener(new o00000_2(max, 1));
+                max.maxBanner.setRevenueListener(new PlaybackViewAction(max, 1));
 
                 MaxAdView adView = max.maxBanner;
                 Intrinsics.checkNotNull(adView);
@@ -215,7 +215,7 @@ public final class AdLoadTask implements Runnable {
                             try {
                                 AppLovinSdk sdk = AppLovinSdk.getInstance(max.loader.getContext());
                                 sdk.setMediationProvider(LabelFormatter.formatValue(-37003131450969L));
-                                AppLovinSdk.initializeSdk(max.loader.getContext(), com.applovin.exoplayer2.b.OooO00o_2.OooOO0);
+                                AppLovinSdk.initializeSdk(max.loader.getContext(), com.google.android.exoplayer2.NoOpSdkInitListener.ALT_INSTANCE);
 
                             } catch (Exception exception) {
                                 exception.printStackTrace();
@@ -224,7 +224,7 @@ public final class AdLoadTask implements Runnable {
                             MaxAdListener2 adListener = new MaxAdListener2(max);
                             max.adView = new MaxAdView(max.adid, max.isLargeBanner() ? MaxAdFormat.BANNER : MaxAdFormat.MREC, max.loader.getContext());
 
-                            max.adView.setRevenueListener(new o00000_2(max, 2));
+                            max.adView.setRevenueListener(new PlaybackViewAction(max, 2));
 
                             max.adView.setListener(adListener);
 

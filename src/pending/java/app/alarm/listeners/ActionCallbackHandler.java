@@ -42,7 +42,7 @@ public final class ActionCallbackHandler implements Action0, Action1, PurchaseHi
         // A destroyed activity is ignored. runOnUiThread runs the work at once on the UI thread
         // and posts it from any other thread.
         if (!alarmSoundChooseActivity.isDestroyed()) {
-            alarmSoundChooseActivity.runOnUiThread(new com.google.android.exoplayer2.o0Oo0oo_2(alarmSoundChooseActivity, ring, 1));
+            alarmSoundChooseActivity.runOnUiThread(new com.google.android.exoplayer2.RunnableTask(alarmSoundChooseActivity, ring, 1));
         }
     }
 

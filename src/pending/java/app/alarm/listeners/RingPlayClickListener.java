@@ -39,7 +39,7 @@ public final class RingPlayClickListener implements View.OnClickListener {
                 // The header is made visible before playOrDownload starts. ActionCallbackHandler
                 // receives the activity and ring for the success path.
                 listScreenBinding.headerLayout.setVisibility(View.VISIBLE);
-                RingtoneDownloader.playOrDownload(activity, ring, new ActionCallbackHandler(activity, ring), new com.google.android.exoplayer2.o0OOO0o_2(activity, 1));
+                RingtoneDownloader.playOrDownload(activity, ring, new ActionCallbackHandler(activity, ring), new com.google.android.exoplayer2.AlarmSoundErrorHandler(activity, 1));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -9,7 +9,7 @@ import android.view.View;
 import com.quarolor.fantasy.today.App;
 import com.quarolor.fantasy.today.bean.PurchaseResultBean;
 import com.quarolor.fantasy.today.greendao.Ring;
-import com.quarolor.fantasy.today.statistics.utils.AppUtil;
+import com.quarolor.fantasy.today.statistics.utils.AppConfig;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
@@ -65,7 +65,7 @@ public final class PurchaseResultHandler implements Action0, Action1 {
         String purchaseToken = purchaseResultBean.getPurchase().getPurchaseToken();
         Intrinsics.checkNotNullExpressionValue(purchaseToken, StringDecoder2.decode(4518732606491157669L));
 
-        String installDay = Integer.toString(AppUtil.getInstallDay());
+        String installDay = Long.toString(AppConfig.getDaysSinceStart());
 
         // Runs 2000 ms later and keeps the activity referenced until then. In PurchaseResultTask,
         // productId gets the order id, name gets the purchase token and token gets the install

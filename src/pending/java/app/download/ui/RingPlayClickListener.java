@@ -66,7 +66,7 @@ public final class RingPlayClickListener implements View.OnClickListener {
                 // The network broadcast is sent before playback starts.
                 Intent intent = new Intent("com.quarolor.fantasy.today.NETWORK_BROADCAST");
                 adapter.context.sendBroadcast(intent);
-                EventLogger.logRingEvent(ring.getRingCategory(), "click", ring.getRingName());
+                EventLogger.logEventWithParam(ring.getRingCategory(), "click", ring.getRingName());
                 lockIcon.setVisibility(View.GONE);
                 progressView.setVisibility(View.VISIBLE);
                 // The seek bar is reset to 0 so the new ring doesn't show the previous ring's

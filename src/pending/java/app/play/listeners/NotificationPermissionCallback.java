@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import app.holder.NotificationGrantedEvent;
 
-import app.analytics.StatisticsTracker;
+import app.analytics.EventLogger;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,8 +32,8 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
         Objects.requireNonNull(playActivity);
         if (bool) {
             EventBus.getDefault().post(new NotificationGrantedEvent());
-            StatisticsTracker.logEventWithParam("permission", "notification", "grant");
-            StatisticsTracker.logEvent("S_ALLOW_NOTI");
+            EventLogger.logEventWithParam("permission", "notification", "grant");
+            EventLogger.logEvent("S_ALLOW_NOTI");
             // The pending action runs only on grant. With none set, a grant just posts the event
             // and logs.
             Action0 action0 = playActivity.pendingAction;
@@ -43,7 +43,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
             }
             return;
         }
-        StatisticsTracker.logEventWithParam("permission", "notification", "fail");
+        EventLogger.logEventWithParam("permission", "notification", "fail");
         // On denial the request dialog is opened again, except once the activity is destroyed.
         if (playActivity.isDestroyed()) {
             return;

@@ -6,7 +6,7 @@ import com.quarolor.fantasy.today.ui.activity.play.PlayActivity;
 
 import net.pubnative.lite.sdk.views.PNAPIContentInfoView;
 
-import app.analytics.StatisticsTracker;
+import app.analytics.EventLogger;
 
 import app.playback.PlaybackController;
 
@@ -41,8 +41,8 @@ public final class PlayControlClickListener implements View.OnClickListener {
                     playActivity.playPauseButton.setVisibility(View.VISIBLE);
                     playActivity.loadingView.setVisibility(View.GONE);
                 } else {
-                    StatisticsTracker.logEvent("S_RINGTONE_PLAY");
-                    StatisticsTracker.logEventWithParam(playActivity.currentRing.getRingCategory(), "click", playActivity.currentRing.getRingName());
+                    EventLogger.logEvent("S_RINGTONE_PLAY");
+                    EventLogger.logEventWithParam(playActivity.currentRing.getRingCategory(), "click", playActivity.currentRing.getRingName());
                     // The button is hidden and the loader shown before startPlayback, so the
                     // loading state is up as playback starts.
                     playActivity.playPauseButton.setVisibility(View.INVISIBLE);

@@ -2,7 +2,7 @@ package app.play.listeners;
 
 import android.view.View;
 
-import com.google.android.exoplayer2.o00Oo0_2;
+import com.google.android.exoplayer2.MultiTaskListener;
 import com.quarolor.fantasy.today.ui.activity.play.PlayActivity;
 import com.quarolor.fantasy.today.ui.activity.subscribe.unlock.UnlockDialog;
 
@@ -21,7 +21,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         // The dialog's type comes from currentRing, which must be set before the click. Unlocking
         // runs WallpaperClickAction.call on this activity.
         builder.ring = playActivity.currentRing;
-        builder.onCloseAction = new o00Oo0_2(playActivity, 1);
+        builder.onCloseAction = new MultiTaskListener(playActivity, 1);
         builder.onUnlockAction = new WallpaperClickAction(playActivity);
         builder.type = builder.ring.getType();
         final UnlockDialog dialog = builder.build();

@@ -24,7 +24,7 @@ import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import java.io.File;
 import java.util.List;
 
-import base.RingBaseAdapter;
+import app.base.RingBaseAdapter;
 import app.dao.DaoHolder;
 import app.playback.PlaybackController;
 import query.EntityQuery;

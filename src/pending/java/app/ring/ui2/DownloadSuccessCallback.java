@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.concurrent.futures.OooO00o_2;
 
-import com.google.android.exoplayer2.o00oO0o_2;
+import com.google.android.exoplayer2.PaidEventAdapter;
 import com.quarolor.fantasy.today.greendao.Ring;
 import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
@@ -46,7 +46,7 @@ public final class DownloadSuccessCallback implements Action1 {
             // keeps a single row.
             DaoHolder.session.getRingDao().insertOrReplace(ring);
             // The dialog is handed to a task that runs 2000 ms later.
-            RingtoneDownloader.postDelayed(adapter.activity, new o00oO0o_2(permissionBottomDialog, 5), 2000L);
+            RingtoneDownloader.postDelayed(adapter.activity, new PaidEventAdapter(permissionBottomDialog, 5), 2000L);
             // This runs last, after the ring is marked downloaded and saved.
             OooO00o_2.OooO0Oo(ring, EventBus.getDefault());
         }

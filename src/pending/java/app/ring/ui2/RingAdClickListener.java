@@ -3,7 +3,7 @@ package app.ring.ui2;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.applovin.exoplayer2.dispatch.o000000O_2;
+import com.applovin.exoplayer2.a.o000000O_2;
 import com.quarolor.fantasy.today.greendao.Ring;
 import com.quarolor.fantasy.today.ui.activity.play.PlayActivity;
 import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;

@@ -1,6 +1,6 @@
 package app.ring.ui2;
 
-import adapters.RingBaseAdapter;
+import app.base.RingBaseAdapter;
 
 import android.content.Context;
 import android.view.View;

@@ -28,7 +28,7 @@ import app.ui.feedback.ViewTouchUtils;
 
 import base.fragment.LazyFragment;
 
-import com.applovin.exoplayer2.dispatch.o000O00_2;
+import com.applovin.exoplayer2.a.o000O00_2;
 
 import callbacks.FestivalStore;
 
@@ -118,8 +118,8 @@ public class CategoryFragment extends LazyFragment {
         // Request from the API when the last update is at least 30 minutes old
         needRefresh = System.currentTimeMillis() - lastUpdateTime >= TimeUnit.MINUTES.toMillis(30L);
         if (needRefresh){
-            BodyGetCategory body = new BodyGetCategory(config.proFlag, 802L, "34Vz94v4Mh5SUhe4KZiUcQ==", config.appId,
-                    config.versionCode, config.channel, config.signature, config.timestamp, config.country);
+            BodyGetCategory body = new BodyGetCategory(config.proFlag, 802L, "34Vz94v4Mh5SUhe4KZiUcQ==", config.versionCode,
+                    config.appId, config.channel, config.signature, config.timestamp, config.country);
             // The response is transformed and observed on the main thread before being mapped with
             // this config.
             Observable responseFromServer = MainApiHolder.api.fetchCategoryData(ImageUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A3A33A636E91F77C6540DF9C8E50E207CD23E619DB27F608666ACEE4F95193E4B92E015A753BE0130FC436406A9DAF2F29"), body)

@@ -29,14 +29,14 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
             // On a grant, an event is broadcast and logged first, then the activity's pending
             // action runs if one is set.
             EventBus.getDefault().post(new NotificationGrantedEvent());
-            EventLogger.logAction("permission", "notification", "grant");
+            EventLogger.logEventWithParam("permission", "notification", "grant");
             EventLogger.logEvent("S_ALLOW_NOTI");
             Action0 action = activity.notificationGrantedAction;
             if (action != null) {
                 action.call();
             }
         } else {
-            EventLogger.logAction("permission", "notification", "fail");
+            EventLogger.logEventWithParam("permission", "notification", "fail");
             // On a denial, the reward prompt is launched again only while the activity is not
             // destroyed.
             if (!activity.isDestroyed()) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quarolor.fantasy.today.greendao.WallPaper
-import adapter.RingBaseAdapter
+import app.base.RingBaseAdapter
 import java.util.HashMap
 
 class WallpaperAdapter(

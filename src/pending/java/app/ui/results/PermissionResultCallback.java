@@ -42,9 +42,9 @@ public final class PermissionResultCallback implements ActivityResultCallback {
           Bundle bundle = new Bundle();
           FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
           analytics.logEvent("S_ALLOW_NOTI", bundle);
-          EventLogger.logAction("permission", "notification", "grant");
+          EventLogger.logEventWithParam("permission", "notification", "grant");
         } else {
-          EventLogger.logAction("permission", "notification", "fail");
+          EventLogger.logEventWithParam("permission", "notification", "fail");
         }
         return;
       }
@@ -56,9 +56,9 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         // choose the icon.
         if (companion.hasNotificationPermission()) {
           EventLogger.logEvent("S_NOTI_OK");
-          EventLogger.logAction("permission", "notification", "grant");
+          EventLogger.logEventWithParam("permission", "notification", "grant");
         } else {
-          EventLogger.logAction("permission", "notification", "fail");
+          EventLogger.logEventWithParam("permission", "notification", "fail");
         }
         // updateStatus must run before the icon, text colour and next button are updated.
         requestActivity.updateStatus();

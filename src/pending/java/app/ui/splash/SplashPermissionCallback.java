@@ -37,9 +37,9 @@ public final class SplashPermissionCallback implements ActivityResultCallback {
       // A grant is logged twice, to Firebase and to EventLogger. A refusal goes only to
       // EventLogger.
       analytics.logEvent("S_ALLOW_NOTI", bundle);
-      EventLogger.logAction("permission", "notification", "grant");
+      EventLogger.logEventWithParam("permission", "notification", "grant");
     } else {
-      EventLogger.logAction("permission", "notification", "fail");
+      EventLogger.logEventWithParam("permission", "notification", "fail");
     }
   }
 }

@@ -3,7 +3,7 @@ package com.renlarix.sdk;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.applovin.exoplayer2.dispatch.o000O000_2;
+import com.applovin.exoplayer2.a.o000O000_2;
 import com.quarolor.fantasy.today.App;
 import com.quarolor.fantasy.today.adplatform.nativead.NativeCustom;
 import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;

@@ -3,7 +3,6 @@ package com.mbridge.msdk.nativex.view;
 
 import android.content.Context;
 import android.widget.FrameLayout;
-
 import com.mbridge.msdk.out.Campaign;
 
 public class MBMediaView extends FrameLayout {

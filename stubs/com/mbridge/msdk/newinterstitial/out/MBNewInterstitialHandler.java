@@ -4,7 +4,6 @@ package com.mbridge.msdk.newinterstitial.out;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-
 import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
 

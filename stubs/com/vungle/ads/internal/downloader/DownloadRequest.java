@@ -1,5 +1,5 @@
+/* Stand-in for the Vungle (Liftoff) SDK's DownloadRequest; not the SDK. */
 package com.vungle.ads.internal.downloader;
 
-/** Stand-in for the Vungle (Liftoff) SDK's DownloadRequest; not the SDK. */
 public class DownloadRequest {
 }

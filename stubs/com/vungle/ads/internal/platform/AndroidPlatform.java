@@ -1,8 +1,8 @@
+/* Stand-in for the Vungle (Liftoff) SDK's AndroidPlatform; not the SDK. */
 package com.vungle.ads.internal.platform;
 
 import androidx.core.util.Consumer;
 
-/** Stand-in for the Vungle (Liftoff) SDK's AndroidPlatform; not the SDK. */
 public class AndroidPlatform {
     public static void OooO00o(AndroidPlatform arg0, Consumer arg1) { }
     public static void onAppSetIdReceived(AndroidPlatform arg0, Object arg1) { }

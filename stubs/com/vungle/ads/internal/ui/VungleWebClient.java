@@ -1,8 +1,8 @@
+/* Stand-in for the Vungle (Liftoff) SDK's VungleWebClient; not the SDK. */
 package com.vungle.ads.internal.ui;
 
 import android.webkit.WebView;
 
-/** Stand-in for the Vungle (Liftoff) SDK's VungleWebClient; not the SDK. */
 public class VungleWebClient {
     public static void OooO0O0(VungleWebClient arg0, WebView arg1) { }
 }

@@ -1,5 +1,5 @@
+/* Stand-in for the BidMachine SDK's InternalLoadListener; not the SDK. */
 package io.bidmachine.ads.networks.gam;
 
-/** Stand-in for the BidMachine SDK's InternalLoadListener; not the SDK. */
 public class InternalLoadListener {
 }

@@ -1,6 +1,6 @@
+/* Stand-in for the BidMachine SDK's FullScreenAd; not the SDK. */
 package io.bidmachine.rendering.ad.fullscreen;
 
-/** Stand-in for the BidMachine SDK's FullScreenAd; not the SDK. */
 public class FullScreenAd {
     public static void OooO0o0(FullScreenAd arg0) { }
     public static void OooO0oO(FullScreenAd arg0) { }

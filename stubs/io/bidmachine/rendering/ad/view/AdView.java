@@ -1,8 +1,8 @@
+/* Stand-in for the BidMachine SDK's AdView; not the SDK. */
 package io.bidmachine.rendering.ad.view;
 
 import io.bidmachine.rendering.internal.view.e;
 
-/** Stand-in for the BidMachine SDK's AdView; not the SDK. */
 public class AdView {
     public static void OooO0oO(AdView arg0, e arg1) { }
     public static void OooO0o(AdView arg0) { }

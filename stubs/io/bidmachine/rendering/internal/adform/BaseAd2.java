@@ -3,7 +3,6 @@ package io.bidmachine.rendering.internal.adform;
 
 import android.content.Context;
 import android.view.View;
-
 import io.bidmachine.rendering.internal.event.AdEventTracker;
 import io.bidmachine.rendering.internal.repository.AdRepository;
 import io.bidmachine.rendering.model.AdElementParams;

@@ -1,5 +1,5 @@
+/* Stand-in for the BidMachine SDK's a_2; not the SDK. */
 package io.bidmachine.rendering.internal.adform;
 
-/** Stand-in for the BidMachine SDK's a_2; not the SDK. */
 public class a_2 {
 }

@@ -1,8 +1,9 @@
+/* Stand-in for the BidMachine SDK's e; not the SDK. */
 package io.bidmachine.rendering.internal.controller;
 
-import io.bidmachine.rendering.internal.adform.a_2;
 import android.view.View;
-/** Stand-in for the BidMachine SDK's e; not the SDK. */
+import io.bidmachine.rendering.internal.adform.a_2;
+
 public class e {
     public static void OooO00o(a_2 arg0, View arg1) { }
 

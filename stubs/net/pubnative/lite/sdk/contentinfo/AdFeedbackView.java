@@ -1,6 +1,6 @@
+/* Stand-in for the HyBid (PubNative) SDK's AdFeedbackView; not the SDK. */
 package net.pubnative.lite.sdk.contentinfo;
 
-/** Stand-in for the HyBid (PubNative) SDK's AdFeedbackView; not the SDK. */
 public class AdFeedbackView {
     public static void OooO00o(AdFeedbackView arg0) { }
 }

@@ -1,8 +1,9 @@
+/* Stand-in for the HyBid (PubNative) SDK's Ad; not the SDK. */
 package net.pubnative.lite.sdk.models;
 
-import net.pubnative.lite.sdk.views.PNAPIContentInfoView;
 import android.view.View;
-/** Stand-in for the HyBid (PubNative) SDK's Ad; not the SDK. */
+import net.pubnative.lite.sdk.views.PNAPIContentInfoView;
+
 public class Ad {
     public static void OooO00o(PNAPIContentInfoView arg0, View arg1) { }
 }

@@ -1,8 +1,8 @@
+/* Stand-in for the HyBid (PubNative) SDK's MRAIDView; not the SDK. */
 package net.pubnative.lite.sdk.mraid;
 
 import android.view.View;
 
-/** Stand-in for the HyBid (PubNative) SDK's MRAIDView; not the SDK. */
 public class MRAIDView {
     public static void OooO00o(MRAIDView arg0) { }
     public static void OooO0O0(MRAIDView arg0, View arg1) { }

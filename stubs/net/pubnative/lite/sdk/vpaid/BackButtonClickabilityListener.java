@@ -1,6 +1,6 @@
+/* Stand-in for the HyBid (PubNative) SDK's BackButtonClickabilityListener; not the SDK. */
 package net.pubnative.lite.sdk.vpaid;
 
-/** Stand-in for the HyBid (PubNative) SDK's BackButtonClickabilityListener; not the SDK. */
 public interface BackButtonClickabilityListener {
     void onBackButtonClickable();
 }

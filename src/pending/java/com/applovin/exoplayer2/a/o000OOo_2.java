@@ -7,7 +7,7 @@ import com.quarolor.fantasy.today.adplatform.beans.PlatformMessage;
 import com.quarolor.fantasy.today.adplatform.full.FullCustom;
 import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 
-import cache.PlatformMessageHandler;
+import app.ads.cache.MessageCache;
 
 import strings.AdStrings;
 
@@ -35,9 +35,9 @@ public final class o000OOo_2 implements p.a_2, Action1 {
         // The message is stored before its null check. A null message is therefore kept on custom
         // before the check below throws.
         custom.platformMessage = message;
-        PlatformMessageHandler.Companion companion = PlatformMessageHandler.Companion;
+        MessageCache.MessageStore messageStore = MessageCache.store;
         Intrinsics.checkNotNullExpressionValue(message, AdStrings.decode(-220138434456805L));
-        companion.handle(message, new OooO00o_2(custom, 1), action);
+        messageStore.prefetch(message, new OooO00o_2(custom, 1), action);
     }
 
     @Override // com.applovin.exoplayer2.l.p.a_2

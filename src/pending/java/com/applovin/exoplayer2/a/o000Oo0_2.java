@@ -15,7 +15,7 @@ import com.vungle.ads.internal.ImpressionTracker;
 
 import java.util.List;
 
-import billing.ProductDetailsCallback;
+import app.billing.ProductDetailsListener;
 
 import strings.BillingStrings;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * target's type depends on the callback: a currency map, an activity, a listener set key or a
  * banner view.
  */
-public final class o000Oo0_2 implements p.a_2, ProductDetailsCallback, Action0, ImpressionTracker.ImpressionListener {
+public final class o000Oo0_2 implements p.a_2, ProductDetailsListener, Action0, ImpressionTracker.ImpressionListener {
     public final Object target;
 
     public o000Oo0_2(Object target) {
@@ -32,7 +32,7 @@ public final class o000Oo0_2 implements p.a_2, ProductDetailsCallback, Action0, 
     }
 
     @Override
-    public final void onProductDetails(List list) {
+    public final void onProductDetailsLoaded(List list) {
         // Maps currency codes to display symbols.
         ArrayMap map = (ArrayMap) this.target;
         BaseBillingActivity.Companion companion = BaseBillingActivity.Companion;

@@ -18,7 +18,7 @@ import com.quarolor.fantasy.today.greendao.WallPaper;
 import com.quarolor.fantasy.today.statistics.api.StatManager;
 import com.quarolor.fantasy.today.statistics.constant.PlatformName;
 import com.quarolor.fantasy.today.statistics.constant.PlatformType;
-import com.quarolor.fantasy.today.statistics.platform.full.FullAdmob;
+import com.quarolor.fantasy.today.statistics.platform.full.AdmobLoadCallback;
 import com.quarolor.fantasy.today.statistics.utils.L;
 import com.quarolor.fantasy.today.ui.activity.subscribe.unlock.RingtoneUnlockDialog;
 import com.quarolor.fantasy.today.ui.fragment.wallpaper.preView.PreviewActivity;
@@ -53,7 +53,7 @@ public final class WallpaperClickHandler implements p.a_2, OnPaidEventListener, 
 
     @Override // com.google.android.gms.ads.OnPaidEventListener
     public final void onPaidEvent(AdValue adValue) {
-        FullAdmob.AdmobLoadCallback this$0 = (FullAdmob.AdmobLoadCallback) this.id;
+        AdmobLoadCallback this$0 = (AdmobLoadCallback) this.id;
         Objects.requireNonNull(this$0);
         StatManager.getInstance().getStatisticsApi().onAdRevenueCall(adValue);
         // Converts micros to currency units, so 1,500,000 micros becomes 1.5.
@@ -61,10 +61,10 @@ public final class WallpaperClickHandler implements p.a_2, OnPaidEventListener, 
         L.log(LabelFormatter.formatValue(-20424557688409L) + valueMicros);
         // Counted once per paid event, before the event is reported.
         AdCounter.onImpression();
-        EventReporter.report(this$0.adUtils.activity, this$0.adUtils.senseName, LabelFormatter.formatValue(-20553406707289L), PlatformName.getName(this$0.adUtils.adsStatus.name), PlatformType.getName(this$0.adUtils.adsStatus.type), this$0.adUtils.adid, String.valueOf(valueMicros));
+        EventReporter.report(this$0.owner.activity, this$0.owner.senseName, LabelFormatter.formatValue(-20553406707289L), PlatformName.getName(this$0.owner.adsStatus.name), PlatformType.getName(this$0.owner.adsStatus.type), this$0.owner.adid, String.valueOf(valueMicros));
         // The log callback is optional. Without one, the report above is the only record.
-        if (this$0.adUtils.request.getLogCallback() != null) {
-            this$0.adUtils.request.getLogCallback().onAdShow(this$0.adUtils.adsStatus, this$0.adUtils.senseName, this$0.adUtils.adid);
+        if (this$0.owner.request.getLogCallback() != null) {
+            this$0.owner.request.getLogCallback().onAdShow(this$0.owner.adsStatus, this$0.owner.senseName, this$0.owner.adid);
         }
     }
 

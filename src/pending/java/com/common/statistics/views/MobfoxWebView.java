@@ -15,10 +15,10 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 
-import com.common.statistics.Xdgat;
-import com.common.statistics.repository.beans.AdsStatus;
-import com.common.statistics.utils.AdsRequest;
-import com.common.statistics.utils.L;
+import com.quarolor.fantasy.today.statistics.StatisticsUtil;
+import com.quarolor.fantasy.today.statistics.repository.beans.LogStatus;
+import com.quarolor.fantasy.today.statistics.utils.LogRequest;
+import com.quarolor.fantasy.today.statistics.utils.L;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 
 import app.strings.StringDecoder;
@@ -35,7 +35,7 @@ public class MobfoxWebView extends WebView {
     private int DP_3;
     private String defaultUA;
 
-    public MobfoxWebView(@NonNull Context context,String html, String baseUrl, AdsStatus newPayload, Xdgat mobfox, AdsRequest vastParams) {
+    public MobfoxWebView(@NonNull Context context,String html, String baseUrl, LogStatus newPayload, StatisticsUtil mobfox, LogRequest vastParams) {
         super(context);
         progress = new ProgressBar(mobfox.getContext(), null, android.R.attr.progressBarStyleHorizontal);
 

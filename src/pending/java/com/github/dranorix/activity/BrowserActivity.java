@@ -86,7 +86,7 @@ public class BrowserActivity extends AppCompatActivity implements IRefresh, IClo
             return;
         }
         // Read before attach, so a later PAYOK log counts only payments made on this page.
-        paidAtStart = AppEnvironment.getInstance().config.isPaid();
+        paidAtStart = AppEnvironment.getInstance().config.isPremium();
         webView = findViewById(R.id.webView);
         webView.setOverrideUrlLoading(new OverrideUrlListener(this));
         webView.setTitle(com.applovin.exoplayer2.d.OooO0OO_2.OooO);

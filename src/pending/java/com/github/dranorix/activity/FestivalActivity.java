@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.o0000Ooo_2;
-import com.applovin.exoplayer2.dispatch.o00Ooo_2;
+import com.applovin.exoplayer2.a.o00Ooo_2;
 import com.github.dranorix.beans.ResponseFestival;
 import com.github.dranorix.utils.ScreenUtils;
 import com.ironsource.sdk.mediation.R;

@@ -64,7 +64,7 @@ public class MiddleObserver extends BroadcastReceiver {
             actionIndex = 1;
         }
         if (actionIndex == 0) {
-            if (AppEnvironment.getInstance().config.isVip()) {
+            if (AppEnvironment.getInstance().config.isPremium()) {
                 AppPreferences prefs = AppPreferences.getInstance();
                 String key = StringDecoder.decode(-46503417373824L);
                 Objects.requireNonNull(prefs);
@@ -116,7 +116,7 @@ public class MiddleObserver extends BroadcastReceiver {
             }
             // VIP users never reach the notice; others proceed only when the stored day differs
             // from today.
-            if (AppEnvironment.getInstance().config.isVip()) {
+            if (AppEnvironment.getInstance().config.isPremium()) {
                 o00000O_2.OooO00o(StringDecoder.decode(-46018086069376L));
             } else if (AppPreferences.getInstance().getLong(StringDecoder.decode(-45820517573760L)) != DayUtils.currentDay()) {
                 // Find the first festival whose notice window contains the current time

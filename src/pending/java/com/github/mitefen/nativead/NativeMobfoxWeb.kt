@@ -2,7 +2,7 @@ package com.github.mitefen.nativead
 
 import android.app.Activity
 import com.quarolor.fantasy.today.statistics.api.StatManager
-import com.common.statistics.repository.beans.AdsStatus
+import com.quarolor.fantasy.today.statistics.repository.beans.LogStatus
 import com.github.mitefen.views.VisibilityContainer
 import ads.AdConfig
 import ads.AdSettings
@@ -13,7 +13,7 @@ class NativeMobfoxWeb(
     activity: Activity,
     placement: String,
     format: String,
-    state: AdsStatus,
+    state: LogStatus,
     settings: AdSettings,
     config: AdConfig
 ) :

@@ -68,12 +68,12 @@ public final class o00O0O_2 implements
         switch (this.OooO0oO) {
             case 6:
                 UnlockDialog dialog = (UnlockDialog) this.OooO0oo;
-                Action0 action = dialog.builder.onConfirm;
+                Action0 action = dialog.config.dismissAction;
                 // The confirm action is optional, and the dialog closes whether or not one is set.
                 if (action != null) {
                     action.call();
                 }
-                dialog.close();
+                dialog.dismissSafely();
                 return;
             // Every index other than 6 expects a MiddleAction0 target.
             default:

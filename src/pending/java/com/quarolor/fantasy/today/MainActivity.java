@@ -37,7 +37,7 @@ import com.android.billingclient.api.o000OO0O_2;
 import com.android.billingclient.api.o000Oo0_2;
 import com.applovin.exoplayer2.dispatch.o0OO00O_2;
 import com.github.dranorix.beans.ResponseFestival;
-import com.google.android.exoplayer2.o00oO0o_2;
+import com.google.android.exoplayer2.PaidEventAdapter;
 import com.google.firebase.messaging.OooOo_2;
 import com.quarolor.fantasy.today.adplatform.banner.BaseBannerUtils;
 import com.quarolor.fantasy.today.common.BaseBillingActivity;
@@ -481,13 +481,13 @@ public class MainActivity extends BaseBillingActivity {
         boolean guideEnter = PrefsManager.getInstance().getBoolean("KEY_SHOW_GUIDE_ENTER_FULL", false);
         if (guideEnter) {
             PrefsManager.getInstance().putBoolean("KEY_SHOW_GUIDE_ENTER_FULL", false);
-            com.applovin.exoplayer2.extractor.ts.OooOO0_2 guideCloseCallback = com.applovin.exoplayer2.extractor.ts.OooOO0_2.OooO0oo;
+            com.applovin.exoplayer2.extractor.ts.MainActivityTokenListener guideCloseCallback = com.applovin.exoplayer2.extractor.ts.MainActivityTokenListener.INSTANCE;
             (guideAdRequest = new AdLoadRequest()).loadWithClose("guide_home_enter", AD_POSITION.ENTER_HOME,
                     new BillingFlowCallback(guideCloseCallback),
                     ExtractorBridge.INVOCATION_HOOK);
             System.currentTimeMillis();
             handler.postDelayed(new androidx.activity.OooOO0_2(this, 2), 2000L);
-            FullAdManager.showFullAd(this, guideAdRequest, OooOo_2.OooO0oo, new o00oO0o_2(guideCloseCallback, 3));
+            FullAdManager.showFullAd(this, guideAdRequest, OooOo_2.OooO0oo, new PaidEventAdapter(guideCloseCallback, 3));
         }
         // onResume reads this flag to suppress the festival redirect. Every home entry clears it.
         PrefsManager.getInstance().putBoolean("KEY_IS_GUIDE_ENTER", false);
@@ -902,7 +902,7 @@ public class MainActivity extends BaseBillingActivity {
         if (activeFestival == null) {
             com.android.billingclient.api.o00000O_2.OooO00o("1");
             canShow = false;
-        } else if (AppEnvironment.getInstance().config.isBlocked()) {
+        } else if (AppEnvironment.getInstance().isDebugMode()) {
             com.android.billingclient.api.o00000O_2.OooO00o("2");
             canShow = false;
         } else if (activeFestival.getFestivalMainToSubSwitch() == 0) {

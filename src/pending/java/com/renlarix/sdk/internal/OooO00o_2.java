@@ -64,9 +64,9 @@ public final class OooO00o_2 implements Runnable {
                 LinkedHashMap map = FullRenlaRix.adMap;
                 Intrinsics.checkNotNullParameter(fuse, LabelFormatter.formatValue(-1294773352025L));
                 // With an empty ad id nothing is loaded; the callback receives the event instead.
-                if (TextUtils.isEmpty(fuse.adId)) {
+                if (TextUtils.isEmpty(fuse.adid)) {
                     L.log(LabelFormatter.formatValue(-1324838123097L));
-                    fuse.callback.logEvent(fuse.event);
+                    fuse.loader.logEvent(fuse.request);
                 } else if (StatManager.getInstance().getStatisticsApi() != null) {
                     StatisticsApi statisticsApi = StatManager.getInstance().getStatisticsApi();
                     Intrinsics.checkNotNull(statisticsApi);
@@ -74,10 +74,10 @@ public final class OooO00o_2 implements Runnable {
                     // startsWith check keeps repeated runs from adding the prefix more than once.
                     if (statisticsApi.isAdDebug()) {
                         RenlaRixSettings.setTestMode(true);
-                        String currentAdId = fuse.adId;
+                        String currentAdId = fuse.adid;
                         Intrinsics.checkNotNullExpressionValue(currentAdId, LabelFormatter.formatValue(-1449392174681L));
                         if (!StringsKt.startsWith(currentAdId, LabelFormatter.formatValue(-1470867011161L), false)) {
-                            fuse.adId = LabelFormatter.formatValue(-1496636814937L) + fuse.adId;
+                            fuse.adid = LabelFormatter.formatValue(-1496636814937L) + fuse.adid;
                         }
                     }
                     // Privacy preferences are set on every run, before either loading or
@@ -88,7 +88,7 @@ public final class OooO00o_2 implements Runnable {
                     if (StatManager.isRenlaRixInit) {
                         fuse.loadAd();
                     } else {
-                        Context context = fuse.callback.getContext();
+                        Context context = fuse.loader.getContext();
                         StatisticsApi statisticsApi2 = StatManager.getInstance().getStatisticsApi();
                         if (statisticsApi2 != null) {
                             // str stays null if the StatisticsApi has become null since the check

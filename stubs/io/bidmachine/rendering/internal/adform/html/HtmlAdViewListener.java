@@ -3,7 +3,6 @@ package io.bidmachine.rendering.internal.adform.html;
 
 import com.explorestack.iab.mraid.MraidAdView;
 import com.explorestack.iab.mraid.MraidAdViewListener;
-
 import io.bidmachine.rendering.internal.adform.AdCallback;
 import io.bidmachine.rendering.internal.adform.BaseAd2;
 import io.bidmachine.rendering.internal.event.AdEventTracker;

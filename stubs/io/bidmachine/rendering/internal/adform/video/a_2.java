@@ -1,8 +1,8 @@
+/* Stand-in for the BidMachine SDK's a_2; not the SDK. */
 package io.bidmachine.rendering.internal.adform.video;
 
 import android.net.Uri;
 
-/** Stand-in for the BidMachine SDK's a_2; not the SDK. */
 public class a_2 {
     public static void OooO0O0(a_2 arg0) { }
     public static void OooO0Oo(a_2 arg0) { }

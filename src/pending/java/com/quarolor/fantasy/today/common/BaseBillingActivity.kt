@@ -35,7 +35,7 @@ import com.adjust.volume.booster.go.utils.billing.BillingState
 import com.adjust.volume.booster.go.utils.billing.BillingType
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
-import com.applovin.exoplayer2.dispatch.o000Oo0_2
+import com.applovin.exoplayer2.a.o000Oo0_2
 import com.google.android.exoplayer2.o000OO00_2
 import com.google.firebase.OooO_2
 import com.google.gson.Gson
@@ -459,7 +459,7 @@ open abstract class BaseBillingActivity: BaseActivity() {
                                     }
                                     try {
                                         if (!TextUtils.isEmpty(tag) && !TextUtils.isEmpty(source)) {
-                                            EventLogger.logEventWithParams(
+                                            EventLogger.logEventWithTwoParams(
                                                 StringDecoder2.decode(4518733070347625637L),
                                                 tag ?: StringDecoder2.decode(4518733005923116197L),
                                                 source ?: StringDecoder2.decode(4518733001628148901L),
@@ -539,7 +539,7 @@ open abstract class BaseBillingActivity: BaseActivity() {
                                     // Both values are non-empty here, so the elvis fallbacks below
                                     // never apply on this path.
                                     if (!TextUtils.isEmpty(tag) && !TextUtils.isEmpty(source)) {
-                                        EventLogger.logEventWithParams(
+                                        EventLogger.logEventWithTwoParams(
                                             StringDecoder2.decode(4518733405355074725L),
                                             tag ?: StringDecoder2.decode(4518733340930565285L),
                                             source ?: StringDecoder2.decode(4518733336635597989L),

@@ -14,7 +14,7 @@ import app.tasks.CallbackAdapter
 import app.tasks.TaskCallback
 import com.github.dranorix.utils.action.MiddleAction0
 import com.github.dranorix.utils.action.MiddleAction1
-import com.google.android.exoplayer2.Oooo0_2
+import com.google.android.exoplayer2.DispatchingCallback
 import com.google.android.exoplayer2.o000oOoO_2
 import com.google.android.exoplayer2.o00O0O_2
 import com.google.android.exoplayer2.o0OoOo0_2
@@ -149,7 +149,7 @@ class FestivalApiImpl : AppActions{
         updatePrice: MiddleAction0,
         successBack: MiddleAction0
     ) {
-        val resultCallback = Oooo0_2(call, 5)
+        val resultCallback = DispatchingCallback(call, 5)
         val updateCallback = o00O0O_2(updatePrice, 7)
         val successCallback = CallbackAdapter(successBack, 2)
         // An empty id does nothing: no connection is started and call is never invoked.
@@ -173,7 +173,7 @@ class FestivalApiImpl : AppActions{
                 val list = ArrayList<String>()
                 // The query is always for this single product id.
                 list.add(id)
-                billingManager.queryProducts(list, productType, resultCallback)
+                billingManager.queryProductDetailsAsync(list, productType, resultCallback)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

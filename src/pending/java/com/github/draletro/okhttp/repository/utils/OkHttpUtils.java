@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.bridge.AppEnvironment;
+import loader.ResourceLoader;
 
 import strings.StringCodec;
 
@@ -43,7 +44,7 @@ public class OkHttpUtils {
         for (Map.Entry<String, String> param : params.entrySet()) {
             builder.addHeader(param.getKey(), param.getValue());
         }
-        builder.url(url);
+        builder.url(ResourceLoader.getRetrofit().baseUrl().resolve(url));
         // GET carries no body. OkHttp rejects a non-null body for this method.
         builder.method("GET", null);
         Request request = builder.build();
@@ -76,7 +77,7 @@ public class OkHttpUtils {
         for (Map.Entry<String, String> param : params.entrySet()) {
             builder.addHeader(param.getKey(), param.getValue());
         }
-        builder.url(url);
+        builder.url(ResourceLoader.getRetrofit().baseUrl().resolve(url));
         builder.post(body);
         Request request = builder.build();
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();

@@ -21,6 +21,7 @@ class FullCustom(
     request: AdDispatcher,
 ) : BaseFullUtils(activity, page, adid, adsStatus, loader, request) {
 
+    @JvmField
     var platformMessage: PlatformMessage? = null
     var urlMapping: Map<String, String>? = null
     override fun onDestroy() {

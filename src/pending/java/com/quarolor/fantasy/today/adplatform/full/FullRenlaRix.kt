@@ -74,7 +74,7 @@ class FullRenlaRix : BaseFullUtils {
                     cache[adid] = this@FullRenlaRix
                     // A load that finishes after the activity is gone, after destroy, or after the
                     // timeout is not reported to the callback.
-                    if(activity.isDestroyed || isDestroy || isTimeout()){
+                    if(activity.isDestroyed || isDestroy || isTimeout){
                         onDestroy()
                         StringLookup.decode(-223531458620645L)
                         val logPlatform = AdState.holder.get()
@@ -177,7 +177,7 @@ class FullRenlaRix : BaseFullUtils {
                     )
                     onDestroy()
                     // Once the load has timed out, the next ad is not requested from here.
-                    if(isTimeout()) return
+                    if(isTimeout) return
 
                     try {
                         loader.loadNextAd(request)

@@ -17,7 +17,7 @@ class NativeAdmob(
     request: AdDispatcher
 ) :
     BaseNativeUtils(activity, page, adid, adsStatus, loader, request) {
-    private var nativeAd: NativeAd? = null
+    var nativeAd: NativeAd? = null
     override fun load() {
         // Loading is posted to the UI thread instead of running on the caller's thread.
         StatManager.getInstance().postRunOnUiThread(NativeLoadRunnable(this, 2))

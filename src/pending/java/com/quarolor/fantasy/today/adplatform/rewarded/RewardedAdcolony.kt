@@ -16,7 +16,7 @@ class RewardedAdcolony(
     loader: AdRequestRouter,
     request: AdDispatcher
 ) : BaseRewardedAdUtils(activity, page, adid, adsStatus, loader, request) {
-    private var adColonyInterstitial: AdColonyInterstitial? = null
+    var adColonyInterstitial: AdColonyInterstitial? = null
     companion object{
         val cache = LinkedHashMap<String, Any?>()
     }

@@ -8,7 +8,7 @@ import ads.model.info.AdRequestRouter
 import adcache.AdLog
 import app.strings.StringLookup
 import ads.stats.report.EventReporter
-import com.google.android.exoplayer2.Oooo0_2
+import com.google.android.exoplayer2.DispatchingCallback
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -25,7 +25,7 @@ class RewardedAdmob(
     loader: AdRequestRouter,
     request: AdDispatcher
 ) : BaseRewardedAdUtils(activity, page, adid, adsStatus, loader, request) {
-    private var rewardedAd: RewardedAd? = null
+    var rewardedAd: RewardedAd? = null
     /**
      * There is no cache check here; destroy only cancels the load timeout.
      */
@@ -115,7 +115,7 @@ class RewardedAdmob(
                     AdLog.log(StringLookup.lookup(-149383143222501L))
                 }
             }
-            rewardedAd.show(activity, Oooo0_2(this, 2))
+            rewardedAd.show(activity, DispatchingCallback(this, 2))
         }
     }
 

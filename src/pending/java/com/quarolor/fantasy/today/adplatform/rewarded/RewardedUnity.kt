@@ -27,7 +27,7 @@ class RewardedUnity(
     loader: AdRequestRouter,
     request: AdDispatcher
 ) : BaseRewardedAdUtils(activity,page,adid,adsStatus, loader, request) {
-    private var ready = false
+    var ready = false
     /**
      * Created once per instance with the constructor's request, page and status, so every show
      * reports to those values.

@@ -23,7 +23,8 @@ class RewardedVungle(
     request: AdDispatcher
 ) : BaseRewardedAdUtils(activity, page, adid, adsStatus, loader, request) {
     companion object {
-        val cache = mutableMapOf<Any, RewardedAd>()
+        @JvmField
+        val cache = LinkedHashMap<String, RewardedVungle>()
     }
 
     var vungleRwardedAd: RewardedAd? = null

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.common.statistics.events.beans.NewsAdapterBeans;
+import com.quarolor.fantasy.today.statistics.events.beans.NewsAdapterBeans;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.quarolor.fantasy.today.ui.activity.news.NewsDialogActivity;
 
@@ -22,7 +22,7 @@ import app.data.news.NewsCache;
 
 import app.background2.PrefsManager;
 
-import analytics.AdLogger;
+import app.analytics.EventLogger;
 
 import strings.StringDecryptor;
 
@@ -72,12 +72,12 @@ public class NewsUtils {
     }
 
     public static void newsDialogClick() {
-        AdLogger.logEvent(
+        EventLogger.logEventWithTwoParams(
                 StringDecryptor.decrypt(-8093047727495L), StringDecryptor.decrypt(-8144587335047L), StringDecryptor.decrypt(-8204716877191L), StringDecryptor.decrypt(-8221896746375L), StringDecryptor.decrypt(-8273436353927L));
     }
 
     public static void newsDialogDisplay() {
-        AdLogger.logEvent(
+        EventLogger.logEventWithTwoParams(
                 StringDecryptor.decrypt(-7878299362695L), StringDecryptor.decrypt(-7929838970247L), StringDecryptor.decrypt(-7989968512391L), StringDecryptor.decrypt(-8007148381575L), StringDecryptor.decrypt(-8058687989127L));
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.Purchase;
 import com.anjlab.android.iab.v3.IBillingHandler;
-import com.common.statistics.utils.UserManager;
+import com.quarolor.fantasy.today.statistics.utils.UserManager;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.google.gson.Gson;
 import com.quarolor.fantasy.today.App;
@@ -26,7 +26,7 @@ import executors.BackgroundExecutor;
 
 import app.background2.PrefsManager;
 
-import analytics.AdLogger;
+import app.analytics.EventLogger;
 
 import strings.StringDecryptor;
 
@@ -82,7 +82,7 @@ public final class BillingHandler implements IBillingHandler {
             params.put(StringDecryptor.decrypt(-28588631664007L), StringDecryptor.decrypt(-28618696435079L));
             params.put(StringDecryptor.decrypt(-28648761206151L), BillingUtils.purchaseSource);
             params.put(StringDecryptor.decrypt(-28691710879111L), UserManager.getInstance().getCampaign());
-            AdLogger.logEvent(StringDecryptor.decrypt(-28713185715591L), productId, productType, StringDecryptor.decrypt(-28777610225031L), StringDecryptor.decrypt(-28820559897991L));
+            EventLogger.logEventWithTwoParams(StringDecryptor.decrypt(-28713185715591L), productId, productType, StringDecryptor.decrypt(-28777610225031L), StringDecryptor.decrypt(-28820559897991L));
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -118,7 +118,7 @@ public final class BillingHandler implements IBillingHandler {
             params.put(StringDecryptor.decrypt(-28988063622535L), StringDecryptor.decrypt(-29018128393607L));
             params.put(StringDecryptor.decrypt(-29056783099271L), BillingUtils.purchaseSource);
             params.put(StringDecryptor.decrypt(-29099732772231L), UserManager.getInstance().getCampaign());
-            AdLogger.logEvent(StringDecryptor.decrypt(-29121207608711L), productId, productType, StringDecryptor.decrypt(-29185632118151L), StringDecryptor.decrypt(-29228581791111L));
+            EventLogger.logEventWithTwoParams(StringDecryptor.decrypt(-29121207608711L), productId, productType, StringDecryptor.decrypt(-29185632118151L), StringDecryptor.decrypt(-29228581791111L));
         }
         catch (Exception e) {
             e.printStackTrace();

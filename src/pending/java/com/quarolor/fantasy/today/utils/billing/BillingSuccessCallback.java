@@ -3,7 +3,7 @@ package com.quarolor.fantasy.today.utils.billing;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.common.statistics.utils.AppConfig;
+import com.quarolor.fantasy.today.statistics.utils.AppConfig;
 import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 import com.quarolor.fantasy.today.event.SubEvent;
 
@@ -12,7 +12,7 @@ import java.util.Set;
 
 import billingstate.BillingState;
 
-import analytics.AdLogger;
+import app.analytics.EventLogger;
 
 import strings.StringDecryptor;
 
@@ -42,7 +42,7 @@ class BillingSuccessCallback implements Action1<Boolean> {
             else {
                 days = String.valueOf(AppConfig.getDayCount() + 1L);
             }
-            AdLogger.logValue(StringDecryptor.decrypt(-55153004389767L), StringDecryptor.decrypt(-55204543997319L), days);
+            EventLogger.logEventWithParam(StringDecryptor.decrypt(-55153004389767L), StringDecryptor.decrypt(-55204543997319L), days);
             BillingState.getInstance().setStatus(3L);
             EventBus.getDefault().post(new SubEvent());
             try {
@@ -55,7 +55,7 @@ class BillingSuccessCallback implements Action1<Boolean> {
                         // on.
                         if (entry.getKey().equals(BillingUtils.currentCaller.getClass().getName())) {
                             billingRequest.status = 2;
-                            AdLogger.logEvent(StringDecryptor.decrypt(-55221723866503L), handler.productId, handler.productType, StringDecryptor.decrypt(-55286148375943L), StringDecryptor.decrypt(-55329098048903L));
+                            EventLogger.logEventWithTwoParams(StringDecryptor.decrypt(-55221723866503L), handler.productId, handler.productType, StringDecryptor.decrypt(-55286148375943L), StringDecryptor.decrypt(-55329098048903L));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -1,7 +1,7 @@
 package com.quarolor.fantasy.today.adplatform.custom.full
 
 import ads.core.state.AdState
-import adcore.PlatformManager
+import ads.core.state.AdPlatform
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
@@ -52,7 +52,7 @@ class AdPlatformFullActivity : Activity() {
         descriptionView = findViewById(R.id.ad_body)
         ctaView = findViewById(R.id.ad_call_to_action)
         closeButton = findViewById(R.id.btn_ad_close)
-        val platform: PlatformManager? = AdState.holder.get().platform
+        val platform: AdPlatform? = AdState.holder.get().platform
         // Media files are read from a folder under the app cache. urlMapping maps each media key
         // in the message to a file name there.
         val file = File(platform!!.application.cacheDir, StringLookup.get(-271184120769765L))

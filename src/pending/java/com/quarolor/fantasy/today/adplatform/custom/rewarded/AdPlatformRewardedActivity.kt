@@ -1,7 +1,7 @@
 package com.quarolor.fantasy.today.adplatform.custom.rewarded
 
 import ads.core.state.AdState
-import adcore.PlatformManager
+import ads.core.state.AdPlatform
 import android.app.Activity
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -64,7 +64,7 @@ class AdPlatformRewardedActivity : Activity() {
         closeButton = findViewById(R.id.btn_ad_close)
         countdownView = findViewById(R.id.countdown_view)
 
-        val platform: PlatformManager? = AdState.holder.get().platform
+        val platform: AdPlatform? = AdState.holder.get().platform
         val file = File(platform!!.application.cacheDir, StringLookup.get(-265106742045925L))
 
         // Close starts hidden so the viewer cannot leave until the timer shows it.

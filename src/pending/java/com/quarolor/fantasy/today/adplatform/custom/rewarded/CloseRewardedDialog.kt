@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import com.quarolor.fantasy.today.statistics.utils.action.Action1
-import org.apache.commons.R
+import com.quarolor.fantasy.today.R
 
 /**
  * Dialog form of the same prompt. The buttons never dismiss it themselves: each passes the dialog
@@ -24,9 +24,9 @@ class CloseRewardedDialog private constructor(
         setContentView(R.layout.dialog_close_rewarded)
         btnGiveUp = findViewById(R.id.tv_give_up)
         btnKeep = findViewById<View>(R.id.tv_keep).apply {
-            setOnClickListener { builder.keepAction?.run { action(this@CloseRewardedDialog) } }
+            setOnClickListener { builder.keepAction?.run { call(this@CloseRewardedDialog) } }
         }
-        btnGiveUp!!.setOnClickListener { builder.giveUpAction?.run { action(this@CloseRewardedDialog) } }
+        btnGiveUp!!.setOnClickListener { builder.giveUpAction?.run { call(this@CloseRewardedDialog) } }
         // 设置对话框宽度
         val window = window
         val params = window!!.attributes

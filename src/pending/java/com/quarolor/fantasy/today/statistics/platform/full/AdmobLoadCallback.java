@@ -2,7 +2,7 @@ package com.quarolor.fantasy.today.statistics.platform.full;
 
 import androidx.annotation.NonNull;
 
-import com.applovin.exoplayer2.dispatch.o0ooOOo_2;
+import com.applovin.exoplayer2.dispatch.WallpaperClickHandler;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -49,7 +49,7 @@ public final class AdmobLoadCallback extends InterstitialAdLoadCallback {
 
         // The paid-event listener is attached only to ads that were kept, and only after the load
         // callback has run.
-        owner.interstitialAd.setOnPaidEventListener(new o0ooOOo_2(this));
+        owner.interstitialAd.setOnPaidEventListener(new WallpaperClickHandler(this));
     }
 
     @Override

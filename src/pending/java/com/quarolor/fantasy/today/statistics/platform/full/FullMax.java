@@ -2,7 +2,7 @@ package com.quarolor.fantasy.today.statistics.platform.full;
 
 import android.app.Activity;
 
-import com.applovin.exoplayer2.dispatch.o000O0Oo_2;
+import com.applovin.exoplayer2.a.o000O0Oo_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.quarolor.fantasy.today.statistics.StatisticsUtil;
 import com.quarolor.fantasy.today.statistics.api.StatManager;

@@ -14,8 +14,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.ads.loader.CallbackSingletons
 import com.android.billingclient.api.o000OO0O_2
-import com.applovin.exoplayer2.dispatch.o0O0O00_2
-import com.applovin.exoplayer2.dispatch.oo0o0Oo_2
+import com.applovin.exoplayer2.dispatch.AlarmDaysCallbackAdapter
 import com.quarolor.fantasy.today.App
 import com.quarolor.fantasy.today.greendao.AlarmClock
 import com.quarolor.fantasy.today.greendao.RingDao
@@ -246,7 +245,7 @@ class AlarmAddActivity : BaseActivity(), View.OnClickListener {
                         weekDays[5],
                         weekDays[6]
                     ),
-                    oo0o0Oo_2(this@AlarmAddActivity)
+                    AlarmDaysCallbackAdapter(this@AlarmAddActivity) as com.quarolor.fantasy.today.statistics.utils.action.Action1<BooleanArray>
                 )
                 dialog.show()
             }
@@ -280,7 +279,7 @@ class AlarmAddActivity : BaseActivity(), View.OnClickListener {
                         weekDays[5],
                         weekDays[6]
                     ),
-                    o0O0O00_2(this@AlarmAddActivity)
+                    AlarmDaysCallbackAdapter(this@AlarmAddActivity) as com.quarolor.fantasy.today.statistics.utils.action.Action1<BooleanArray>
                 )
                 dialog.show()
             }

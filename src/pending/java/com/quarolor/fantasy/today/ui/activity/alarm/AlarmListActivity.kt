@@ -108,7 +108,7 @@ class AlarmListActivity : BaseActivity() {
 
         EventBus.getDefault().register(this)
 
-        EventLogger.eventLogging("S_ALARM_ENTER")
+        EventLogger.logEvent("S_ALARM_ENTER")
 
         // Loads every stored alarm, whether it is open or not.
         alarms.addAll(DaoHolder.getInstance().session.alarmClockDao.queryBuilder().OooO0O0())
@@ -145,15 +145,15 @@ class AlarmListActivity : BaseActivity() {
                                 Manifest.permission.POST_NOTIFICATIONS
                             )
                         ) {
-                            EventLogger.eventLogging("S_SHOW_NOTI")
+                            EventLogger.logEvent("S_SHOW_NOTI")
                             try {
                                 notificationSettingsLauncher.launch(null)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         } else {
-                            EventLogger.eventLogging("S_SHOW_NOTI")
-                            EventLogger.eventLoggingWithParam("permission", "notification", "request")
+                            EventLogger.logEvent("S_SHOW_NOTI")
+                            EventLogger.logEventWithParam("permission", "notification", "request")
                             notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                         }
                         // The alarm is left unchanged, and the overlay counter below is not
@@ -257,8 +257,8 @@ class AlarmListActivity : BaseActivity() {
 
         postToMainThread(App.holder.currentUser())
 
-        if(alarmClock.open) EventLogger.eventLogging("S_ALARM_ON")
-        else EventLogger.eventLogging("S_ALARM_OFF")
+        if(alarmClock.open) EventLogger.logEvent("S_ALARM_ON")
+        else EventLogger.logEvent("S_ALARM_OFF")
 
     }
 

@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.o000Oo0_2;
 import com.applovin.exoplayer2.dispatch.o0OO00O_2;
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.o00Ooo_2;
+import com.google.android.exoplayer2.CallbackAdapter2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.quarolor.fantasy.today.App;
 import com.quarolor.fantasy.today.R;
@@ -270,7 +270,7 @@ public class PlayActivity extends BaseBillingActivity {
         } else {
 
             (interstitialAd = new AdLoadRequest())
-                    .configureWithClose("enter_play", AD_POSITION.ENTER_PLAY, new o00Ooo_2(action, 1), CallbackSingletons.INSTANCE_3);
+                    .configureWithClose("enter_play", AD_POSITION.ENTER_PLAY, new CallbackAdapter2(action, 1), CallbackSingletons.INSTANCE_3);
             System.currentTimeMillis();
             // Posted 2000 ms later whatever the ad does.
             handler.postDelayed(new OooOOO0_2(this, 5), 2000L);

@@ -1,6 +1,6 @@
 package com.quarolor.fantasy.today.ui.dialog.notification
 
-import analytics.AdLogger
+import app.analytics.EventLogger as AdLogger
 
 import android.graphics.Color
 import android.graphics.Typeface

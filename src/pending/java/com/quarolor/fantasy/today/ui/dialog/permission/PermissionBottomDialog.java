@@ -18,8 +18,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.extractor.ts.OooO0O0_2;
-import com.applovin.exoplayer2.extractor.ts.OooO0o_2;
+import com.applovin.exoplayer2.extractor.ts.ResponseMapFunction;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.renlarix.sdk.AdActionRunnable;
 import com.quarolor.fantasy.today.App;
@@ -101,12 +100,12 @@ public final class PermissionBottomDialog extends BottomSheetDialog {
         final WallpaperApplyAction rewardAction = new WallpaperApplyAction(this, request, 1);
         rewardAdMeta = new RewardAdMeta();
         rewardAdMeta.initMeta("set_reward", AD_POSITION.NONE,
-            new AnimationFileCallback(rewardAction), OooO0O0_2.OooO);
+            new AnimationFileCallback(rewardAction), ResponseMapFunction.INSTANCE_B);
         System.currentTimeMillis();
         // Posted 2000 ms ahead, whether or not the rewarded ad loads or shows.
         App.postDelayed(new AdActionRunnable(PermissionBottomDialog.this, 2), 2000L);
         RewardedAdHelper.requestAndShow(request.activity, rewardAdMeta,
-            OooO0o_2.OooOO0, new DelayedActionRunner(rewardAction, 1));
+            ResponseMapFunction.INSTANCE_C, new DelayedActionRunner(rewardAction, 1));
       }
     };
 

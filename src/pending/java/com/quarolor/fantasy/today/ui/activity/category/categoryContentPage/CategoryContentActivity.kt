@@ -24,7 +24,7 @@ import categoryui.CategoryContentAdapter
 import app.ring.ui.CategoryMultiClickListener
 import app.ring.ui.CategoryPermissionResultListener
 import app.ring.ui.JsonErrorReportCallback
-import com.applovin.exoplayer2.extractor.ts.OooO_2
+import com.applovin.exoplayer2.extractor.ts.CategoryResultHandler
 import com.bumptech.glide.Glide
 import com.github.dranorix.utils.ScreenUtils
 import com.google.android.material.appbar.AppBarLayout
@@ -152,7 +152,7 @@ class CategoryContentActivity : BaseBillingActivity() {
         categoryAppBarLayout.addOnOffsetChangedListener(CategoryAppBarListener(this))
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            OooO_2.OooO0oO
+            CategoryResultHandler.INSTANCE as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
         )
         backButton.setOnClickListener(
             CategoryMultiClickListener(

@@ -22,7 +22,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.OooO00o_2
 
 import com.adjust.volume.booster.go.utils.billing.BillingType
-import com.applovin.exoplayer2.dispatch.o00Ooo_2
+import com.applovin.exoplayer2.a.o00Ooo_2
 import com.quarolor.fantasy.today.App
 import com.quarolor.fantasy.today.R
 import com.quarolor.fantasy.today.common.BaseBillingActivity

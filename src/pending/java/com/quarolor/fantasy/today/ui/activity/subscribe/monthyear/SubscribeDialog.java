@@ -15,7 +15,7 @@ import listeners.SubscribeClickListener;
 
 import com.android.billingclient.api.o000Oo0_2;
 import com.github.dranorix.utils.ScreenUtils;
-import com.google.android.exoplayer2.o00Oo0_2;
+import com.google.android.exoplayer2.MultiTaskListener;
 import com.quarolor.fantasy.today.common.BaseBillingActivity;
 import com.quarolor.fantasy.today.statistics.utils.UserManager;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
@@ -33,7 +33,7 @@ public final class SubscribeDialog extends Dialog {
      * Only a stored 1 marks an old user; a missing key reads as -1 and counts as new.
      */
     public boolean isOldUser = PrefsManager.getInstance().getInt("KEY_IS_USER_BEFORE_VERSION_30", -1) == 1;
-    public o00Oo0_2 dismissTask = new o00Oo0_2(this, 2);
+    public MultiTaskListener dismissTask = new MultiTaskListener(this, 2);
 
     public static final class Builder {
         public Action0 backAction;

@@ -24,7 +24,7 @@ import com.applovin.exoplayer2.BusyBillingListener;
 import com.applovin.exoplayer2.CategoryRepository;
 import com.applovin.exoplayer2.RingDatabaseHolder;
 import com.github.dranorix.beans.ResponseFestival;
-import com.google.android.exoplayer2.CallbackAdapter;
+import com.google.android.exoplayer2.o00O0O_2;
 import com.google.android.exoplayer2.ui.ControlClickListener;
 import com.google.android.exoplayer2.ui.ViewActionClickListener;
 import com.quarolor.fantasy.today.adplatform.rewarded.BaseRewardedAdUtils;
@@ -219,7 +219,7 @@ public final class UnlockDialog extends Dialog {
         // When billing is not ready, this tap only starts billing setup and shows a toast. The
         // purchase is not launched.
         if (!config.activity.billingReady) {
-            config.activity.prepareBilling("ringtone_pop ", "b1", hostActivity, BusyBillingListener.INSTANCE, new CallbackAdapter(this, 6));
+            config.activity.prepareBilling("ringtone_pop ", "b1", hostActivity, BusyBillingListener.INSTANCE, new o00O0O_2(this, 6));
             Toast.makeText(getContext(), "Billing System is busy, Please wait a moment.", Toast.LENGTH_LONG).show();
             return;
         }

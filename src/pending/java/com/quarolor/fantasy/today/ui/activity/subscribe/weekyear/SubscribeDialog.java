@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.android.billingclient.api.o000Oo0_2;
 import com.github.dranorix.utils.ScreenUtils;
-import com.google.android.exoplayer2.o00Oo0_2;
+import com.google.android.exoplayer2.MultiTaskListener;
 import com.quarolor.fantasy.today.common.BaseBillingActivity;
 import com.quarolor.fantasy.today.statistics.utils.UserManager;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
@@ -40,7 +40,7 @@ public final class SubscribeDialog extends Dialog {
 
     public RoundRelativeLayout container;
 
-    public o00Oo0_2 billingListener = new o00Oo0_2(this,
+    public MultiTaskListener billingListener = new MultiTaskListener(this,
         3);
 
   public SubscribeDialog(@NonNull BaseBillingActivity activity, Config2 config) {

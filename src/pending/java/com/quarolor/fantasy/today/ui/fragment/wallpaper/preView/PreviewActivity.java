@@ -20,7 +20,7 @@ import com.applovin.exoplayer2.OooOOO0_2;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.android.exoplayer2.Oooo0_2;
+import com.google.android.exoplayer2.DispatchingCallback;
 import com.google.android.exoplayer2.ui.o00oO0o_2;
 import com.ironsource.sdk.mediation.R;
 import com.quarolor.fantasy.today.common.BaseBillingActivity;
@@ -262,7 +262,7 @@ public class PreviewActivity extends BaseBillingActivity {
      */
     public final void showRewardAd(Action0 rewardedAction) {
         rewardAdMeta = new RewardAdMeta();
-        rewardAdMeta.initMeta("set_reward", AD_POSITION.NONE, new Oooo0_2(rewardedAction, 4), OooOOO0_2.OooO0oo);
+        rewardAdMeta.initMeta("set_reward", AD_POSITION.NONE, new DispatchingCallback(rewardedAction, 4), OooOOO0_2.OooO0oo);
         long startTime = System.currentTimeMillis();
         handler.postDelayed(new androidx.lifecycle.OooO0O0_2(this, 5), 2000L);
         RewardedAdHelper.requestAndShow(this, rewardAdMeta, com.applovin.exoplayer2.OooOOOO_2.OooOO0O, new ActionInvoker(rewardedAction, 1));

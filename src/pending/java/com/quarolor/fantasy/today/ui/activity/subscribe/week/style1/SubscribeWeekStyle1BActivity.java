@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.adjust.volume.booster.go.utils.billing.BillingType;
-import com.applovin.exoplayer2.dispatch.o000Oo0_2;
+import com.applovin.exoplayer2.a.o000Oo0_2;
 import com.quarolor.fantasy.today.App;
 import com.quarolor.fantasy.today.MainActivity;
 import com.quarolor.fantasy.today.R;

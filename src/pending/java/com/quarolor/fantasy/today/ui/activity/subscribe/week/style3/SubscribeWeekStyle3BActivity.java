@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.adjust.volume.booster.go.utils.billing.BillingType;
 import com.android.billingclient.api.o000Oo0_2;
-import com.applovin.exoplayer2.dispatch.o00Ooo_2;
+import com.applovin.exoplayer2.a.o00Ooo_2;
 import com.github.dranorix.activity.FestivalCallbacks;
 import com.github.dranorix.activity.AdsCallbacks;
 import com.quarolor.fantasy.today.App;
