@@ -1,7 +1,11 @@
 package app.background2;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
 
@@ -24,5 +28,12 @@ public final class PermissionUtils {
             }
         }
         return true;
+    }
+
+    /** Opens the system page where the user lets this app modify system settings. */
+    public static void requestWriteSettings(Activity activity) {
+        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+        intent.setData(Uri.parse("package:" + activity.getPackageName()));
+        activity.startActivity(intent);
     }
 }

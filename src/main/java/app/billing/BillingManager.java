@@ -19,6 +19,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
@@ -271,7 +272,7 @@ public final class BillingManager {
     /**
      * Launch purchase flow with the preset product type and account ids
      */
-    public void launchWithDefaults(Activity activity, String productId) {
+    public void launchSubscription(Activity activity, String productId) {
         // Product type and both account ids all come from fixed decoded constants.
         launchPurchaseFlow(activity, productId, StringDecoder2.decode(4518723299297027237L), StringDecoder2.decode(4518723277822190757L), StringDecoder2.decode(4518723273527223461L));
     }
@@ -285,6 +286,19 @@ public final class BillingManager {
             // An empty list does nothing and calls neither the listener nor notifyError.
             runIfReady(new ProductQueryTask(this, productIds, productType, listener));
         }
+    }
+
+    /**
+     * Query the purchase history of one product type; like the product query it runs only when
+     * billing is ready, and otherwise only a connection attempt starts.
+     */
+    public void queryPurchaseHistoryAsync(final String productType, final PurchaseHistoryResponseListener listener) {
+        runIfReady(new Runnable() {
+            @Override
+            public void run() {
+                billingClient.queryPurchaseHistoryAsync(productType, listener);
+            }
+        });
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quarolor.fantasy.today.R;
 
 /**
  * Holds seven item containers and seven icons. itemN and iconN share a number in naming only;
@@ -102,5 +106,101 @@ public final class IconGridBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  /**
+   * Inflates icon_grid with no parent and binds its views.
+   */
+  @NonNull
+  public static IconGridBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.icon_grid, null, false);
+    int id;
+    missingId: {
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.itemOne;
+      LinearLayout itemOne = ViewBindings.findChildViewById(rootView, id);
+      if (itemOne == null) {
+        break missingId;
+      }
+      id = R.id.itemTwo;
+      LinearLayout itemTwo = ViewBindings.findChildViewById(rootView, id);
+      if (itemTwo == null) {
+        break missingId;
+      }
+      id = R.id.itemThree;
+      LinearLayout itemThree = ViewBindings.findChildViewById(rootView, id);
+      if (itemThree == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.itemFour;
+      LinearLayout itemFour = ViewBindings.findChildViewById(rootView, id);
+      if (itemFour == null) {
+        break missingId;
+      }
+      id = R.id.itemFive;
+      LinearLayout itemFive = ViewBindings.findChildViewById(rootView, id);
+      if (itemFive == null) {
+        break missingId;
+      }
+      id = R.id.itemSix;
+      LinearLayout itemSix = ViewBindings.findChildViewById(rootView, id);
+      if (itemSix == null) {
+        break missingId;
+      }
+      id = R.id.itemSeven;
+      LinearLayout itemSeven = ViewBindings.findChildViewById(rootView, id);
+      if (itemSeven == null) {
+        break missingId;
+      }
+      id = R.id.iconOne;
+      ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
+      if (iconOne == null) {
+        break missingId;
+      }
+      id = R.id.iconTwo;
+      ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
+      if (iconTwo == null) {
+        break missingId;
+      }
+      id = R.id.iconThree;
+      ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
+      if (iconThree == null) {
+        break missingId;
+      }
+      id = R.id.iconFour;
+      ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
+      if (iconFour == null) {
+        break missingId;
+      }
+      id = R.id.iconFive;
+      ImageView iconFive = ViewBindings.findChildViewById(rootView, id);
+      if (iconFive == null) {
+        break missingId;
+      }
+      id = R.id.iconSix;
+      ImageView iconSix = ViewBindings.findChildViewById(rootView, id);
+      if (iconSix == null) {
+        break missingId;
+      }
+      id = R.id.iconSeven;
+      ImageView iconSeven = ViewBindings.findChildViewById(rootView, id);
+      if (iconSeven == null) {
+        break missingId;
+      }
+      return new IconGridBinding((LinearLayout) rootView, titleText, itemOne, itemTwo, itemThree,
+          subtitleText, itemFour, itemFive, itemSix, itemSeven, iconOne, iconTwo, iconThree,
+          iconFour, iconFive, iconSix, iconSeven);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,6 +6,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quarolor.fantasy.today.R;
 
 /**
  * Root and leftPanel are both LinearLayout, so only constructor order decides which is which.
@@ -36,5 +39,33 @@ public final class SplitPanelBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  /**
+   * Binds the views of an inflated layout by id; a missing view throws with its id's name.
+   */
+  @NonNull
+  public static SplitPanelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.leftPanel;
+      LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
+      if (leftPanel == null) {
+        break missingId;
+      }
+      id = R.id.contentLayout;
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      return new SplitPanelBinding((LinearLayout) rootView, leftPanel, contentLayout, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,8 @@ class BillingPurchaseListener : BillingListener {
     class BillingRestoreThread : Thread() {
         override fun run() {
             try {
-                BaseBillingActivity.setSwitchState(SharedStateHolder.instance, SwitchCallback.KIND_5)
-                BaseBillingActivity.setSwitchFlag(
+                BaseBillingActivity.queryPurchases(SharedStateHolder.instance, SwitchCallback.KIND_5)
+                BaseBillingActivity.restorePurchases(
                     SharedStateHolder.instance,
                     com.google.firebase.components.o0OoOo0_2.OooOO0
                 )

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 
-import wallpaper.WallpaperListener;
+import callback.WallpaperListener;
 
 /**
  * Runnable that sets one bitmap as both the home and lock wallpaper, then reports once on the

@@ -35,7 +35,7 @@ class ConfigUpdater {
                 val default = loader.defaultConfig.load()
                 Tasks.whenAllComplete(activated, default).continueWithTask<Boolean>(
                     loader.executor,
-                    ImageDownloadTask(loader, activated, default)
+                    ImageDownloadTask(loader, activated, default) as com.google.android.gms.tasks.Continuation<List<Task<*>>, Task<Boolean>>
                 )
             } else {
                 null

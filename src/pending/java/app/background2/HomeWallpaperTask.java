@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import java.io.IOException;
 
-import wallpaper.WallpaperListener;
+import callback.WallpaperListener;
 
 /**
  * Runnable that sets the home-screen wallpaper and reports the result on the activity's UI thread.

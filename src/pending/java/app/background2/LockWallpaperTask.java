@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 
-import wallpaper.WallpaperListener;
+import callback.WallpaperListener;
 
 /**
  * 锁屏壁纸任务

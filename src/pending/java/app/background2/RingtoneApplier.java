@@ -42,7 +42,7 @@ public final class RingtoneApplier {
                 PermissionUtils.requestWriteSettings(activity);
             } else {
                 String fileName = ring.getRingName() + ".mp3";
-                File dir = FileDirs.getRingtoneDir(activity);
+                File dir = FileDirs.getRingDir(activity);
                 applyRingtone(activity, new File(dir, fileName), ring, type, callback);
             }
         } else {
@@ -52,7 +52,7 @@ public final class RingtoneApplier {
                 PermissionUtils.requestWriteSettings(activity);
             } else {
                 String fileName = ring.getRingName() + ".mp3";
-                File dir = FileDirs.getRingtoneDir(activity);
+                File dir = FileDirs.getRingDir(activity);
                 applyRingtone(activity, new File(dir, fileName), ring, type, callback);
             }
         }
@@ -78,7 +78,7 @@ public final class RingtoneApplier {
                 EventLogger.logEventWithParam(ring.getRingCategory(), "apply", ring.getRingName());
             } else {
                 PermissionDialogCallback dialogCallback = (PermissionDialogCallback) callback;
-                PermissionBottomDialog.ActivityHolder holder = dialogCallback.holder;
+                PermissionBottomDialog.PermissionRequest holder = dialogCallback.holder;
                 // Failure is reported through the dialog callback, on the UI thread of the
                 // holder's activity.
                 holder.activity.runOnUiThread(new MultiCallbackRunnable(dialogCallback, holder, 3));
@@ -107,7 +107,7 @@ public final class RingtoneApplier {
                                 ((PermissionDialogCallback) callback).onGranted();
                             } else {
                                 PermissionDialogCallback dialogCallback = (PermissionDialogCallback) callback;
-                                PermissionBottomDialog.ActivityHolder holder = dialogCallback.holder;
+                                PermissionBottomDialog.PermissionRequest holder = dialogCallback.holder;
                                 holder.activity.runOnUiThread(new MultiCallbackRunnable(dialogCallback, holder, 3));
                             }
                         }

@@ -60,7 +60,7 @@ public final class RingtoneDownloader {
      */
     public static void playOrDownload(@NonNull final Context context, @NonNull final Ring ring, @Nullable final Action1<String> onSuccess, @Nullable final Action1<Exception> onError) {
         String format = ring.getRingName();
-        final File dir = FileDirs.getRingtoneDir(context);
+        final File dir = FileDirs.getRingDir(context);
         // The name comes from the ring, e.g. "Bell" gives "Bell.mp3" and the temp path
         // "Bell.mp3.tmp".
         final File file = new File(dir, String.format("%s%s", format, ".mp3"));

@@ -39,7 +39,7 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
             // This is posted at 1000 ms and the banner at 1200 ms on the same main handler, so the
             // dialog opens first.
             FestivalUtils.getDialogFestival()?.let { festival ->
-                mainHandler.postDelayed({ FullScreenFestivalActivity.open(activity, festival) }, 1000)
+                mainHandler.postDelayed(com.applovin.exoplayer2.m.OooO0o_2(activity, festival, 1), 1000)
             }
         }
 
@@ -78,13 +78,13 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
             val current = counts[festival!!.getFestivalId()] ?: 0
             counts[festival.getFestivalId()] = current + 1
             FestivalUtils.saveBannerCounts(counts)
-            mainHandler.postDelayed({ TopBannerActivity.open(activity, festival) }, 1200)
+            mainHandler.postDelayed({ FestivalUtils.openFestival(activity, festival) }, 1200)
         }
     }
 
     override fun onActivityStarted(activity: Activity) {}
     override fun onActivityResumed(activity: Activity) {
-        if (Config2.getInstance().isEnabled && (activity.javaClass.name.contains(StringDecoder.decode(
+        if (Config2.instance.enabled && (activity.javaClass.name.contains(StringDecoder.decode(
                 -68854427182208L
             )) || activity.javaClass == null)
         ) {

@@ -281,8 +281,8 @@ public final class FestivalUtils {
                 File file2 = new File(cacheDir, file.getName() + StringDecoder.decode(-57610202801280L));
                 HashMap<String, String> headers = new HashMap<>();
                 AnimationDownloadCallback animationDownloadCallback = new AnimationDownloadCallback(file2, file, context, lottieAnimationView);
-                AnimationFileCallback animationFileCallback = new AnimationFileCallback(file2);
-                NetworkClient.requester.request(url, headers, animationDownloadCallback, animationFileCallback);
+                ResultHelper animationFileCallback = new ResultHelper(file2, 0);
+                NetworkClient.enqueue(url, headers, animationDownloadCallback, animationFileCallback);
 
                 //确保有失败监听
                 FestivalUtils.ensureFailureListener(lottieAnimationView);
@@ -325,7 +325,7 @@ public final class FestivalUtils {
             }
             File tmpFile = new File(cacheDir, file.getName() + StringDecoder.decode(-57588727964800L));
             HashMap<String, String> headers = new HashMap<>();
-            NetworkClient.requester.request(url, headers, new RingListTransformer(tmpFile, file, 1), new ResultHelper(tmpFile, 0));
+            NetworkClient.enqueue(url, headers, new RingListTransformer(tmpFile, file, 1), new ResultHelper(tmpFile, 0));
         } catch (Exception e) {
             //兜底
             e.printStackTrace();
@@ -422,7 +422,7 @@ public final class FestivalUtils {
      */
     public static void openFestival(Activity activity, @NonNull ResponseFestival festival) {
         if (festival.getFestivalType() == 0) {
-            int i = FestivalActivity.INITIAL_TAB;
+            int i = FestivalActivity.DEFAULT_MODE;
             Intent intent = new Intent(activity, FestivalActivity.class);
             intent.putExtra(StringDecoder.decode(-67935304180864L), festival);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -48,7 +48,7 @@ public final class MultiCallbackRunnable implements Runnable {
                 // runs.
                 if (!request.activity.isDestroyed()) {
                     ToastUtils.showCustomToast(request.activity, request.activity.getString(2131886676), false);
-                    callback.owner.dismiss();
+                    callback.dialog.dismiss();
                 }
                 break;
             }

@@ -119,8 +119,8 @@ public final class SdkActionRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView btnExit = binding.btnExit;
-                    Intrinsics.checkNotNullExpressionValue(btnExit, "binding.btnExit");
+                    TextView btnExit = binding.subtitleText;
+                    Intrinsics.checkNotNullExpressionValue(btnExit, "binding.subtitleText");
                     TextAutoSizer.fitTextSize(btnExit);
                 }
                 break;

@@ -11,7 +11,7 @@ import com.quarolor.fantasy.today.adplatform.custom.rewarded.AdPlatformRewardedA
 import com.quarolor.fantasy.today.adplatform.custom.rewarded.CloseRewardedDialog;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.quarolor.fantasy.today.statistics.utils.action.Action1;
-import com.quarolor.fantasy.today.ui.fragment.wallpaper.videoPreView.PreviewActivity;
+import com.quarolor.fantasy.today.ui.fragment.wallpaper.preView.PreviewActivity;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.bidmachine.media3.common.AdPlaybackState;

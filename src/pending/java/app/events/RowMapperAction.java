@@ -7,7 +7,7 @@ import android.util.Base64;
 import callbacks.Callback;
 import com.google.android.datatransport.Priority;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
-import com.quarolor.fantasy.today.ui.fragment.wallpaper.videoPreView.PreviewActivity;
+import com.quarolor.fantasy.today.ui.fragment.wallpaper.preView.PreviewActivity;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.bidmachine.media3.common.Bundleable;
@@ -24,7 +24,7 @@ import transport.EventQuery;
  * One class fills several callback roles. Only accept() looks at kind, and it has a branch for
  * kind 1 alone.
  */
-public final class RowMapperAction implements Callbacks.DbListener, Callback, Action0, Consumer, Bundleable.Creator {
+public final class RowMapperAction implements Callbacks.DbListener, Callback, Action0, Consumer, com.google.android.exoplayer2.util.Consumer, Bundleable.Creator {
     public static final RowMapperAction ROW_MAPPER          = new RowMapperAction(0);
     public static final RowMapperAction RESOURCE_RELEASER   = new RowMapperAction(1);
     public static final RowMapperAction ERROR_PRINTER       = new RowMapperAction(3);

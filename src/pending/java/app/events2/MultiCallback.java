@@ -179,7 +179,7 @@ public final class MultiCallback implements ListenerSet.Event, com.google.androi
                             }
                             // Order matters: onAdViewReady, then the show log and report, then
                             // onAdPageReady, and markShown last.
-                            AdRequestCallback adRequestCallback3 = bannerCustom.getRequest().loader;
+                            AdRequestCallback adRequestCallback3 = bannerCustom.getRequest().callback;
                             if (adRequestCallback3 != null) {
                                 bannerCustom.getAdsStatus();
                                 bannerCustom.getPage();
@@ -196,7 +196,7 @@ public final class MultiCallback implements ListenerSet.Event, com.google.androi
                                 adPlatform17.saveLog(decode4, decode5, page3, decode6, PlatformName.getName(bannerCustom.getAdsStatus().name), StringDecoder.decode(-182707794472165L), PlatformType.getName(bannerCustom.getAdsStatus().type), StringDecoder.decode(-182673434733797L), StringDecoder.decode(-182656254864613L));
                                 EventReporter.report(bannerCustom.getActivity(), bannerCustom.getPage(), StringDecoder.decode(-182621895126245L), PlatformName.getName(bannerCustom.getAdsStatus().name), PlatformType.getName(bannerCustom.getAdsStatus().type), bannerCustom.getAdid());
                             }
-                            AdRequestCallback adRequestCallback4 = bannerCustom.getRequest().loader;
+                            AdRequestCallback adRequestCallback4 = bannerCustom.getRequest().callback;
                             if (adRequestCallback4 != null) {
                                 bannerCustom.getAdsStatus();
                                 String page4 = bannerCustom.getPage();

@@ -53,7 +53,7 @@ public final class CallbackDispatcher implements com.google.android.exoplayer2.s
         // The fetch time is stored after the config itself. The cached-config reload comes last so
         // that it sees the value just written.
         PrefsManager.getInstance().putLong("KEY_GET_SENSE_CONFIG_TIME_MILLIS", System.currentTimeMillis());
-        TranslateUpdate.getInstance(App.holder.getInstance()).loadCachedConfig();
+        TranslateUpdate.getInstance(App.holder.getApp()).loadCachedConfig();
     }
 
     public final void call() {

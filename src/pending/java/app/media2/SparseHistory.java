@@ -4,14 +4,14 @@ import android.util.SparseArray;
 
 import app.events.RowMapperAction;
 import com.google.android.exoplayer2.util.Assertions;
-import util.ReleaseCallback;
+import com.google.android.exoplayer2.util.Consumer;
 
 /**
  * Stores values keyed by ascending start position. getValue returns the entry with the greatest
  * key not above the given position.
  */
 public final class SparseHistory<V> {
-    public final ReleaseCallback<V> releaseCallback;
+    public final Consumer<V> releaseCallback;
     public final SparseArray<V> values;
     public int currentIndex;
 

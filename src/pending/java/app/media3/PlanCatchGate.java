@@ -53,7 +53,6 @@ public final class PlanCatchGate implements CallbackHub.Listener, ResultCallback
 
     @Override
     public final void handleError(ErrorMessage errorMessage) {
-        BaseApplication.Companion companion = BaseApplication.Companion;
         EventLogger.logEvent(StringDecoder2.decode(4518734393197552805L));
         // -1 means no plan has been stored yet. After a plan is saved, the weighted roll is
         // skipped.

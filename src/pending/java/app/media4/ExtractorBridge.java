@@ -8,7 +8,7 @@ import com.unity3d.services.core.webview.bridge.IInvocationCallbackInvoker;
 import com.unity3d.services.core.webview.bridge.Invocation;
 import com.unity3d.services.core.webview.bridge.SharedInstances;
 
-import extractor.ExtractorProvider;
+import com.google.android.exoplayer2.extractor.ExtractorProvider;
 
 // Stateless singletons serving as extractor factory, action and invocation callback invoker.
 public final class ExtractorBridge implements

@@ -27,7 +27,7 @@ public final class DelayedTaskRunner implements Runnable {
                 RewardPostNotificationRequestDialog dialog = (RewardPostNotificationRequestDialog) this.target;
                 // A destroyed dialog is skipped, so its button is not resized.
                 if (!dialog.isDestroyed()) {
-                    TextView view = dialog.binding.btnAllowed;
+                    TextView view = dialog.binding.titleText;
                     TextAutoSizer.autoSize(view);
                 }
                 return;

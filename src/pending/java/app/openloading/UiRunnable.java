@@ -84,7 +84,7 @@ public final class UiRunnable implements Runnable {
                 RewardPostNotificationRequestDialog dialog =
                         (RewardPostNotificationRequestDialog) target;
                 if (!dialog.isDestroyed()) {
-                    TextView tvDecline = dialog.binding.btnNo;
+                    TextView tvDecline = dialog.binding.dateText;
                     TextAutoSizer.fitTextSize(tvDecline);
                 }
                 break;

@@ -55,7 +55,7 @@ public final class DispatchRunnable implements Runnable {
                 // The store runs a SplashAction wrapping this scheduler; its execute() reports
                 // every settings query to the listener.
                 TaskScheduler scheduler = (TaskScheduler)this.target;
-                scheduler.store.runCallback(new SplashAction(scheduler));
+                scheduler.store.runInTransaction(new SplashAction(scheduler));
                 return;
             case 1:
                 b6.e((b6)this.target);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import storage.AppStore;
+import store.AppStore;
 
 import javax.inject.Provider;
 

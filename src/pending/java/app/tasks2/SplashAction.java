@@ -8,7 +8,7 @@ import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.quarolor.fantasy.today.ui.activity.flashScreenPage.SplashActivity;
 import com.quarolor.fantasy.today.utils.splash.AD_POSITION;
 
-import storage.AppStore;
+import store.AppStore;
 
 import app.ad.AdSettings;
 

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 
-import storage.AppStore;
+import store.AppStore;
 
 import app.events.EventSettings;
 

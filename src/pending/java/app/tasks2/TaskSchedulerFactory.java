@@ -2,7 +2,7 @@ package app.tasks2;
 
 import java.util.concurrent.Executor;
 
-import storage.AppStore;
+import store.AppStore;
 
 import javax.inject.Provider;
 

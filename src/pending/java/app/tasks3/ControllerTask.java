@@ -21,7 +21,7 @@ import net.pubnative.lite.sdk.mraid.MRAIDView;
 
 import app.transition.ScreenTransitionHandler;
 
-import app.events.AlarmEvent;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -63,12 +63,12 @@ public final class ControllerTask implements Runnable {
                 // Read the field again so later runs, which skip setup, still use the stored
                 // controller.
                 ja a2 = thiz.OooO0Oo;
-                AlarmEvent cf;
+                Unit cf;
                 if (a2 != null) {
                     a2.a(thiz.OooO0O0);
                     // cf only marks that the controller call happened; a null controller leaves it
                     // null.
-                    cf = AlarmEvent.INSTANCE;
+                    cf = Unit.INSTANCE;
                 } else {
                     cf = null;
                 }

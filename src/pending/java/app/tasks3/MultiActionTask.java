@@ -50,7 +50,7 @@ public final class MultiActionTask implements Runnable {
                 Intrinsics.checkNotNullParameter(purchaseHistoryRecord, StringDecoder2.decode(4518733740362523813L));
                 try {
                     List<String> oldSkus = purchaseHistoryRecord.getProducts();
-                    String yearSkuID = BaseBillingActivity.Companion.getSkuId(BillingType.YEAR);
+                    String yearSkuID = BaseBillingActivity.Companion.getWeeklyId(BillingType.YEAR);
                     // Reports true only when the record lists the yearly SKU. A null callback is
                     // allowed in either branch.
                     if (oldSkus.contains(yearSkuID)) {

@@ -33,7 +33,6 @@ import app.holder.TimeoutHolder;
 import app.media4.BillingFlowCallback;
 import app.play.listeners.WallpaperClickAction;
 import app.repository.MainRepository;
-import app.state.WallpaperState;
 import wallpaper.list.WallpaperAdapter;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -102,10 +101,10 @@ public class WallpaperFragment extends LazyFragment {
             this.wallpapers.clear();
             this.wallpapers.addAll(RingRepository.getWallPapersForUser());
             // Skip the request when one was already started and cached wallpapers exist
-            if (!WallpaperState.hasPlayedLive || this.wallpapers.size() <= 0) {
+            if (!app.wallpaper.home.WallpaperFragment.hasPlayedLive || this.wallpapers.size() <= 0) {
                 // The flag is set before subscribing. Later calls skip the request only if local
                 // items exist, so an empty local store requests again every time.
-                WallpaperState.hasPlayedLive = true;
+                app.wallpaper.home.WallpaperFragment.hasPlayedLive = true;
                 new MainRepository().fetchWallpaper().subscribe(new AdActionListener(this), new BillingFlowCallback(this), Functions.EMPTY_ACTION);
             }
         }

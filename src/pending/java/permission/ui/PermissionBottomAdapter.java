@@ -14,7 +14,7 @@ import com.quarolor.fantasy.today.ui.dialog.permission.beans.PermissionBottom;
 
 import java.util.List;
 
-import listeners.FavoriteClickListener;
+import app.play.listeners.FavoriteClickListener;
 
 /**
  * Both callbacks may be null; clicks skip a null onSelect.

@@ -113,9 +113,9 @@ public class RingtoneFragment extends LazyFragment {
         ringList.clear();
         // Any listMode other than MODE_ALL selects the alternate rings.
         if(listMode == MODE_ALL){
-            ringList.addAll(RingRepository.getDefaultRings());
+            ringList.addAll(RingRepository.getFavRings());
         }else{
-            ringList.addAll(RingRepository.getAlternateRings());
+            ringList.addAll(RingRepository.getDownloadedRings());
         }
 
         adapter.notifyDataSetChanged();
@@ -157,9 +157,9 @@ public class RingtoneFragment extends LazyFragment {
         ringList.clear();
 
         if(listMode == MODE_ALL){
-            ringList.addAll(RingRepository.getDefaultRings());
+            ringList.addAll(RingRepository.getFavRings());
         } else{
-            ringList.addAll(RingRepository.getAlternateRings());
+            ringList.addAll(RingRepository.getDownloadedRings());
         }
 
         adapter.notifyDataSetChanged();

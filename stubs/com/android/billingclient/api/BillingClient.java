@@ -138,6 +138,11 @@ public class BillingClient {
         mainHandler.post(() -> listener.onQueryPurchasesResponse(result(code, ""), new ArrayList<>()));
     }
 
+    public void queryPurchaseHistoryAsync(String productType, final PurchaseHistoryResponseListener listener) {
+        final int code = isReady() ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED;
+        mainHandler.post(() -> listener.onPurchaseHistoryResponse(result(code, ""), new ArrayList<>()));
+    }
+
     public void consumeAsync(final ConsumeParams params, final ConsumeResponseListener listener) {
         final int code = isReady() ? BillingResponseCode.ITEM_NOT_OWNED : BillingResponseCode.SERVICE_DISCONNECTED;
         mainHandler.post(() -> listener.onConsumeResponse(result(code, "Item is not owned by the user."),

@@ -10,6 +10,14 @@ public final class MediaItem {
     @Nullable
     public final Uri uri;
 
+    /** The id it was built with, if any. */
+    @Nullable
+    public String mediaId;
+
+    /** Live playback settings under the shrunk name; null for items that are not live. */
+    @Nullable
+    public OooOO0_2 OooO0OO;
+
     private MediaItem(@Nullable Uri uri) {
         this.uri = uri;
     }
@@ -38,6 +46,25 @@ public final class MediaItem {
 
         public MediaItem build() {
             return new MediaItem(uri);
+        }
+    }
+
+    /** Live playback settings (target offset and speeds); none are used by this player. */
+    public static final class OooOO0_2 {
+    }
+
+    /** The builder under its shrunk name: OooO00o is the media id, OooO0O0 the URI. */
+    public static final class OooO0OO_2 {
+        @Nullable
+        public String OooO00o;
+        @Nullable
+        public Uri OooO0O0;
+
+        /** Builds the item. */
+        public MediaItem OooO00o() {
+            MediaItem item = new MediaItem(OooO0O0);
+            item.mediaId = OooO00o;
+            return item;
         }
     }
 }

@@ -65,6 +65,12 @@ public interface Player {
         default void onPositionDiscontinuity(int reason) {
         }
 
+        default void onLoadingChanged(boolean isLoading) {
+        }
+
+        default void onIsLoadingChanged(boolean isLoading) {
+        }
+
         default void OooO0O0(OooO_2 oldPosition, OooO_2 newPosition, int reason) {
         }
 

@@ -15,6 +15,9 @@ public class FirebaseMessaging {
 
     private static FirebaseMessaging instance;
 
+    /** The token store. */
+    public static final Store OooOOOo = new Store();
+
     private final Set<String> topics = new LinkedHashSet<>();
 
     private FirebaseMessaging() {

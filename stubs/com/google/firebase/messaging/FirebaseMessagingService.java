@@ -65,6 +65,22 @@ public abstract class FirebaseMessagingService extends Service {
     public void onNewToken(String token) {
     }
 
+    /** A message for the app. */
+    public void onMessageReceived(RemoteMessage message) {
+    }
+
+    /** Told when the server dropped messages it could not deliver. */
+    public void OooO() {
+    }
+
+    /** Told when an upstream message was sent. */
+    public void OooO0o0() {
+    }
+
+    /** Told when an upstream message failed. */
+    public void OooO0oO() {
+    }
+
     @Override
     public void onDestroy() {
         executor.shutdown();

@@ -28,12 +28,12 @@ public final class BannerLoadTask implements Runnable {
         Intrinsics.checkNotNullParameter(utils, StringLookup.get(-161653864787173L));
         Intrinsics.checkNotNullParameter(loader, StringLookup.get(-162156375960805L));
         Intrinsics.checkNotNullParameter(request, StringLookup.get(-162122016222437L));
-        if (!utils.isDestroy() && !utils.finishLoad) {
+        if (!utils.isDestroy() && !utils.isFinishLoad()) {
             AdLog.log(StringLookup.get(-162100541385957L));
             // The timeout flag is set before loadNext, so it stays set even if loadNext throws.
-            utils.timeout = true;
+            utils.setTimeout(true);
             try {
-                loader.loadNext(request);
+                loader.loadNextAd(request);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.sdk.AppLovinSdk;
+import com.quarolor.fantasy.today.ui.activity.play.PlayActivity;
 import com.quarolor.fantasy.today.adplatform.open.OpenMax;
 import com.renlarix.sdk.InitCallbacks;
 
@@ -13,6 +14,8 @@ import ad.splash.AdRevenueListener;
 import ad.splash.MaxOpenCallback;
 import adcache.AdLog;
 import adcache.AdRequestCallback;
+import app.ad.AdLoadRequest;
+import app.ad.FullAdManager;
 
 /**
  * Runs one of several deferred tasks, selected by {@link #kind}, on {@link #target}.
@@ -32,8 +35,26 @@ public final class OooOOO0_2 implements Runnable {
             case 4:
                 loadOpenMax((OpenMax) this.target);
                 return;
+            case 5:
+                endPlayAdWait((PlayActivity) this.target);
+                return;
             default:
                 throw new IllegalStateException("OooOOO0_2: no task " + this.kind);
+        }
+    }
+
+    /**
+     * Two seconds after the enter-play ad was requested the wait is over: the request is marked
+     * so that a later load shows at once, and an ad already loaded is shown now.
+     */
+    private static void endPlayAdWait(PlayActivity activity) {
+        AdLoadRequest request = activity.interstitialAd;
+        if (request == null) {
+            return;
+        }
+        request.cancelled = true;
+        if (request.ad != null) {
+            FullAdManager.resumeFullAd(activity, request);
         }
     }
 

@@ -6,12 +6,15 @@ import android.text.TextUtils;
 import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyInterstitial;
 import com.quarolor.fantasy.today.adplatform.rewarded.RewardedAdcolony;
+import com.quarolor.fantasy.today.ui.fragment.wallpaper.preView.PreviewActivity;
 
 import java.util.Date;
 
 import ad.rewarded.RewardedAdcolonyListener;
 import adcache.AdLog;
 import adcache.AdRequestCallback;
+import app.ad.AdLoadRequest;
+import app.ad.FullAdManager;
 import ads.core.state.AdPlatform;
 import ads.core.state.AdState;
 
@@ -33,8 +36,26 @@ public final class OooO0o_2 implements Runnable {
             case 3:
                 loadRewardedAdcolony((RewardedAdcolony) this.target);
                 return;
+            case 4:
+                endPreviewAdWait((PreviewActivity) this.target);
+                return;
             default:
                 throw new IllegalStateException("OooO0o_2: no task " + this.kind);
+        }
+    }
+
+    /**
+     * Two seconds after the enter-wallpaper ad was requested the wait is over: the request is
+     * marked so that a later load shows at once, and an ad already loaded is shown now.
+     */
+    private static void endPreviewAdWait(PreviewActivity activity) {
+        AdLoadRequest request = activity.adLoader;
+        if (request == null) {
+            return;
+        }
+        request.cancelled = true;
+        if (request.ad != null) {
+            FullAdManager.resumeFullAd(activity, request);
         }
     }
 

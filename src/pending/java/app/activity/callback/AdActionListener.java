@@ -28,7 +28,6 @@ import app.holder.IntHolder;
 
 import app.wallpaper.WallpaperFragment;
 
-import playback.PlaybackState;
 
 import app.dao.RingRepository;
 
@@ -106,7 +105,7 @@ public final class AdActionListener implements Action0, MaxAdRevenueListener, Co
         }
         // The request's callback gets the impression with the page name before the request is
         // completed.
-        AdRequestCallback adRequestCallback = adLoader.getRequest().loader;
+        AdRequestCallback adRequestCallback = adLoader.getRequest().callback;
         if (adRequestCallback != null) {
             adLoader.getAdsStatus();
             String page = adLoader.getPage();
@@ -114,7 +113,7 @@ public final class AdActionListener implements Action0, MaxAdRevenueListener, Co
             adRequestCallback.onAdShown(page);
         }
         // complete() runs last, and only on the path where the activity is still alive.
-        adLoader.getRequest().complete();
+        adLoader.getRequest().incrementCount();
     }
 
     /**
@@ -142,7 +141,7 @@ public final class AdActionListener implements Action0, MaxAdRevenueListener, Co
         wallpaperFragment.requireActivity().runOnUiThread(new ViewActionRunnable(wallpaperFragment, 3));
         // 8 is View.GONE.
         wallpaperFragment.placeholderView.setVisibility(8);
-        PlaybackState.hasPlayedLive = false;
+        app.wallpaper.home.WallpaperFragment.hasPlayedLive = false;
         EventBus.getDefault().post(new IntHolder(1));
     }
 

@@ -156,8 +156,8 @@ public final class AdColonyRunnable implements Runnable {
                 if (!dialog.isDestroyed()) {
                     ProfileCardBinding binding = dialog.binding;
                     if (binding != null) {
-                        TextView view = binding.btnAllowed;
-                        Intrinsics.checkNotNullExpressionValue(view, "binding.btnAllowed");
+                        TextView view = binding.titleText;
+                        Intrinsics.checkNotNullExpressionValue(view, "binding.titleText");
                         TextAutoSizer.fitTextSize(view);
                         return;
                     }

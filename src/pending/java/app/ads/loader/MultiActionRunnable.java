@@ -61,10 +61,10 @@ public final class MultiActionRunnable implements Runnable {
                     // The handler is stored on fullMintegral first. Its listener is attached and
                     // the timeout check started before load, so a callback during load has a
                     // listener and a load that never answers is still timed.
-                    fullMintegral.mbInterstitialHandler = handler;
+                    fullMintegral.setMMBInterstitalVideoHandler(handler);
                     handler.setInterstitialVideoListener(new MintegralInterstitialListener(fullMintegral));
                     fullMintegral.startTimeoutCheck();
-                    MBNewInterstitialHandler loadedHandler = fullMintegral.mbInterstitialHandler;
+                    MBNewInterstitialHandler loadedHandler = fullMintegral.getMMBInterstitalVideoHandler();
                     Intrinsics.checkNotNull(loadedHandler);
                     loadedHandler.load();
                 }
@@ -82,8 +82,8 @@ public final class MultiActionRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView = binding.btnToRight;
-                    Intrinsics.checkNotNullExpressionValue(textView, "binding.btnToRight");
+                    TextView textView = binding.priceText;
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.priceText");
                     TextAutoSizer.fitTextSize(textView);
                 }
                 break;

@@ -24,6 +24,6 @@ public final class AlarmItemClickListener implements View.OnClickListener {
         AlarmClock item = this.clock;
         Intrinsics.checkNotNull(this$0, "this$0");
         Intrinsics.checkNotNull(item, "$item");
-        this$0.onToggle.invoke(item);
+        this$0.getOnToggle().invoke(item);
     }
 }

@@ -24,6 +24,6 @@ public final class AlarmItemSecondaryClickListener implements View.OnClickListen
         AlarmClock item = this.clock;
         Intrinsics.checkNotNull(this$0, "this$0");
         Intrinsics.checkNotNull(item, "$item");
-        this$0.onDelete.invoke(item);
+        this$0.getOnDelete().invoke(item);
     }
 }

@@ -13,7 +13,7 @@ import com.quarolor.fantasy.today.greendao.RingDao;
 import com.quarolor.fantasy.today.ui.activity.alarm.AlarmAddActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Handles the result of the ring choice screen. It updates the alarm's ringtoneId and the label

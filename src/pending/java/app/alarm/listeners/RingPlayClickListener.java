@@ -31,7 +31,7 @@ public final class RingPlayClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        Ring ring = adapter.selectedRing;
+        Ring ring = adapter.getSelectRing();
         // With no selection, a click does nothing.
         if (ring != null) {
             ListScreenBinding listScreenBinding = activity.binding;

@@ -20,7 +20,7 @@ import app.billing.PurchasesCollectedListener;
 import app.strings.StringDecoder2;
 
 import kotlin.jvm.internal.Intrinsics;
-import eventing.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The three untyped fields are cast per entry point: items, preferences and Action1 for purchases,
@@ -84,7 +84,7 @@ public final class DownloadRestoreCallback implements PurchasesCollectedListener
         if (!adapter.activity.isDestroyed()) {
             ToastUtils.showCustomToast(adapter.activity, "Download Successfully", true);
             permissionDialog.show();
-            androidx.concurrent.futures.OooO00o_2.OooO0Oo(ring, EventDispatcher.getDefault());
+            androidx.concurrent.futures.OooO00o_2.OooO0Oo(ring, EventBus.getDefault());
         }
     }
 }

@@ -40,7 +40,7 @@ public final class ProductPriceUpdater implements ProductDetailsListener, Listen
     public final void onProductDetailsLoaded(List productDetailsList) {
         ArrayMap priceMap = (ArrayMap) this.priceMap;
         Action0 callback = (Action0) this.callback;
-        BaseBillingActivity.BillingHelper helper = BaseBillingActivity.helper;
+        BaseBillingActivity.Companion helper = BaseBillingActivity.Companion;
         Intrinsics.checkNotNullParameter(priceMap, StringDecoder2.decode(4518745581587358885L));
         if (productDetailsList.size() > 0) {
             for (ProductDetails item : (List<ProductDetails>) productDetailsList) {
@@ -69,24 +69,24 @@ public final class ProductPriceUpdater implements ProductDetailsListener, Listen
                                 Intrinsics.checkNotNull(mapped);
                                 str5 = (String) mapped;
                             }
-                            BaseBillingActivity.BillingHelper billingHelper = BaseBillingActivity.helper;
-                            String formatResult = billingHelper.format(formattedPrice, currencyCode, str5);
+                            BaseBillingActivity.Companion billingHelper = BaseBillingActivity.Companion;
+                            String formatResult = billingHelper.formatPrice(formattedPrice, currencyCode, str5);
                             // The value is divided by 1,000,000 before storing. For example,
                             // 4990000 becomes about 4.99, since it is kept as a float.
                             float microPayatmicroat = ((ProductDetails.PricingPhase) priceList.get(priceList.size() - 1)).getPriceAmountMicros();
 
-                            billingHelper.getPreferences();
-                            SharedPreferences.Editor editor = billingHelper.getPreferences().edit();
+                            billingHelper.getPrefs();
+                            SharedPreferences.Editor editor = billingHelper.getPrefs().edit();
                             String productId = item.getProductId();
                             Intrinsics.checkNotNullExpressionValue(productId, StringDecoder2.decode(4518744855737885861L));
                             // Each value goes through its own editor and apply, so a reader
                             // between writes may see the formatted price without the amount or
                             // currency.
                             editor.putString("sub_price_" + productId, formatResult).apply();
-                            billingHelper.getPreferences().edit()
+                            billingHelper.getPrefs().edit()
                                     .putFloat(StringDecoder2.decode(4518744778428474533L) + item.getProductId(),
                                     microPayatmicroat / 1.0E6F).apply();
-                            billingHelper.getPreferences().edit()
+                            billingHelper.getPrefs().edit()
                                     .putString(StringDecoder2.decode(4518744705414030501L) + item.getProductId(), currencyCode)
                                     .apply();
                         }
@@ -99,7 +99,7 @@ public final class ProductPriceUpdater implements ProductDetailsListener, Listen
             if (callback != null) {
                 App.AppHolder appHolder = App.holder;
                 ControllerTask task = new ControllerTask(callback, 2);
-                App.uiHandler.post(task);
+                App.mainHandler.post(task);
             }
         }
     }

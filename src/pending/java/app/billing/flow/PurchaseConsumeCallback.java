@@ -36,7 +36,7 @@ public final class PurchaseConsumeCallback implements PurchasesCollectedListener
         String productId = this.productId;
         BaseBillingActivity billingActivity = this.billingActivity;
         Action0 action = this.action;
-        BaseBillingActivity.BillingHelper billingHelper = BaseBillingActivity.helper;
+        BaseBillingActivity.Companion billingHelper = BaseBillingActivity.Companion;
         Intrinsics.checkNotNullParameter(billingActivity, StringDecoder2.decode(4518743627377239205L));
         Intrinsics.checkNotNullParameter(action, StringDecoder2.decode(4518743597312468133L));
         String str = StringDecoder2.decode(4518743541477893285L);

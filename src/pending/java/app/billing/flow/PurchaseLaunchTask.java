@@ -32,7 +32,7 @@ public final class PurchaseLaunchTask implements Runnable {
 
     @Override
     public final void run() {
-        BaseBillingActivity.BillingHelper billingHelper = BaseBillingActivity.helper;
+        BaseBillingActivity.Companion billingHelper = BaseBillingActivity.Companion;
         // These checks run before the report, so a null activity, message, title or subtitle
         // throws here and nothing is reported. packageName and url are not checked.
         Intrinsics.checkNotNullParameter(this.activity, StringDecoder2.decode(4518743910845080741L));

@@ -22,7 +22,7 @@ import app.background2.PrefsManager;
 import app.background2.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import eventing.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.strings.StringDecoder2;
 
@@ -87,7 +87,7 @@ public final class PurchaseResultHandler implements Action0, Action1 {
                 if (!ringListAdapter2.activity.isDestroyed()) {
                     ToastUtils.showCustomToast(ringListAdapter2.activity, "Download Successfully", true);
                     permissionBottomDialog.show();
-                    androidx.concurrent.futures.OooO00o_2.OooO0Oo(ring2, EventDispatcher.getDefault());
+                    androidx.concurrent.futures.OooO00o_2.OooO0Oo(ring2, EventBus.getDefault());
                 }
                 break;
             }

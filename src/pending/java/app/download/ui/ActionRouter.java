@@ -37,7 +37,7 @@ import com.quarolor.fantasy.today.ui.activity.news.NewsPageActivity;
 import com.quarolor.fantasy.today.ui.activity.subscribe.discount.DiscountSubscribeActivity;
 import com.quarolor.fantasy.today.ui.activity.subscribe.week.style3.SubscribeWeekStyle3Activity;
 import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
-import com.quarolor.fantasy.today.ui.fragment.wallpaper.videoPreView.PreviewActivity;
+import com.quarolor.fantasy.today.ui.fragment.wallpaper.preView.PreviewActivity;
 
 import io.bidmachine.media3.common.Player;
 import io.bidmachine.media3.common.util.ListenerSet;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.quarolor.fantasy.today.ui.activity.news.NewsPageActivity;
 import com.quarolor.fantasy.today.ui.activity.news.RingtoneInfoDialogActivity;
 import com.quarolor.fantasy.today.ui.activity.subscribe.discount.DiscountSubscribeActivity;
-import com.quarolor.fantasy.today.uiutils.utils.BaseWallpaperToolUtils;
+import com.quarolor.fantasy.today.uiutils.utils.NewsUtils;
 
 /**
  * Kind fixes the type target must have: 0 CategoryRingFragment, 1 RingtoneInfoDialogActivity,
@@ -42,7 +42,7 @@ public final class NewsDiscountClickListener implements View.OnClickListener {
                         // The dialog closes only after the news page has started, and the click is
                         // counted only on success.
                         activity.finish();
-                        BaseWallpaperToolUtils.newsDialogClick();
+                        NewsUtils.newsDialogClick();
                     } catch (Exception e) {
                         e.printStackTrace();
                         // Any failure to open the page ends the task, the same as when no data is

@@ -24,7 +24,7 @@ import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import java.io.File;
 import java.util.List;
 
-import app.storage.FileDirs;
+import storage.FileDirs;
 
 import app.dao.DaoHolder;
 

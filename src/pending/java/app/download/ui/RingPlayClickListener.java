@@ -53,7 +53,7 @@ public final class RingPlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Locked ring types 3 and 4 need an unlock unless subscribed, already downloaded or local.
-        if (ring.getType() != 3 && ring.getType() != 4 || App.isSubscribed() || file.exists() || local) {
+        if (ring.getType() != 3 && ring.getType() != 4 || App.isVip() || file.exists() || local) {
             boolean play;
             // A tap on the ring that is already playing pauses it. Rings are matched by id with
             // equals, so getRingId must not be null.

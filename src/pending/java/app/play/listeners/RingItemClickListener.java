@@ -11,7 +11,7 @@ import com.quarolor.fantasy.today.ui.activity.play.PlayActivity;
 
 import java.util.Objects;
 
-import app.analytics.StatisticsTracker;
+import app.analytics.EventLogger;
 
 import app.playback.PlaybackController;
 
@@ -38,12 +38,12 @@ public final class RingItemClickListener implements View.OnClickListener {
         View view2 = this.pauseIcon;
         AppCompatSeekBar appCompatSeekBar = this.progressBar;
         Objects.requireNonNull(ringListAdapter);
-        StatisticsTracker.logEvent("S_RINGTONE_PLAY");
+        EventLogger.logEvent("S_RINGTONE_PLAY");
         // Progress is shown and reset to 0, and the play icon is swapped for the pause view before
         // playback starts.
         appCompatSeekBar.setVisibility(View.VISIBLE);
         ringListAdapter.activity.sendBroadcast(new Intent("com.quarolor.fantasy.today.NETWORK_BROADCAST"));
-        StatisticsTracker.logEventWithParam(ring.getRingCategory(), "click", ring.getRingName());
+        EventLogger.logEventWithParam(ring.getRingCategory(), "click", ring.getRingName());
         imageView.setVisibility(View.GONE);
         view2.setVisibility(View.VISIBLE);
         appCompatSeekBar.setProgress(0);

@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import app.dao.DaoHolder;
 import app.download.ui.TouchConsumer;
-import app.files.FileDirs;
+import storage.FileDirs;
 
 import db.query.QueryBuilder;
 
@@ -108,7 +108,7 @@ public final class RingListAdapter extends BaseQuickAdapter implements LoadMoreM
         btnPause.setVisibility(View.GONE);
         sbMediaProgress.setVisibility(View.INVISIBLE);
         tvMediaDuration.setText(o000OO0O_2.OooO0o(ring.getRingMusicTime()));
-        File folder = FileDirs.getDownloadDir(activity);
+        File folder = FileDirs.getRingDir(activity);
         // The file name is the ring name plus ".mp3", so "Bell" gives Bell.mp3 in the download
         // directory.
         File file = new File(folder, String.format("%s%s", ring.getRingName(), ".mp3"));

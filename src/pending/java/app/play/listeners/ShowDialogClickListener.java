@@ -21,8 +21,8 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         // The dialog's type comes from currentRing, which must be set before the click. Unlocking
         // runs WallpaperClickAction.call on this activity.
         builder.ring = playActivity.currentRing;
-        builder.onCloseAction = new MultiTaskListener(playActivity, 1);
-        builder.onUnlockAction = new WallpaperClickAction(playActivity);
+        builder.dismissAction = new MultiTaskListener(playActivity, 1);
+        builder.unlockAction = new WallpaperClickAction(playActivity);
         builder.type = builder.ring.getType();
         final UnlockDialog dialog = builder.build();
         dialog.show();

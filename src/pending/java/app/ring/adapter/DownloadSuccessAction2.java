@@ -1,6 +1,6 @@
 package app.ring.adapter;
 
-import androidx.concurrent.futures.RingEvents;
+import androidx.concurrent.futures.OooO00o_2;
 
 import app.background2.ToastUtils;
 
@@ -35,7 +35,7 @@ public final class DownloadSuccessAction2 implements Action1 {
       if (!adapter.activity.isDestroyed()) {
          ToastUtils.showCustomToast(adapter.activity, "Download Successfully", true);
          dialog.show();
-         RingEvents.post(ring, EventBus.getDefault());
+         OooO00o_2.OooO0Oo(ring, EventBus.getDefault());
       }
 
    }

@@ -3,7 +3,7 @@ package app.ring.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.concurrent.futures.RingEvents;
+import androidx.concurrent.futures.OooO00o_2;
 
 import app.analytics.EventLogger;
 import app.background2.PlanConfigKt;
@@ -48,7 +48,7 @@ public final class LikeClickListener implements View.OnClickListener {
          likeAnimation.setVisibility(8);
          likeIcon.setVisibility(0);
          RingRepository.toggleRingFav(ring);
-         RingEvents.post(ring, EventBus.getDefault());
+         OooO00o_2.OooO0Oo(ring, EventBus.getDefault());
       } else {
          // Liking: the animation replaces the icon and plays at double speed. The update event is
          // posted by LikeAnimatorListener once the animation ends, not here.

@@ -171,7 +171,7 @@ public final class RingListAdapter extends RingBaseAdapter {
 
                 // Downloaded state is just the existence of "<ring name>.mp3" in the download dir,
                 // so every check below depends on that exact name.
-                File dir = FileDirs.getDownloadDir(this.activity);
+                File dir = FileDirs.getRingDir(this.activity);
                 File file = new File(dir, String.format("%s%s", ring.getRingName(), ".mp3"));
                 boolean isUnlock = App.isRingUnlocked(ring);
                 // pick the action icon from the ring type, the downloaded file and the unlock state

@@ -43,8 +43,8 @@ public final class AdapterHolder implements View.OnClickListener {
         builder.ring = ring;
         // Success goes to EventBusHelper and failure to CallbackHolder. Both get this holder to
         // reach the adapter.
-        builder.stateListener = new EventBusHelper(this, loadingView, readyView, ring);
-        builder.failListener = new CallbackHolder(this, readyView, loadingView, pauseIcon, stopIcon, position, ring);
+        builder.unlockAction = new EventBusHelper(this, loadingView, readyView, ring);
+        builder.dismissAction = new CallbackHolder(this, readyView, loadingView, pauseIcon, stopIcon, position, ring);
         builder.type = ring.getType();
         adapter.unlockHelper = builder.build();
         adapter.unlockHelper.show();

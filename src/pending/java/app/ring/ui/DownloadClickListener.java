@@ -3,7 +3,7 @@ package app.ring.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.concurrent.futures.RingUpdateNotifier;
+import androidx.concurrent.futures.OooO00o_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.quarolor.fantasy.today.greendao.Ring;
@@ -44,7 +44,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             RingRepository.toggleRingFav(ring);
             // Unliking notifies at once. Liking notifies only when the animation ends, through
             // FavoriteAnimationEndListener.
-            RingUpdateNotifier.notifyRingChanged(ring, EventBus.getDefault());
+            OooO00o_2.OooO0Oo(ring, EventBus.getDefault());
         } else {
             unlikedIcon.setVisibility(View.GONE);
             likeAnimation.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import com.quarolor.fantasy.today.greendao.Ring;
 import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
 
-import androidx.concurrent.futures.RingUpdateNotifier;
+import androidx.concurrent.futures.OooO00o_2;
 
 import app.background2.RingtoneDownloader;
 import app.background2.ToastUtils;
@@ -47,6 +47,6 @@ public final class DownloadSuccessAction implements Action1 {
         DaoHolder.getInstance().session.getRingDao().insertOrReplace(ring);
         // The permission dialog opens 2000 ms later, after the success toast has appeared.
         RingtoneDownloader.postDelayed(adapter.activity, new StatisticsTracker(dialog, 0), 2000L);
-        RingUpdateNotifier.notifyRingChanged(ring, EventBus.getDefault());
+        OooO00o_2.OooO0Oo(ring, EventBus.getDefault());
     }
 }

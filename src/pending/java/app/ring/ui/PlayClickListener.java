@@ -57,8 +57,8 @@ public final class PlayClickListener implements View.OnClickListener {
             builder.ring = ring;
             // Kind 0 makes both listeners use their branches that cast to this package's
             // RingListAdapter. The adapter passed here must be that type.
-            builder.stateListener = new UnlockStateListener(adapter, playIcon, pauseIcon, stopIcon, ring, 0);
-            builder.failListener = new UnlockFailListener(pauseIcon, playIcon, loadingIcon, stopIcon, lockIcon, 0);
+            builder.unlockAction = new UnlockStateListener(adapter, playIcon, pauseIcon, stopIcon, ring, 0);
+            builder.dismissAction = new UnlockFailListener(pauseIcon, playIcon, loadingIcon, stopIcon, lockIcon, 0);
             builder.type = ring.getType();
             adapter.unlockHelper = builder.build();
             adapter.unlockHelper.show();

@@ -9,7 +9,7 @@ import com.quarolor.fantasy.today.greendao.Ring;
 import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
 
-import callbacks.StatisticsTracker;
+import app.ring.ui.StatisticsTracker;
 
 import app.background2.RingtoneDownloader;
 

@@ -40,7 +40,7 @@ import app.background2.RingtoneDownloader;
 
 import app.playback.PlaybackController;
 
-import files.FileDirs;
+import storage.FileDirs;
 
 /**
  * Adapter for the ring list. Item type 0 is a ring row and type 2 is a category header. It tracks

@@ -71,8 +71,8 @@ public final class RingtonePlayClickListener implements View.OnClickListener {
       if ((ring.getType() == 3 || ring.getType() == 4) && !App.isVip() && !file.exists() && !App.isRingUnlocked(ring)) {
          UnlockDialog.Builder builder = new UnlockDialog.Builder(adapter.activity);
          builder.ring = ring;
-         builder.successCallback = new UnlockStateListener(adapter, firstView, secondView, thirdView, ring, 1);
-         builder.failCallback = new UnlockFailListener(thirdView, secondView, fourthView, firstView, playView, 1);
+         builder.unlockAction = new UnlockStateListener(adapter, firstView, secondView, thirdView, ring, 1);
+         builder.dismissAction = new UnlockFailListener(thirdView, secondView, fourthView, firstView, playView, 1);
          builder.type = ring.getType();
          builder.build().show();
       } else {

@@ -42,8 +42,8 @@ public final class UnlockDialogClickListener implements View.OnClickListener {
       // The success callback takes firstView then secondView. The fail callback takes them in the
       // opposite order, followed by thirdView, fourthView and the position. Keep each
       // constructor's parameter order in mind when editing.
-      builder.successCallback = new RingDownloadAction(adapter, firstView, secondView, ring);
-      builder.failCallback = new RingPlayAction(adapter, secondView, firstView, thirdView, fourthView, position, ring);
+      builder.unlockAction = new RingDownloadAction(adapter, firstView, secondView, ring);
+      builder.dismissAction = new RingPlayAction(adapter, secondView, firstView, thirdView, fourthView, position, ring);
       builder.type = ring.getType();
       builder.build().show();
    }

@@ -233,7 +233,7 @@ public class RingtoneFragment extends LazyFragment {
             PrefsManager.getInstance().putBoolean("KEY_IS_FIRST_ENTER", false);
         } else if (AppConfig.getDaysSinceStart() >= o000Oo0_2.Oooo0oo && !App.isVip()) {
             if(billingActivity != null){
-                billingActivity.requestSubscription("S_SUB_BANNER", "a1", getActivity(),
+                billingActivity.initBilling("S_SUB_BANNER", "a1", getActivity(),
                     com.google.firebase.components.o0OoOo0_2.OooO,
                     new ActionDispatcher(this, 3));
             }
@@ -262,8 +262,8 @@ public class RingtoneFragment extends LazyFragment {
                 if (billingActivity != null) {
                     // While billing is not ready, a click only re-requests the subscription and
                     // shows a toast; the purchase flow starts on a later click.
-                    if (!billingActivity.isBillingReady) {
-                        billingActivity.requestSubscription("ringtone_pop ", "b1",getActivity(),
+                    if (!billingActivity.billingReady) {
+                        billingActivity.initBilling("ringtone_pop ", "b1",getActivity(),
                                 com.applovin.exoplayer2.e.f.OooO00o_2.OooOO0O,
                                 new com.github.dranorix.route.browser.ListenerAdapter(this, 4));
                         Toast.makeText(getContext(), "Billing System is busy, Please wait a moment.", Toast.LENGTH_LONG).show();
@@ -271,7 +271,7 @@ public class RingtoneFragment extends LazyFragment {
                     }
                     EventLogger.logEvent("S_SUB_BANNER_CLICK");
 
-                    billingActivity.onSubscribeClick(getActivity());
+                    billingActivity.launchSubscription(getActivity());
 
                 }
             }
@@ -354,7 +354,7 @@ public class RingtoneFragment extends LazyFragment {
 
         EventBus.getDefault().unregister(this);
         if (getActivity()!=null&&getActivity() instanceof BaseBillingActivity) {
-            ((BaseBillingActivity)getActivity()).release(getActivity());
+            ((BaseBillingActivity)getActivity()).releaseBilling(getActivity());
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.background2.PressScaleTouchListener;
 
-import app.files.FileDirs;
+import storage.FileDirs;
 
 // List adapter rendering ringtone items.
 public final class RingtoneListAdapter extends BaseQuickAdapter<Ring, BaseViewHolder> {

@@ -39,11 +39,11 @@ public final class SubscribeClickListener implements View.OnClickListener {
                 Objects.requireNonNull(subscribeDialog);
 
                 // Check whether IAP is ready for use.
-                if (!builder.activity.isBillingReady) {
+                if (!builder.activity.billingReady) {
                     // While billing is not ready, a tap only starts the connection and shows a
                     // toast. No purchase is launched and no click is logged, so the user has to
                     // tap again.
-                    builder.activity.connectBilling(builder.source, "b2", subscribeDialog.activity, subscribeDialog.dismissTask, builder.dismissAction);
+                    builder.activity.initBilling(builder.source, "b2", subscribeDialog.activity, subscribeDialog.dismissTask, builder.dismissAction);
                     Toast.makeText(subscribeDialog.getContext(), "Billing System is busy, Please wait a moment.", Toast.LENGTH_LONG).show();
                 } else {
                     // Launch the purchase flow
@@ -57,7 +57,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                                 subscribeDialog.builder.activity.launchPurchase("unlock_29", subscribeDialog.builder.activity, BillingType.YEAR);
                             }
                         } else {
-                            subscribeDialog.builder.activity.launchMonthYearPurchase(subscribeDialog.builder.activity);
+                            subscribeDialog.builder.activity.purchaseAnnual(subscribeDialog.builder.activity);
                         }
                     } else {
                         // For new users, plans 0 to 3 buy yearly and plans 4 and 5 buy monthly.
@@ -92,12 +92,12 @@ public final class SubscribeClickListener implements View.OnClickListener {
                 int i = com.quarolor.fantasy.today.ui.activity.subscribe.weekyear.SubscribeDialog.DEFAULT_FLAG;
                 Objects.requireNonNull(subscribeDialog);
                 // Check whether IAP is ready for use.
-                if (!config2.activity.isBillingReady) {
-                    config2.activity.connectBilling(config2.source, "b2", subscribeDialog.activity, subscribeDialog.billingListener, config2.purchaseAction);
+                if (!config2.activity.billingReady) {
+                    config2.activity.initBilling(config2.source, "b2", subscribeDialog.activity, subscribeDialog.billingListener, config2.purchaseAction);
                     Toast.makeText(subscribeDialog.getContext(), "Billing System is busy, Please wait a moment.", Toast.LENGTH_LONG).show();
                 } else {
                     // Launch the purchase flow
-                    subscribeDialog.config.activity.launchWeekYearPurchase(subscribeDialog.config.activity);
+                    subscribeDialog.config.activity.purchaseAnnual(subscribeDialog.config.activity);
 
                     // Same logging as the month/year branch, so both dialogs report clicks under
                     // the same names.

@@ -22,17 +22,17 @@ public final class SubscribeWeek4PriceUpdater implements Action0 {
             // The trial length is a fixed "3" put into the resource string.
             activity.trialText.setText(String.format(activity.getString(2131886756), "3"));
             activity.monthPriceText.setText(String.format(activity.getString(2131886237),
-                    activity.getPriceText("week_style_4", BillingType.MONTH)));
+                    activity.getPrice("week_style_4", BillingType.MONTH)));
             TextView view = activity.yearPriceText;
             String string = activity.getString(2131886760);
             Object[] args = new Object[1];
             BillingType type = BillingType.YEAR;
             // All prices use the "week_style_4" key. type is reused, so both year texts show the
             // same price.
-            args[0] = activity.getPriceText("week_style_4", type);
+            args[0] = activity.getPrice("week_style_4", type);
             view.setText(String.format(string, args));
             activity.yearPriceDetailText.setText(String.format(activity.getString(2131886239),
-                    activity.getPriceText("week_style_4", type)));
+                    activity.getPrice("week_style_4", type)));
         }
     }
 }

@@ -61,7 +61,7 @@ public final class LinkClickHandler implements View.OnClickListener{
                     platform.saveLog(StringLookup.get(-264720194989285L), StringLookup.get(-264737374858469L), rewardedCustom.getPage(), StringLookup.get(-264148964338917L), PlatformName.getName(rewardedCustom.getAdsStatus().name), StringLookup.get(-264123194535141L), PlatformType.getName(rewardedCustom.getAdsStatus().type), StringLookup.get(-264088834796773L), StringLookup.get(-264002935450853L));
                     EventReporter.report(rewardedCustom.getActivity(), rewardedCustom.getPage(), StringLookup.get(-263959985777893L), PlatformName.getName(rewardedCustom.getAdsStatus().name), PlatformType.getName(rewardedCustom.getAdsStatus().type), rewardedCustom.getAdid());
                 }
-                AdRequestCallback adRequestCallback = rewardedCustom.getRequest().loader;
+                AdRequestCallback adRequestCallback = rewardedCustom.getRequest().callback;
                 // The loader may be absent; then the click reaches no request callback.
                 if (adRequestCallback != null) {
                     rewardedCustom.getAdsStatus();

@@ -1,5 +1,7 @@
 package app.ui.listener2;
 
+import com.quarolor.fantasy.today.R;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -13,7 +15,7 @@ import com.quarolor.fantasy.today.ui.fragment.wallpaper.videoPreView.VideoPrevie
 
 import java.io.File;
 
-import app.storage.FileDirs;
+import storage.FileDirs;
 
 /**
  * One listener for several screens. Kind fixes the type target must have: 0 AboutActivity, 1
@@ -45,7 +47,7 @@ public final class TypedClickListener implements View.OnClickListener {
             }
             case 1: {
                 PlayActivity activity = (PlayActivity) this.target;
-                File dir = FileDirs.getRingtoneDir(activity);
+                File dir = FileDirs.getRingDir(activity);
                 // The file name is the ring name plus ".mp3". For example, a ring named "Bell" is
                 // looked up as "Bell.mp3" in the ringtone directory.
                 File ringFile = new File(dir, String.format("%s%s", activity.ring.getRingName(), ".mp3"));
@@ -74,7 +76,7 @@ public final class TypedClickListener implements View.OnClickListener {
                 adapter.activity.finish();
                 // Called straight after finish so that closing uses the given exit animations
                 // instead of the default ones.
-                adapter.activity.overridePendingTransition(2130771980, 2130771981);
+                adapter.activity.overridePendingTransition(R.anim.preview_enter, R.anim.preview_exit);
                 break;
             }
         }

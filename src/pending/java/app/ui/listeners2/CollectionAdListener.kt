@@ -14,9 +14,9 @@ class CollectionAdListener(private val activity: CollectionActivity) : AdRequest
         if (adUtils is BaseNativeUtils) {
             activity.nativeAdUtils = adUtils
             // Clearing first leaves a single ad view in the panel.
-            activity.binding?.leftPanel?.contentLayout?.removeAllViews()
-            activity.binding?.leftPanel?.contentLayout?.addView(adView)
-            activity.binding?.leftPanel?.contentLayout?.invalidate()
+            activity.binding?.toolbar?.contentLayout?.removeAllViews()
+            activity.binding?.toolbar?.contentLayout?.addView(adView)
+            activity.binding?.toolbar?.contentLayout?.invalidate()
         } else {
             adUtils?.onDestroy()
         }

@@ -10,9 +10,9 @@ import com.quarolor.fantasy.today.ui.dialog.AlarmClockDialog;
 
 import java.util.Objects;
 
-import model.AlarmEvent;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -47,8 +47,8 @@ public final class CustomWallpaperClickListener implements View.OnClickListener 
                 // either case.
                 DaoHolder.session.getAlarmClockDao().delete(alarmClockDialog.clock);
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(alarmClockDialog.context, "Delete successfully", 0).show();
-                Callback<AlarmEvent> callback = alarmClockDialog.callback;
+                Toast.makeText(alarmClockDialog.getContext(), "Delete successfully", 0).show();
+                Function0<Unit> callback = alarmClockDialog.callback;
                 if (callback != null) {
                     callback.invoke();
                 }

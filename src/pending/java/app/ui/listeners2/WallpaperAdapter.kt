@@ -65,7 +65,7 @@ class WallpaperAdapter(
             } else {
                 image.visibility = View.VISIBLE
                 emptyView.visibility = View.GONE
-                Glide.with(getContext())
+                Glide.with(context)
                     .load(wallPaper!!.preImage).into(image)
                 val checked = checkedByTime[wallPaper.wallpagerId]
                 selectBox.isChecked = checked != null && checked == true
@@ -90,7 +90,7 @@ class WallpaperAdapter(
             val selectBox = helper.getView<CheckBox>(2131362466)
             // Mode 1 has no placeholder, so every item, including position 0, must be non-null.
             emptyView.visibility = View.GONE
-            Glide.with(getContext()).load(wallPaper!!.preImage)
+            Glide.with(context).load(wallPaper!!.preImage)
                 .into(image)
             val checked = checkedByTime[wallPaper.wallpagerId]
             selectBox.isChecked = checked != null && checked == true
@@ -112,7 +112,7 @@ class WallpaperAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        TimeSelectDialog(getContext())
+        TimeSelectDialog(context)
     }
 
 }

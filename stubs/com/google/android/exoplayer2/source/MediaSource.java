@@ -11,4 +11,18 @@ public interface MediaSource {
     MediaItem getMediaItem();
 
     DataSource getDataSource();
+
+    /** Identifies a period of the timeline; the app's merged classes only ask whether it is an ad. */
+    final class MediaPeriodId {
+        /** Ad group index, or -1 for content. */
+        public final int adGroupIndex;
+
+        public MediaPeriodId(int adGroupIndex) {
+            this.adGroupIndex = adGroupIndex;
+        }
+
+        public boolean isAd() {
+            return adGroupIndex != -1;
+        }
+    }
 }

@@ -26,6 +26,7 @@ public class ResponseFestival implements Serializable {
     private int festivalDialogSwitch;
     private int festivalDialogLimit;
     private String festivalDialogPic;
+    private int festivalDialogStyle;
     private int festivalIconSwitch;
     private String festivalIconPic;
     private int festivalMainToSubSwitch;
@@ -115,6 +116,10 @@ public class ResponseFestival implements Serializable {
 
     public String getFestivalDialogPic() {
         return festivalDialogPic;
+    }
+
+    public int getFestivalDialogStyle() {
+        return festivalDialogStyle;
     }
 
     public int getFestivalIconSwitch() {

@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import net.pubnative.lite.sdk.vpaid.protocol.BridgeEventHandler;
 
-import revenue.RevenueTracker;
+import ads.renlarix.full.FullMaxRevenueListener;
 
 import strings.StatsStrings;
 
@@ -126,7 +126,7 @@ public final class o000O0Oo_2 implements Runnable {
                             // The new ad is kept on this FullMax. It is not put in the cache here.
                             MaxInterstitialAd ad = max.interstitialAd = new MaxInterstitialAd(max.adUnitId, max.activity);
                             FullMax.InterstitialListener listener = new FullMax.InterstitialListener(max);
-                            ad.setRevenueListener(new RevenueTracker(max));
+                            ad.setRevenueListener(new FullMaxRevenueListener(max));
                             max.interstitialAd.setListener(listener);
                             try {
                                 // requestedAt is stamped before loadAd. If loadAd throws,

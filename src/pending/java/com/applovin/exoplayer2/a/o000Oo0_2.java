@@ -64,17 +64,17 @@ public final class o000Oo0_2 implements p.a_2, ProductDetailsListener, Action0, 
                     // stored as 4.99.
                     float f = offerDetails3.getPriceAmountMicros();
                     BaseBillingActivity.Companion billingCompanion = BaseBillingActivity.Companion;
-                    billingCompanion.getPreferences();
+                    billingCompanion.getPrefs();
                     String priceText = billingCompanion.formatPrice(price, currencyCode, currencySymbol);
                     // Persist the formatted price, the price in units and the currency per product
-                    SharedPreferences.Editor edit = billingCompanion.getPreferences().edit();
+                    SharedPreferences.Editor edit = billingCompanion.getPrefs().edit();
                     String productId = productDetails.getProductId();
                     Intrinsics.checkNotNullExpressionValue(productId, BillingStrings.decode(4518744125593445541L));
                     // The product id is part of every key so products don't overwrite each other;
                     // id "p1" gives "sub_price_p1".
                     edit.putString("sub_price_" + productId, priceText).apply();
-                    billingCompanion.getPreferences().edit().putFloat(BillingStrings.decode(4518744048284034213L) + productDetails.getProductId(), f / 1000000.0f).apply();
-                    billingCompanion.getPreferences().edit().putString(BillingStrings.decode(4518743975269590181L) + productDetails.getProductId(), currencyCode).apply();
+                    billingCompanion.getPrefs().edit().putFloat(BillingStrings.decode(4518744048284034213L) + productDetails.getProductId(), f / 1000000.0f).apply();
+                    billingCompanion.getPrefs().edit().putString(BillingStrings.decode(4518743975269590181L) + productDetails.getProductId(), currencyCode).apply();
                 }
             }
         }
@@ -90,10 +90,10 @@ public final class o000Oo0_2 implements p.a_2, ProductDetailsListener, Action0, 
             // The trial lengths "3" and "7" are passed as strings into the format.
             activity.firstTrialText.setText(String.format(activity.getString(2131886756), "3"));
             activity.monthPriceText.setText(String.format(activity.getString(2131886747),
-                    activity.getSubscriptionPrice("week_style_1", BillingType.MONTH)));
+                    activity.getPrice("week_style_1", BillingType.MONTH)));
             activity.secondTrialText.setText(String.format(activity.getString(2131886756), "7"));
             activity.yearPriceText.setText(String.format(activity.getString(2131886757),
-                    activity.getSubscriptionPrice("week_style_1", BillingType.YEAR)));
+                    activity.getPrice("week_style_1", BillingType.YEAR)));
         }
     }
 

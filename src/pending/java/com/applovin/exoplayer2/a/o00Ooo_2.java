@@ -19,7 +19,7 @@ import io.bidmachine.media3.exoplayer.o00000O0_2;
 
 import java.util.Objects;
 
-import category.CategoryPage;
+import app.ringtone.category.RingListFragment;
 
 import common.ClickUtils;
 
@@ -63,14 +63,13 @@ public final class o00Ooo_2 implements p.a_2, MiddleAction0, VideoFrameReleaseHe
 
     @Override
     public final void accept(Object obj) {
-        CategoryPage page = (CategoryPage) this.target;
+        RingListFragment page = (RingListFragment) this.target;
         Throwable th = (Throwable) obj;
-        int i = CategoryPage.initMarker;
         Objects.requireNonNull(page);
         // The error is printed, and load-more is marked failed only when the module is enabled.
         // Its row is refreshed so the new status shows.
         th.printStackTrace();
-        BaseLoadMoreModule loadMoreModule = page.adapter.getLoadMoreModule();
+        BaseLoadMoreModule loadMoreModule = page.ringAdapter.getLoadMoreModule();
         loadMoreModule.loadMoreFail();
     }
 
@@ -79,7 +78,7 @@ public final class o00Ooo_2 implements p.a_2, MiddleAction0, VideoFrameReleaseHe
         switch (this.caseId) {
             case 1: {
                 FestivalActivity activity = (FestivalActivity) this.target;
-                int i = FestivalActivity.initMarker;
+                int i = FestivalActivity.DEFAULT_MODE;
                 Objects.requireNonNull(activity);
                 // When ClickUtils refuses the click, nothing happens, not even finishing.
                 if (ClickUtils.isClickAllowed()) {
@@ -95,16 +94,15 @@ public final class o00Ooo_2 implements p.a_2, MiddleAction0, VideoFrameReleaseHe
             }
             default: {
                 SubscribeWeekStyle3BActivity activity = (SubscribeWeekStyle3BActivity) this.target;
-                int i = SubscribeWeekStyle3BActivity.initMarker;
                 // The texts are updated only while the activity is alive, because this callback
                 // can arrive after it is destroyed.
                 if (!activity.isDestroyed()) {
                     activity.titleText.setText(activity.getString(2131886596));
                     activity.monthPriceText.setText(String.format(activity.getString(2131886757),
-                            activity.getSubscriptionPrice("week_style_3", BillingType.MONTH)));
+                            activity.getPrice("week_style_3", BillingType.MONTH)));
                     activity.trialText.setText(String.format(activity.getString(2131886756), "7"));
                     activity.yearPriceText.setText(String.format(activity.getString(2131886236),
-                            activity.getSubscriptionPrice("week_style_3", BillingType.YEAR)));
+                            activity.getPrice("week_style_3", BillingType.YEAR)));
                 }
                 return;
             }

@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
-import com.quarolor.fantasy.today.ui.fragment.wallpaper.videoPreView.PreviewActivity;
+import com.quarolor.fantasy.today.ui.fragment.wallpaper.preView.PreviewActivity;
 
 import app.events.Callbacks;
 

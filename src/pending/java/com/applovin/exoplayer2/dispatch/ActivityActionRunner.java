@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.dispatch;
 
+import com.quarolor.fantasy.today.R;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -72,7 +74,7 @@ public final class ActivityActionRunner implements p.a_2, Action0, Action1 {
                         // closed.
                         intent.setFlags(603979776);
                         this$0.startActivity(intent);
-                        this$0.overridePendingTransition(2130772016, 2130772004);
+                        this$0.overridePendingTransition(R.anim.page_slide_up_enter, R.anim.page_stay);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -103,7 +105,7 @@ public final class ActivityActionRunner implements p.a_2, Action0, Action1 {
                         Intent intent = new Intent(this$0, MainActivity.class);
                         intent.setFlags(603979776);
                         this$0.startActivity(intent);
-                        this$0.overridePendingTransition(2130772016, 2130772004);
+                        this$0.overridePendingTransition(R.anim.page_slide_up_enter, R.anim.page_stay);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -33,11 +33,11 @@ public final class OooO0OO_2 implements Action0, Consumer {
         if (!activity.isDestroyed()) {
             activity.txt_price.setText(activity.buildPriceText(activity.selectedPlan != 2));
             activity.txt_one_month_price.setText(String.format(activity.getString(R.string.subscribe_one_month_price),
-                    activity.getPriceText("week_style_1", BillingType.MONTH)));
+                    activity.getPrice("week_style_1", BillingType.MONTH)));
             activity.txt_price_per_month.setText(String.format(activity.getString(R.string.subscribe_one_price),
-                    activity.getPriceText("week_style_1", BillingType.MONTH)));
+                    activity.getPrice("week_style_1", BillingType.MONTH)));
             activity.txt_one_year_price.setText(String.format(activity.getString(R.string.subscribe_one_price),
-                    activity.getPriceText("week_style_1", BillingType.YEAR)));
+                    activity.getPrice("week_style_1", BillingType.YEAR)));
         }
     }
 

@@ -55,10 +55,10 @@ public final class OooO00o_2 implements g_2.a_2,
 
     @Override
     public void call() {
-        App.Companion companion = App.Companion;
+        App.AppHolder companion = App.holder;
         Intent intent = new Intent(companion.getContext(), RingtoneInfoDialogActivity.class);
         // Starting an activity from a context that is not an Activity requires
-        // FLAG_ACTIVITY_NEW_TASK, so this works whatever context App.Companion returns.
+        // FLAG_ACTIVITY_NEW_TASK, so this works whatever context App.holder returns.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         companion.getContext().startActivity(intent);
     }

@@ -89,7 +89,7 @@ public final class OooO0O0_2 implements m.b.a_2,
     @Override
     public void call() {
         FestivalActivity activity = (FestivalActivity) OooO0oO;
-        int i = FestivalActivity.INITIAL_VALUE;
+        int i = FestivalActivity.DEFAULT_MODE;
         // A destroyed activity skips loading the prices.
         if (activity.isDestroyed()) {
             return;

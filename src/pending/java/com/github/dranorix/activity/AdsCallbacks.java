@@ -44,7 +44,7 @@ import adcache.ImpressionReporter;
 
 import cache.ConfigFetchParam;
 
-import revenue.RevenueReporter;
+import ads.stats.report.EventReporter;
 
 import logging.LogTag;
 
@@ -178,7 +178,7 @@ public final class AdsCallbacks
             adPlatform.isDebug();
         }
         // Revenue is sent as the decimal string of the converted value, not as micros.
-        RevenueReporter.report(
+        EventReporter.report(
                 fullAdmob.getActivity(),
                 fullAdmob.getPage(),
                 StringNav.nav(-216852784475365L),

@@ -30,7 +30,7 @@ import app.common.SubscriptionStore;
  * Shows a subscription web page. It finishes itself once a subscription appears while it is open.
  */
 public class BrowserActivity extends AppCompatActivity implements IRefresh, IClose, IBaseData, ISubscribe {
-
+    public static final int defaultCode = 0;
 
     public String url;
     public UrlEntity urlEntity;

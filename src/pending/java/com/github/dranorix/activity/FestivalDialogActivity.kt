@@ -130,7 +130,7 @@ class FestivalDialogActivity : AppCompatActivity() {
         val dialogCounts = FestivalUtils.getDialogCounts()
         val currentCount = dialogCounts[festival!!.festivalId] ?: 0
         if (currentCount == 0) {
-            AppEnvironment.getInstance().getLogger().saveLog(StringDecoder.decode(-62970321986688L))
+            AppEnvironment.getInstance().actions.saveLog(StringDecoder.decode(-62970321986688L))
         }
         val newCount = currentCount + 1
         // the decoded value is left unused
@@ -143,7 +143,7 @@ class FestivalDialogActivity : AppCompatActivity() {
         super.onResume()
         // This is checked on every resume, so the dialog can also close after returning from
         // another screen.
-        if (AppEnvironment.getInstance().config.shouldClose()) {
+        if (AppEnvironment.getInstance().config.isPremium) {
             finish()
         }
     }
@@ -158,6 +158,9 @@ class FestivalDialogActivity : AppCompatActivity() {
     }
 
     companion object {
+        @JvmField
+        val INSTANCE: Companion = this
+
         init {
             StringDecoder.decode(-62897307542656L)
         }

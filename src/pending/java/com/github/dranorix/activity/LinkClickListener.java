@@ -23,7 +23,7 @@ public final class LinkClickListener implements View.OnClickListener {
         switch (this.switching_field) {
             case 0:
                 FestivalActivity festivalActivity = (FestivalActivity) this.target;
-                int i = FestivalActivity.INITIAL_TAB;
+                int i = FestivalActivity.DEFAULT_MODE;
                 festivalActivity.onBackPressed();
                 return;
             case 1:

@@ -139,8 +139,8 @@ public class MiddleObserver extends BroadcastReceiver {
                 } else if (!FestivalUtils.canShowNotice(festival)) {
                     o00000O_2.OooO00o(StringDecoder.decode(-45537049732224L));
                 } else {
-                    AppEnvironment.getInstance().getDelegate().saveLog(StringDecoder.decode(-45627244045440L));
-                    AppEnvironment.getInstance().getDelegate()
+                    AppEnvironment.getInstance().getActions().saveLog(StringDecoder.decode(-45627244045440L));
+                    AppEnvironment.getInstance().getActions()
                             .saveLog(StringDecoder.decode(-45421085615232L), StringDecoder.decode(-45356661105792L),
                             StringDecoder.decode(-45455445353600L) + festival.getFestivalName(),
                             StringDecoder.decode(-45283646661760L), StringDecoder.decode(-45232107054208L));
@@ -152,10 +152,10 @@ public class MiddleObserver extends BroadcastReceiver {
                     PendingIntent pendingIntent = PendingIntent.getActivity(utils.context, utils.requestCode, enterIntent, 201326592);
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(utils.context, utils.channelId)
                             .setWhen(System.currentTimeMillis());
-                    AppEnvironment.getInstance().getDelegate().getAppIcon();
+                    AppEnvironment.getInstance().getActions().getAppIcon();
                     NotificationCompat.Builder builder1 = builder.setSmallIcon(2131689562);
                     Resources resources = AppEnvironment.getInstance().config.getApplication().getResources();
-                    AppEnvironment.getInstance().getDelegate().getAppIcon();
+                    AppEnvironment.getInstance().getActions().getAppIcon();
                     NotificationCompat.Builder builder2 = builder1.setLargeIcon(BitmapFactory.decodeResource(resources,
                             2131689562)).setAutoCancel(true).setContentIntent(pendingIntent).setDefaults(8);
                     // Load the notice picture, with a plain colour as fallback, then post the notification

@@ -27,7 +27,7 @@ import net.pubnative.lite.sdk.contentinfo.AdFeedbackView;
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 
 import adcache.AdRequestCallback;
-import adloader.AdsLoader2;
+import ads.model.info.BaseAdLoader2;
 import ads.core.state.AdPlatform;
 import ads.core.state.AdState;
 import app.billing.ProductDetailsListener;
@@ -55,7 +55,7 @@ public final class DispatchingCallback
     {
         // A null target is allowed and is skipped.
         Action0 action0 = (Action0)target;
-        int i = PreviewActivity.mode;
+        int i = PreviewActivity.DEFAULT_INDEX;
         if (action0 != null)
         {
             action0.call();
@@ -148,8 +148,8 @@ public final class DispatchingCallback
     @Override
     public final void onUserEarnedReward(RewardItem rewarditem)
     {
-        // Target must be a RewardedAdmob, used through its AdsLoader2 type.
-        AdsLoader2 adsloader = (RewardedAdmob)target;
+        // Target must be a RewardedAdmob, used through its BaseAdLoader2 type.
+        BaseAdLoader2 adsloader = (RewardedAdmob)target;
         Intrinsics.checkNotNullParameter(adsloader, StringLookup.lookup(-147527717350629L));
         Intrinsics.checkNotNullParameter(rewarditem, StringLookup.lookup(-147497652579557L));
         StringLookup.lookup(-147467587808485L);
@@ -160,7 +160,7 @@ public final class DispatchingCallback
         }
         rewarditem.getAmount();
         Intrinsics.checkNotNullExpressionValue(rewarditem.getType(), StringLookup.lookup(-147360213626085L));
-        AdRequestCallback callback = adsloader.getRequest().loader;
+        AdRequestCallback callback = adsloader.getRequest().callback;
         // The request's callback is optional; onFinished runs on the request whether or not one is
         // set.
         if (callback != null)
@@ -170,7 +170,7 @@ public final class DispatchingCallback
             adsloader.getAdid();
             callback.onUserRewarded();
         }
-        adsloader.getRequest().onFinished();
+        adsloader.getRequest().incrementCount();
     }
 
     public final int kind;

@@ -9,6 +9,7 @@ import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.quarolor.fantasy.today.ui.activity.play.PlayActivity;
 import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
 
+import app.background2.RingtoneDownloader;
 import app.dispatch.ListUpdateRunnable;
 
 import io.bidmachine.media3.common.SimpleBasePlayer;
@@ -46,7 +47,7 @@ public final class MultiTaskListener implements com.google.android.exoplayer2.ut
                 // can show it.
                 PermissionBottomDialog.PermissionRequest permissionRequest = new PermissionBottomDialog.PermissionRequest(playActivity, playActivity.currentRing, playActivity.permissionLauncher, playActivity.ringLauncher, playActivity.actionHolder);
                 PermissionBottomDialog permissionBottomDialog = new PermissionBottomDialog(permissionRequest);
-                RingtoneDownloader.Factory.playOrDownload(playActivity, playActivity.currentRing, new DownloadCallbackAction(playActivity, permissionBottomDialog, 0), new DispatchingCallback(playActivity, 3));
+                RingtoneDownloader.playOrDownload(playActivity, playActivity.currentRing, new DownloadCallbackAction(playActivity, permissionBottomDialog, 0), new DispatchingCallback(playActivity, 3));
                 return;
             case 2:
                 int i2 = com.quarolor.fantasy.today.ui.activity.subscribe.monthyear.SubscribeDialog.DEFAULT_FLAG;

@@ -14,7 +14,7 @@ import io.bidmachine.media3.common.SimpleBasePlayer;
 import io.bidmachine.media3.common.util.ListenerSet;
 
 import adcache.ImpressionReporter;
-import adloader.BaseAdLoader;
+import ads.model.info.BaseAdLoader2;
 import ads.core.state.AdPlatform;
 import ads.core.state.AdState;
 import app.crash.bridge.NativeComponentHolder;
@@ -88,7 +88,7 @@ public final class PaidEventAdapter implements com.google.android.exoplayer2.uti
     @Override
     public final void onPaidEvent(AdValue adValue) {
         // onPaidEvent ignores kind, so target must be an OpenAdmob loader.
-        BaseAdLoader baseAdLoader = (OpenAdmob) this.target;
+        BaseAdLoader2 baseAdLoader = (OpenAdmob) this.target;
         String paramName = StringLookup.lookup(-150534194457829L);
         Intrinsics.checkNotNullParameter(baseAdLoader, paramName);
         Intrinsics.checkNotNullParameter(adValue, StringLookup.lookup(-150504129686757L));

@@ -25,7 +25,7 @@ import adcache.ImpressionReporter;
 import ads.core.state.AdPlatform;
 import ads.core.state.AdState;
 import kotlin.jvm.internal.Intrinsics;
-import decoding.BufferedDecoder;
+import io.bidmachine.media3.decoder.SimpleDecoder;
 
 import ads.stats.report.EventReporter;
 import app.strings.LabelFormatter;
@@ -111,15 +111,15 @@ public final class PlaybackViewAction
                     EventReporter.report(bannermax.getActivity(), bannermax.getPage(), StringLookup.lookup(-165231572544741L), (new StringBuilder()).append(PlatformName.getName(bannermax.getAdsStatus().name)).append("-").append(maxad.getNetworkName()).toString(), PlatformType.getName(bannermax.getAdsStatus().type), bannermax.getAdid(), String.valueOf(maxad.getRevenue()));
                     // The loader callback is optional; onFinished still runs on the first revenue
                     // callback.
-                    AdRequestCallback reporter = bannermax.getRequest().loader;
+                    AdRequestCallback reporter = bannermax.getRequest().callback;
                     if (reporter != null)
                     {
                         bannermax.getAdsStatus();
                         String page = bannermax.getPage();
                         bannermax.getAdid();
-                        reporter.reportPage(page);
+                        reporter.onAdShown(page);
                     }
-                    bannermax.getRequest().onFinished();
+                    bannermax.getRequest().incrementCount();
                 }
                 // The impression is reported on every revenue callback, unlike the one-time event
                 // above.
@@ -168,13 +168,13 @@ public final class PlaybackViewAction
     }
 
     /**
-     * Target must be a BufferedDecoder, and the buffer must be its OutputBuffer type, or the cast
+     * Target must be the SimpleDecoder that handed the buffer out, or the cast
      * throws.
      */
     @Override
     public final void releaseOutputBuffer(DecoderOutputBuffer decoderoutputbuffer)
     {
-        ((BufferedDecoder)target).releaseOutputBuffer((BufferedDecoder.OutputBuffer)decoderoutputbuffer);
+        ((SimpleDecoder)target).releaseOutputBuffer(decoderoutputbuffer);
     }
 
     public final int kind;

@@ -42,8 +42,8 @@ public final class oo000o_2 implements com.google.android.exoplayer2.util.Listen
         subscribeVideoWeekActivity.agreementText.setText(subscribeVideoWeekActivity.buildAgreementText(true));
         // Each resource is a format string with one argument. Both plans receive the same price
         // text, and the savings lines below likewise share one value.
-        subscribeVideoWeekActivity.firstPlanPrice.setText(String.format(subscribeVideoWeekActivity.getString(2131886746), subscribeVideoWeekActivity.getPriceText()));
-        subscribeVideoWeekActivity.secondPlanPrice.setText(String.format(subscribeVideoWeekActivity.getString(2131886235), subscribeVideoWeekActivity.getPriceText()));
+        subscribeVideoWeekActivity.firstPlanPrice.setText(String.format(subscribeVideoWeekActivity.getString(2131886746), subscribeVideoWeekActivity.getPrice()));
+        subscribeVideoWeekActivity.secondPlanPrice.setText(String.format(subscribeVideoWeekActivity.getString(2131886235), subscribeVideoWeekActivity.getPrice()));
         subscribeVideoWeekActivity.firstPlanSavings.setText(String.format(subscribeVideoWeekActivity.getString(2131886759), subscribeVideoWeekActivity.getSavingsText()));
         subscribeVideoWeekActivity.secondPlanSavings.setText(String.format(subscribeVideoWeekActivity.getString(2131886238), subscribeVideoWeekActivity.getSavingsText()));
     }

@@ -16,9 +16,9 @@ import java.util.ArrayDeque;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import common.AppVersionProvider;
+import app.common.DeviceUtils;
 import app.common.SubscriptionStore;
-import service.PushReporter;
+import app.service.AppHost;
 import app.service.PushScheduler;
 import ads.stats.report.AppSettings;
 import app.strings.StringTable;
@@ -110,12 +110,12 @@ public abstract class BaseFirebaseMessagingService extends FirebaseMessagingServ
 
                     try {
                         AppSettings.load(this);
-                        int versionCode = AppVersionProvider.getVersionCode(this);
+                        int versionCode = DeviceUtils.getVersionCode(this);
 
                         PushScheduler scheduler = PushScheduler.Holder.INSTANCE;
-                        PushReporter reporter = scheduler.reporter;
+                        AppHost reporter = scheduler.host;
                         if (reporter != null) {
-                            reporter.report(StringTable.decodeString(704811715493079293L), scheduler.reporter.getState(), StringTable.decodeString(704811651068569853L));
+                            reporter.logEvent(StringTable.decodeString(704811715493079293L), scheduler.host.getTopic(), StringTable.decodeString(704811651068569853L));
                         }
                         long daysTotal = AppConfig.getDaysSinceStart();
                         // The extras may restrict delivery by bounds and flags; a message that fails them is dropped

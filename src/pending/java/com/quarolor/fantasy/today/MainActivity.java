@@ -79,7 +79,7 @@ import app.background2.PlanConfigKt;
 import app.background2.BillingPurchaseListener;
 import app.background2.Flags;
 import app.background2.PermissionUtils;
-import utils.SubscribeInApp;
+import app.background2.SharedStateHolder;
 import app.background2.SubscribeRouter;
 import app.background2.ToastUtils;
 import app.background2.WeekRepeatUtils;
@@ -371,25 +371,25 @@ public class MainActivity extends BaseBillingActivity {
             // If billing is not ready yet, this starts preparing it and asks the user to tap again
             // instead of buying. A later tap retries the purchase.
             if (!billingReady) {
-                prepareBilling(subscribeSource, "b1", this, null, billingListener);
+                initBilling(subscribeSource, "b1", this, null, billingListener);
                 showToast("Billing System is busy, Please wait a moment.");
                 return;
             }
 
             try {
-                purchase(StringTable.prefixText, this, BillingType.YEAR);
+                launchPurchase(StringTable.prefixText, this, BillingType.YEAR);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             EventLogger.logEventWithTwoParams("subscribe_page", subscribeSource, "a1", "interaction", "click");
             if (!billingReady) {
-                prepareBilling(subscribeSource, "b1", this, null, billingListener);
+                initBilling(subscribeSource, "b1", this, null, billingListener);
                 showToast("Billing System is busy, Please wait a moment.");
                 return;
             }
             try {
-                purchase(StringTable.prefixText, this, BillingType.MONTH);
+                launchPurchase(StringTable.prefixText, this, BillingType.MONTH);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -672,9 +672,9 @@ public class MainActivity extends BaseBillingActivity {
         // Prepares billing as the page is shown, so a later startPurchase finds billing ready. It
         // also logs the display and the price.
         subscribeSource = StringTable.prefixText;
-        prepareBilling(subscribeSource, "b1", this, null, billingListener);
+        initBilling(subscribeSource, "b1", this, null, billingListener);
         EventLogger.logEventWithTwoParams("subscribe_page", subscribeSource, "a1", "interaction", "display");
-        EventLogger.logEventWithTwoParams("subscribe_page", subscribeSource, "a1", "value", getDisplayPrice());
+        EventLogger.logEventWithTwoParams("subscribe_page", subscribeSource, "a1", "value", getSubPrice());
     }
 
     /**
@@ -878,7 +878,7 @@ public class MainActivity extends BaseBillingActivity {
         }
         if (refreshSubscribeFlag) {
             try {
-                SubscribeInApp.manager = new BillingManager(this, new BillingPurchaseListener());
+                SharedStateHolder.instance = new BillingManager(this, new BillingPurchaseListener());
             } catch (Exception e) {
                 int flag = Flags.errorFlag;
             }

@@ -142,7 +142,7 @@ public final class OooO00o_2 implements Runnable {
                                 // is opened.
                                 intent.putExtra("android.provider.extra.APP_PACKAGE", "com.quarolor.fantasy.today");
                                 activity.settingsLauncher.launch(intent);
-                                BaseApplication.LockHolder lockHolder = BaseApplication.lock;
+                                Handler lockHolder = BaseApplication.mainHandler;
                                 Runnable showDialog = activity.showDialogTask;
                                 Objects.requireNonNull(lockHolder);
                                 Handler handler = BaseApplication.mainHandler;

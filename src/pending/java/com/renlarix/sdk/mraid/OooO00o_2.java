@@ -83,8 +83,8 @@ public final class OooO00o_2 implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView = profileCardBinding.btnToRight;
-                    Intrinsics.checkNotNullExpressionValue(textView, "binding.btnToRight");
+                    TextView textView = profileCardBinding.priceText;
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.priceText");
                     // Shrinks the right button's text to fit.
                     TextAutoSizer.fitTextSize(textView);
                 }

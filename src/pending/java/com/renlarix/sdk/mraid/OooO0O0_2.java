@@ -82,8 +82,8 @@ public final class OooO0O0_2 implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView = profileCardBinding.btnNo;
-                    Intrinsics.checkNotNullExpressionValue(textView, "binding.btnNo");
+                    TextView textView = profileCardBinding.dateText;
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.dateText");
                     // Shrinks the "no" button's text to fit.
                     TextAutoSizer.fitTextSize(textView);
                 }

@@ -1,5 +1,14 @@
 package com.google.android.exoplayer2.metadata.scte35;
 
-/** Replacement for ExoPlayer 2's PrivateCommand over android.media.MediaPlayer; not ExoPlayer. Stand-in: only the members the app's merged classes use; members under obfuscated names are SDK internals those classes call and do nothing here. */
-public class PrivateCommand {
+/** Replacement for ExoPlayer 2's PrivateCommand; not ExoPlayer. A private_command: its identifier and bytes. */
+public class PrivateCommand extends SpliceCommand {
+    public final long identifier;
+    public final byte[] commandBytes;
+    public final long ptsAdjustment;
+
+    public PrivateCommand(long identifier, byte[] commandBytes, long ptsAdjustment) {
+        this.identifier = identifier;
+        this.commandBytes = commandBytes;
+        this.ptsAdjustment = ptsAdjustment;
+    }
 }

@@ -1,5 +1,7 @@
 package com.google.android.exoplayer2.metadata.scte35;
 
-/** Replacement for ExoPlayer 2's SpliceCommand over android.media.MediaPlayer; not ExoPlayer. Stand-in: only the members the app's merged classes use; members under obfuscated names are SDK internals those classes call and do nothing here. */
-public interface SpliceCommand {
+import com.google.android.exoplayer2.metadata.Metadata;
+
+/** Replacement for ExoPlayer 2's SpliceCommand; not ExoPlayer. The base of the SCTE-35 splice commands. */
+public abstract class SpliceCommand implements Metadata.Entry {
 }

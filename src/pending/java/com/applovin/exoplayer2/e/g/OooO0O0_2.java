@@ -13,7 +13,7 @@ import io.bidmachine.media3.common.Bundleable;
 import io.bidmachine.media3.common.Player;
 import io.bidmachine.media3.common.Tracks;
 
-import provider.ExtractorProvider;
+import com.google.android.exoplayer2.extractor.ExtractorProvider;
 
 /**
  * One class serves several callback interfaces, and each constant carries its own type code (0 to

@@ -17,9 +17,9 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Objects;
 
-import parser.MediaExtractor;
+import com.google.android.exoplayer2.extractor.MediaExtractor;
 
-import provider.ExtractorProvider;
+import com.google.android.exoplayer2.extractor.ExtractorProvider;
 
 import db.DbManager;
 import io.reactivex.rxjava3.core.SingleEmitter;

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Function;
 import io.bidmachine.media3.common.Bundleable;
 import io.bidmachine.media3.common.text.CueGroup;
 
-import media.ExtractorProvider;
+import com.google.android.exoplayer2.extractor.ExtractorProvider;
 
 /**
  * Keeps no state, so all four instances map responses, build extractors and restore bundles the
@@ -40,7 +40,7 @@ public final class AppInfoExtractorsFactory implements ExtractorsFactory, Extrac
     }
 
     @Override
-    public final Extractor[] createLegacyExtractors() {
+    public final Extractor[] createExtractors_3() {
         // Builds a new MatroskaExtractor on each call, so two returned arrays never share an
         // extractor.
         return new Extractor[]{new MatroskaExtractor()};

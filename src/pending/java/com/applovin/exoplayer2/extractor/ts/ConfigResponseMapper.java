@@ -10,9 +10,9 @@ import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import id3.FrameDecoder;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 
-public final class ConfigResponseMapper implements ExtractorsFactory, FrameDecoder.ConfigResponseListener, Function,
+public final class ConfigResponseMapper implements ExtractorsFactory, Id3Decoder.FramePredicate, Function,
         Action0 {
     public static final ConfigResponseMapper INSTANCE = new ConfigResponseMapper();
     public static final ConfigResponseMapper INSTANCE_B = new ConfigResponseMapper();
@@ -39,7 +39,7 @@ public final class ConfigResponseMapper implements ExtractorsFactory, FrameDecod
 
     @Override
     public final boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
-        ConfigResponseMapper predicate = Mp3Extractor.REQUIRED_ID3_FRAME_PREDICATE;
+        Id3Decoder.FramePredicate predicate = Mp3Extractor.REQUIRED_ID3_FRAME_PREDICATE;
         // Matches COMM or MLLT; when the version is 2 only the first three ids are checked.
         return id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2)
                 || id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || majorVersion == 2);

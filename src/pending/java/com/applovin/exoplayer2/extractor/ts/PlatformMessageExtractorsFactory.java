@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Function;
 import io.bidmachine.media3.exoplayer.offline.DownloadHelper;
 import io.bidmachine.media3.exoplayer.trackselection.TrackSelector;
 
-import media.ExtractorProvider;
+import com.google.android.exoplayer2.extractor.ExtractorProvider;
 
 /**
  * Keeps no state, so the four instances behave the same.
@@ -36,7 +36,7 @@ public final class PlatformMessageExtractorsFactory implements ExtractorsFactory
     }
 
     @Override
-    public final Extractor[] createLegacyExtractors() {
+    public final Extractor[] createExtractors_3() {
         // Builds a new Mp3Extractor with flags 0, so no optional behaviour is turned on and arrays
         // never share an instance.
         return new Extractor[]{new Mp3Extractor(0)};

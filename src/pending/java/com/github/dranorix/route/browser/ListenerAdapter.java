@@ -32,7 +32,7 @@ import net.pubnative.lite.sdk.vpaid.BackButtonClickabilityListener;
 import ads.core.state.AdState;
 import ads.core.state.AdPlatform;
 
-import adloader.BaseAdLoader;
+import ads.model.info.BaseAdLoader2;
 
 import ads.stats.report.EventReporter;
 
@@ -122,7 +122,7 @@ public final class ListenerAdapter implements UserWebViewClient.OnShouldOverride
     @Override
     public void onAdRevenuePaid(MaxAd maxAd)
     {
-        BaseAdLoader baseAdLoader = (FullMax) target;
+        BaseAdLoader2 baseAdLoader = (FullMax) target;
         LinkedHashMap linkedHashMap = FullMax.cache;
         Intrinsics.checkNotNull(baseAdLoader, StringLookup.lookup(-224085509401829L));
         new StringBuilder().append(StringLookup.lookup(-224038264761573L)).append(maxAd.getRevenue());

@@ -10,6 +10,7 @@ import android.util.ArrayMap
 import android.util.Log
 import android.widget.Toast
 import app.ads.loader.ToastRunnable
+import app.alarm.listeners.ActionCallbackHandler
 import app.analytics.EventLogger
 import app.background2.PrefsManager
 import app.billing.BillingListener
@@ -28,8 +29,8 @@ import app.common.DeviceUtils
 import app.events.AppActionHandler
 import app.strings.StringDecoder2
 import app.tasks3.MultiActionTask
-import ads.stats.report.AppShortcutHelper
-import ads.stats.report.AesEncryptor
+import app.background2.DownloadThreadPool
+import app.channel.CryptoUtils
 import ads.stats.report.EventReporter
 import com.adjust.volume.booster.go.utils.billing.BillingState
 import com.adjust.volume.booster.go.utils.billing.BillingType
@@ -37,7 +38,6 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
 import com.applovin.exoplayer2.a.o000Oo0_2
 import com.google.android.exoplayer2.o000OO00_2
-import com.google.firebase.OooO_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.quarolor.fantasy.today.App
@@ -61,19 +61,19 @@ import kotlin.math.min
  */
 open abstract class BaseBillingActivity: BaseActivity() {
     @JvmField
-    var billingConnected = false
+    var billingReady = false
     /**
      * Created lazily by initBilling and never reset to null here.
      */
-    private var billingManager: BillingManager? = null
+    @JvmField var billingManager: BillingManager? = null
     private var purchases: List<Purchase>? = null
-    private var productId = StringDecoder2.decode(4518755137889592485L)
-    private var billingState: BillingState = BillingState.IMPRESS
+    @JvmField var productId = StringDecoder2.decode(4518755137889592485L)
+    @JvmField var billingState: BillingState = BillingState.IMPRESS
     /**
      * The purchase methods reuse these when they must reconnect; initBilling overwrites them.
      */
-    private var pendingTag: String? = StringDecoder2.decode(4518755133594625189L)
-    private var pendingSource: String? = StringDecoder2.decode(4518755129299657893L)
+    @JvmField var pendingTag: String? = StringDecoder2.decode(4518755133594625189L)
+    @JvmField var pendingSource: String? = StringDecoder2.decode(4518755129299657893L)
     fun queryPrices(successAction: Action0?) {
         // Keyed by ISO 4217 code. In a US locale, "USD" maps to "$".
         val currencySymbolMap: MutableMap<String?, String?> = ArrayMap()
@@ -152,7 +152,7 @@ open abstract class BaseBillingActivity: BaseActivity() {
         )
     }
 
-    fun getPriceText(subType: String?, durationType: BillingType): String {
+    fun getPrice(subType: String?, durationType: BillingType): String {
         val skuId = getSkuId(subType, durationType)
         val skuDetail = getPrefs().getString(
             if (skuId != null) "sub_price_" + skuId else null,
@@ -228,8 +228,8 @@ open abstract class BaseBillingActivity: BaseActivity() {
         }
         // Without a connection nothing is launched; the call only starts billing setup with the
         // pending tag and source, and the caller must try again.
-        if (!billingConnected) {
-            ensureBilling(pendingTag, pendingSource, activity)
+        if (!billingReady) {
+            initBilling(pendingTag, pendingSource, activity)
         } else {
             // productId is recorded before launching so checkPurchase later looks for this
             // product.
@@ -260,7 +260,7 @@ open abstract class BaseBillingActivity: BaseActivity() {
     /**
      * A null or empty subType does nothing, not even recording the type.
      */
-    fun startPurchase(activity: Activity, subType: String?, tag: String?, source: String?,  successAction: Action0?, purchaseAction: Action0?) {
+    fun launchPurchase(activity: Activity, subType: String?, tag: String?, source: String?,  successAction: Action0?, purchaseAction: Action0?) {
         if (TextUtils.isEmpty(subType)) {
             return
         }
@@ -291,22 +291,22 @@ open abstract class BaseBillingActivity: BaseActivity() {
         }
         // The type is recorded before the connection check, so it is stored even when no purchase
         // flow is launched here.
-        if (!billingConnected) {
-            ensureBilling(tag, source, activity, successAction, purchaseAction)
+        if (!billingReady) {
+            initBilling(tag, source, activity, successAction, purchaseAction)
         } else {
             productId = nonNullSubType
             billingState = BillingState.CLICK
-            val androidId = DeviceUtils.getDeviceId(App.Holder.getAppContext())
+            val androidId = DeviceUtils.getDeviceId(App.getContext())
             StringDecoder2.decode(4518752036923204773L)
             val profileId: String
             val accountId: String
             // The device id is used only when it is non-null and differs from the decoded
             // constant. Otherwise both ids fall back to fixed values.
             if (androidId != null && StringDecoder2.decode(4518752032628237477L) != androidId) {
-                val encryptedId = AesEncryptor.encrypt(androidId)
+                val encryptedId = CryptoUtils.encrypt(androidId)
                 // The account id encrypts a prefix plus the already encrypted profile id, so it
                 // changes whenever the profile id does.
-                val encryptedAccount = AesEncryptor.encrypt(StringDecoder2.decode(4518751976793662629L) + encryptedId)
+                val encryptedAccount = CryptoUtils.encrypt(StringDecoder2.decode(4518751976793662629L) + encryptedId)
                 // Each id is cut to at most 64 characters. An 88-character ciphertext becomes 64;
                 // a 24-character one is kept whole.
                 profileId = encryptedId.substring(0, min(64, encryptedId.length))
@@ -329,8 +329,8 @@ open abstract class BaseBillingActivity: BaseActivity() {
      * for the monthly, quarterly and annual variants below.
      */
     fun purchaseWeekly(activity: Activity) {
-        if (!billingConnected) {
-            ensureBilling(pendingTag, pendingSource, activity)
+        if (!billingReady) {
+            initBilling(pendingTag, pendingSource, activity)
         } else {
             productId = StringDecoder2.decode(4518748021128783013L)
             Log.i(StringDecoder2.decode(4518747883689829541L), StringDecoder2.decode(4518747853625058469L))
@@ -339,7 +339,7 @@ open abstract class BaseBillingActivity: BaseActivity() {
         }
     }
 
-    fun purchaseByType(subType: String?, activity: Activity?, durationType: BillingType) {
+    fun launchPurchase(subType: String?, activity: Activity?, durationType: BillingType) {
         if (TextUtils.isEmpty(subType)) {
             return
         }
@@ -348,8 +348,8 @@ open abstract class BaseBillingActivity: BaseActivity() {
             return
         }
         EventLogger.logEvent(StringDecoder2.decode(4518752530844443813L))
-        if (!billingConnected) {
-            ensureBilling(pendingTag, pendingSource, activity)
+        if (!billingReady) {
+            initBilling(pendingTag, pendingSource, activity)
         } else {
             // A null sku falls back to the decoded constant, so a launch is always attempted while
             // connected.
@@ -361,8 +361,8 @@ open abstract class BaseBillingActivity: BaseActivity() {
     }
 
     fun purchaseMonthly(activity: Activity) {
-        if (!billingConnected) {
-            ensureBilling(pendingTag, pendingSource, activity)
+        if (!billingReady) {
+            initBilling(pendingTag, pendingSource, activity)
         } else {
             productId = StringDecoder2.decode(4518749837899949221L)
             Log.i(StringDecoder2.decode(4518749721935832229L), StringDecoder2.decode(4518749691871061157L))
@@ -372,8 +372,8 @@ open abstract class BaseBillingActivity: BaseActivity() {
     }
 
     fun purchaseQuarterly(activity: Activity) {
-        if (!billingConnected) {
-            ensureBilling(pendingTag, pendingSource, activity)
+        if (!billingReady) {
+            initBilling(pendingTag, pendingSource, activity)
         } else {
             productId = StringDecoder2.decode(4518748394790937765L)
             Log.i(StringDecoder2.decode(4518748308891591845L), StringDecoder2.decode(4518748278826820773L))
@@ -383,8 +383,8 @@ open abstract class BaseBillingActivity: BaseActivity() {
     }
 
     fun purchaseAnnual(activity: Activity) {
-        if (!billingConnected) {
-            ensureBilling(pendingTag, pendingSource, activity)
+        if (!billingReady) {
+            initBilling(pendingTag, pendingSource, activity)
         } else {
             productId = StringDecoder2.decode(4518749374043481253L)
             Log.i(StringDecoder2.decode(4518749253784396965L), StringDecoder2.decode(4518749223719625893L))
@@ -411,10 +411,10 @@ open abstract class BaseBillingActivity: BaseActivity() {
                                     // true; otherwise they route back into initBilling. Restore
                                     // and history failures are caught here so queryPrices still
                                     // runs.
-                                    billingConnected = true
+                                    billingReady = true
                                     try {
-                                        Helpers.restorePurchases(billingManager, OooO_2.OooO)
-                                        Helpers.queryPurchases(
+                                        restorePurchases(billingManager, o000OO00_2.OooO0oo)
+                                        queryPurchases(
                                             billingManager,
                                             AppActionHandler.ERROR_WRAPPER
                                         )
@@ -425,7 +425,7 @@ open abstract class BaseBillingActivity: BaseActivity() {
                                 }
 
                                 override fun onDisconnected() {
-                                    billingConnected = false
+                                    billingReady = false
                                 }
 
                                 override fun onError(responseCode: Int) {
@@ -445,7 +445,7 @@ open abstract class BaseBillingActivity: BaseActivity() {
                                         // are posted to the main looper instead.
                                         if (Looper.myLooper() == Looper.getMainLooper()) {
                                             Toast.makeText(
-                                                App.Holder.getAppContext(), defaultMsg, Toast.LENGTH_LONG
+                                                App.getContext(), defaultMsg, Toast.LENGTH_LONG
                                             )
                                                 .show()
                                         } else {
@@ -510,8 +510,8 @@ open abstract class BaseBillingActivity: BaseActivity() {
                                                 // callback ran. In that case billing is
                                                 // re-initialised and nothing is consumed for this
                                                 // result.
-                                                if (!billingConnected) {
-                                                    ensureBilling(pendingTag, pendingSource, this@BaseBillingActivity)
+                                                if (!billingReady) {
+                                                    initBilling(pendingTag, pendingSource, this@BaseBillingActivity)
                                                 } else {
                                                     val manager = billingManager!!
                                                     manager.runIfReady(
@@ -550,7 +550,7 @@ open abstract class BaseBillingActivity: BaseActivity() {
                                     }
                                     // Runs for every purchase update, including one with no
                                     // matching purchase.
-                                    AppShortcutHelper.executor.execute(AnalyticsLogTask.instance)
+                                    DownloadThreadPool.executor.execute(AnalyticsLogTask.instance)
                                 }
                             }
                         )
@@ -656,7 +656,7 @@ open abstract class BaseBillingActivity: BaseActivity() {
      * existing-manager branch and reconnects through ensureConnected. Exceptions from either step
      * are only printed.
      */
-    fun checkPurchaseSafe(activity: Activity) {
+    fun releaseBilling(activity: Activity) {
         try {
             checkPurchase(activity)
             if (billingManager != null) {
@@ -667,13 +667,13 @@ open abstract class BaseBillingActivity: BaseActivity() {
         }
     }
 
-    fun ensureBilling(tag: String?, source: String?, activity: Activity, successAction: Action0? = null, purchaseAction: Action0? = null) {
+    fun initBilling(tag: String?, source: String?, activity: Activity, successAction: Action0? = null, purchaseAction: Action0? = null) {
         // The second action fills initBilling's defaultAction slot, and its purchaseAction is
         // always null from this path.
         initBilling(tag, source, activity, successAction, purchaseAction, null)
     }
 
-    companion object Helpers {
+    companion object {
         @JvmField
         var currentActivityName: String? = null
 
@@ -716,7 +716,7 @@ open abstract class BaseBillingActivity: BaseActivity() {
          * any single activity.
          */
         private val sharedPrefs: SharedPreferences by lazy {
-            App.Holder.getAppContext()
+            App.getContext()
                 .getSharedPreferences(StringDecoder2.decode(4518736364587541669L), Context.MODE_MULTI_PROCESS)
         }
 
@@ -729,6 +729,17 @@ open abstract class BaseBillingActivity: BaseActivity() {
 
         fun getPrefs(): SharedPreferences {
             return sharedPrefs
+        }
+
+        /**
+         * The store's formatted price with its ISO currency code shown as the local symbol, for
+         * example "USD 4.99" with "$" gives "$ 4.99"; a price without the code is kept as it is.
+         */
+        fun formatPrice(formattedPrice: String, currencyCode: String, currencySymbol: String): String {
+            if (currencyCode.isEmpty() || !formattedPrice.contains(currencyCode)) {
+                return formattedPrice
+            }
+            return formattedPrice.replace(currencyCode, currencySymbol)
         }
 
         fun getWeeklyId(durationType: BillingType): String? {
@@ -797,17 +808,17 @@ open abstract class BaseBillingActivity: BaseActivity() {
         }
 
         @JvmStatic
-        fun queryPurchases(billingManager: BillingManager?, listener: Action1<Boolean>?) {
+        fun queryPurchases(billingManager: BillingManager?, listener: Action1<in Boolean>?) {
             // billingManager must be non-null; a null manager throws here.
             billingManager!!.queryPurchaseHistoryAsync(
                 StringDecoder2.decode(4518723106023498917L),
-                HistoryListener(listener)
+                ActionCallbackHandler(billingManager, HistoryListener(listener))
             )
         }
 
         @JvmStatic
-        fun restorePurchases(billingManager: BillingManager?, callback: Action1<Boolean>) {
-            val context = App.Holder.getContext()
+        fun restorePurchases(billingManager: BillingManager?, callback: Action1<in Boolean>) {
+            val context = App.getContext()
             val prefs = context.getSharedPreferences(
                 StringDecoder2.decode(4518739637352621221L),
                 Context.MODE_MULTI_PROCESS
@@ -872,7 +883,7 @@ open abstract class BaseBillingActivity: BaseActivity() {
         fun loadSubs(): List<Map<String, SubInfoBean>> {
             val list = ArrayList<Map<String, SubInfoBean>>()
             val gson = Gson()
-            val inputStream = App.Holder.getContext().getResources()
+            val inputStream = App.getContext().getResources()
                 .openRawResource(R.raw.ireel_fy_paystart)
             val isr = InputStreamReader(inputStream)
             val builder = StringBuilder()
@@ -920,7 +931,7 @@ open abstract class BaseBillingActivity: BaseActivity() {
             return list
         }
 
-        class HistoryListener(private val callback: Action1<Boolean>?) : PurchaseHistoryListener {
+        class HistoryListener(private val callback: Action1<in Boolean>?) : PurchaseHistoryListener {
             /**
              * A null or empty history only logs a message, and the callback is never invoked.
              */

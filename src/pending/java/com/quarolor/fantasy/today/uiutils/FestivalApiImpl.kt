@@ -10,7 +10,6 @@ import app.analytics.EventLogger
 import app.bridge.AppActions
 import app.events2.MultiCallback
 import app.strings.StringDecoder2
-import app.tasks.CallbackAdapter
 import app.tasks.TaskCallback
 import com.github.dranorix.utils.action.MiddleAction0
 import com.github.dranorix.utils.action.MiddleAction1
@@ -97,7 +96,7 @@ class FestivalApiImpl : AppActions{
         // A context that is not an Activity is ignored, so neither updatePrice nor subBack is
         // wrapped or passed on.
         if (context is Activity) {
-            festivalActivity.connectBilling(
+            festivalActivity.initBilling(
                 title,
                 msg,
                 context,
@@ -128,7 +127,7 @@ class FestivalApiImpl : AppActions{
             )
         } else {
             // Billing is not connected yet: start connecting and ask the user to wait
-            festivalActivity.connectBilling(
+            festivalActivity.initBilling(
                 title,
                 msg,
                 context,
@@ -151,13 +150,13 @@ class FestivalApiImpl : AppActions{
     ) {
         val resultCallback = DispatchingCallback(call, 5)
         val updateCallback = o00O0O_2(updatePrice, 7)
-        val successCallback = CallbackAdapter(successBack, 2)
+        val successCallback = MultiCallback(successBack, 2)
         // An empty id does nothing: no connection is started and call is never invoked.
         if (!TextUtils.isEmpty(id)) {
             if (!festivalActivity.billingReady) {
                 // Connecting is only started, not awaited; the query below still runs in the same
                 // call.
-                festivalActivity.connectBilling(
+                festivalActivity.initBilling(
                     title,
                     msg,
                     context,

@@ -17,7 +17,7 @@ public final class RateAnimationUpdateListener implements ValueAnimator.Animator
         // instead.
         float width = dialog.star1.getWidth() * 4.0f;
         if (width <= 0) {
-            width = ScreenUtils.dp2px(App.holder.getAppContext(), 90.0f);
+            width = ScreenUtils.dp2px(App.holder.getContext(), 90.0f);
         }
         // For example, stars 50px wide at value 0.5 move the mascot 200 * 0.5 = 100px.
         float mScroll = width * forwardX;

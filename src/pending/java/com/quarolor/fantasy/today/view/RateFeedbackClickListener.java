@@ -26,7 +26,7 @@ public final class RateFeedbackClickListener implements View.OnClickListener {
 
         EventLogger.logEventWithTwoParams("normal_page", "rate_window", "go_feedback", "interaction", "click");
         Fragment fragment = this.dialog;
-        Context context = App.holder.getAppContext();
+        Context context = App.holder.getContext();
         int i1 = FeedBackActivity.DEFAULT_FLAG;
         Intent intent = new Intent(context, FeedBackActivity.class);
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because the intent is built

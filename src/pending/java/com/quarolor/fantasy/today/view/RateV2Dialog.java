@@ -70,8 +70,8 @@ public class RateV2Dialog extends DialogFragment {
     public static void showRateDialog(Activity activity) {
         try {
             RateV2Dialog dialog = new RateV2Dialog();
-            String appName = App.Companion.getContext().getResources().getString(R.string.string_rate_tittle);
-            String appString = App.Companion.getContext().getResources().getString(R.string.string_rate_content);
+            String appName = App.getContext().getResources().getString(R.string.string_rate_tittle);
+            String appString = App.getContext().getResources().getString(R.string.string_rate_content);
             // Not cancelable, so back and outside taps do nothing; only the dialog's own buttons
             // can close it.
             dialog.setCancelable(false);
@@ -243,8 +243,8 @@ public class RateV2Dialog extends DialogFragment {
      * the dialog argument is not read.
      */
     public static void showThanksToast(RateV2Dialog dialog) {
-        Toast toast = new Toast(App.Companion.getContext());
-        View thanksView = LayoutInflater.from(App.Companion.getContext()).inflate(R.layout.toast_thanks, null);
+        Toast toast = new Toast(App.getContext());
+        View thanksView = LayoutInflater.from(App.getContext()).inflate(R.layout.toast_thanks, null);
         ((TextView) thanksView.findViewById(R.id.txt_thanks)).setText(R.string.toast_thanks);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(thanksView);

@@ -37,8 +37,8 @@ public class UpgradeDialog extends DialogFragment {
     public static void showUpgradeDialog(Activity activity) {
         try {
             UpgradeDialog dialog = new UpgradeDialog();
-            String appName = App.Companion.getContext().getResources().getString(R.string.string_rate_tittle);
-            String appString = App.Companion.getContext().getResources().getString(R.string.string_rate_content);
+            String appName = App.getContext().getResources().getString(R.string.string_rate_tittle);
+            String appString = App.getContext().getResources().getString(R.string.string_rate_content);
             dialog.setCancelable(false);
             dialog.show(activity.getFragmentManager(), "UpgradeDialog");
             // Recorded right after show() is requested; if show() throws, the time is not stored.

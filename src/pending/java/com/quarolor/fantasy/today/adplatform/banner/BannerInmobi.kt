@@ -14,6 +14,7 @@ import ads.model.info.AdRequestRouter
 import app.strings.StringLookup
 
 import adcache.AdLog
+import ads.banner.callback.InMobiBannerListener
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -80,6 +81,14 @@ class BannerInmobi(
 
     fun loadRequest() {
         StatManager.getInstance()!!.postRunOnUiThread {
+            try {
+                imobiBannerView = InMobiBanner(activity, adid.toLong())
+                imobiBannerView!!.setListener(InMobiBannerListener(this))
+                imobiBannerView!!.load()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                loader.loadNextAd(request)
+            }
         }
     }
 }

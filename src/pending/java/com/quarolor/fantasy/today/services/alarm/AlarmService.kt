@@ -1,19 +1,21 @@
 package com.quarolor.fantasy.today.services.alarm
 
-import alarm.AlarmEvent
+import kotlin.Unit
 import app.services.alarm.EmptyHolder
 import app.services.alarm.PlaybackStartListener
 import app.services.alarm.Singleton
 import app.services.alarm.StartForegroundTask
-import alarm.cancelVibration
-import alarm.createConfig
-import alarm.vibrate
+import app.services.alarm.AlarmUtils.cancelVibration
+import app.services.alarm.AlarmUtils.createConfig
+import app.services.alarm.AlarmUtils.vibrate
+import app.services.alarm.AlarmStopReceiver
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Color
 import android.media.AudioManager
 import android.media.MediaPlayer
@@ -41,7 +43,7 @@ import com.quarolor.fantasy.today.utils.NotificationUtil
 import app.dao.DaoHolder
 import io.reactivex.rxjava3.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
-import files.FileDirs
+import storage.FileDirs
 import app.holder.ClockHolder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -60,10 +62,18 @@ class AlarmService : Service() {
   var currentClock: AlarmClock? = null
   var lastCheckedMinute: Long = 0
   val recentAlarms = HashMap<Any, Any>()
+  val stopReceiver = AlarmStopReceiver()
 
   override fun onCreate() {
     super.onCreate()
     EventBus.getDefault().register(this)
+    // The stop action of the ringing notification is sent by this app only.
+    val stopFilter = IntentFilter(StringDecoder2.decode(4518726280004330661L))
+    if (Build.VERSION.SDK_INT >= 33) {
+      registerReceiver(stopReceiver, stopFilter, RECEIVER_NOT_EXPORTED)
+    } else {
+      registerReceiver(stopReceiver, stopFilter)
+    }
     NotificationUtil(App.holder.context)
     val handlerThread =
         HandlerThread(StringDecoder2.decode(4518728633646408869L), Process.THREAD_PRIORITY_BACKGROUND)
@@ -322,6 +332,7 @@ class AlarmService : Service() {
         R.drawable.cycle_btn_normal)
 
     val stopIntent = Intent(StringDecoder2.decode(4518726280004330661L))
+    stopIntent.setPackage(packageName)
     remoteViews.setOnClickPendingIntent(
         R.id.notification_tv_stop,
         PendingIntent.getBroadcast(
@@ -417,7 +428,7 @@ class AlarmService : Service() {
   override fun onBind(intent: Intent?): IBinder? = null
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun onMessageEvent(event: AlarmEvent) {
+  fun onMessageEvent(event: Unit) {
     throw NullPointerException()
   }
 
@@ -439,6 +450,7 @@ class AlarmService : Service() {
   override fun onDestroy() {
     super.onDestroy()
     EventBus.getDefault().unregister(this)
+    unregisterReceiver(stopReceiver)
     // Disposing the timer before stopping playback keeps a late tick from starting a new ring.
     disposable?.dispose()
     refreshForegroundNotification()

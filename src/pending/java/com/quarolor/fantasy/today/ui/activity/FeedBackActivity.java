@@ -100,7 +100,7 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
                     sb.append("Phone Model : " + Build.MODEL + "\n");
                     sb.append("System Version : " + android.os.Build.VERSION.SDK + "\n");
                     // Reference number derived from the device ID by toDigits.
-                    sb.append("Feedback No : NO" + DigitHashKt.toDigits(DeviceUtils.getDeviceId(App.holder.getAppContext())) + "\n");
+                    sb.append("Feedback No : NO" + DigitHashKt.toDigits(DeviceUtils.getDeviceId(App.holder.getContext())) + "\n");
 
                     // ACTION_SENDTO with a mailto URI offers only apps that handle mail. Subject
                     // and body are URI-encoded so spaces and newlines survive.

@@ -106,7 +106,7 @@ public class OpenSubscribeDialog extends BaseBillingActivity {
      */
     public static void closeAndStopTimer(OpenSubscribeDialog dialog) {
         dialog.finish();
-        dialog.overridePendingTransition(2130772015, 2130772002);
+        dialog.overridePendingTransition(R.anim.dialog_fade_enter, R.anim.dialog_fade_exit);
         if(dialog.countdownTask != null) {
             dialog.countdownTask.running = false;
             if(dialog.countdownThread != null) {
@@ -350,19 +350,19 @@ public class OpenSubscribeDialog extends BaseBillingActivity {
                 // wait. No purchase starts on this click, and the click event at the end is not
                 // logged.
                 if (!OpenSubscribeDialog.this.billingReady) {
-                    OpenSubscribeDialog.this.setupBilling("coupon_sub", "sub", OpenSubscribeDialog.this, OooOo_2.OooO0oo, OpenSubscribeDialog.this.billingCallback);
+                    OpenSubscribeDialog.this.initBilling("coupon_sub", "sub", OpenSubscribeDialog.this, OooOo_2.OooO0oo, OpenSubscribeDialog.this.billingCallback);
                     Toast.makeText(OpenSubscribeDialog.this, "Billing System is busy, Please wait a moment.", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     StringDecoder2.decode(4518747024696370341L);
                     if(!OpenSubscribeDialog.this.billingReady) {
-                        BaseBillingActivity.launchPurchase(OpenSubscribeDialog.this,
-                                OpenSubscribeDialog.this.productId,
-                                OpenSubscribeDialog.this.productDetails,
+                        OpenSubscribeDialog.this.initBilling(
+                                OpenSubscribeDialog.this.pendingTag,
+                                OpenSubscribeDialog.this.pendingSource,
                                 OpenSubscribeDialog.this,
-                                null, null, 24, null);
+                                null, null);
                     } else {
-                        OpenSubscribeDialog.this.currentProductId = StringDecoder2.decode(4518746986041664677L);
+                        OpenSubscribeDialog.this.productId = StringDecoder2.decode(4518746986041664677L);
                         OpenSubscribeDialog.this.billingState = BillingState.CLICK;
                         BillingManager billingManager = OpenSubscribeDialog.this.billingManager;
                         billingManager.launchSubscription(OpenSubscribeDialog.this, StringDecoder2.decode(4518746835717809317L));
@@ -378,9 +378,9 @@ public class OpenSubscribeDialog extends BaseBillingActivity {
                 // Hides the main panel, slides in the coupon panel, and starts a countdown thread
                 // running the shared task.
                 OpenSubscribeDialog.this.mainLayout.setVisibility(View.GONE);
-                Animation enterAnimation = AnimationUtils.loadAnimation(OpenSubscribeDialog.this, 2130772001);
+                Animation enterAnimation = AnimationUtils.loadAnimation(OpenSubscribeDialog.this, R.anim.dialog_scale_enter);
                 OpenSubscribeDialog.this.couponLayout.setAnimation(enterAnimation);
-                Animation exitAnimation = AnimationUtils.loadAnimation(OpenSubscribeDialog.this, 2130772002);
+                Animation exitAnimation = AnimationUtils.loadAnimation(OpenSubscribeDialog.this, R.anim.dialog_fade_exit);
                 OpenSubscribeDialog.this.mainLayout.setAnimation(exitAnimation);
                 enterAnimation.start();
                 exitAnimation.start();
@@ -406,7 +406,7 @@ public class OpenSubscribeDialog extends BaseBillingActivity {
         });
         // Billing setup starts during view setup. A subscribe click before it is ready triggers
         // another setup call.
-        this.setupBilling("coupon_sub", "sub", this, OooOo00_2.OooOO0, this.billingCallback);
+        this.initBilling("coupon_sub", "sub", this, OooOo00_2.OooOO0, this.billingCallback);
         DisplayMetrics displayMetrics  = this.getResources().getDisplayMetrics();
         ViewGroup.LayoutParams layoutParams1 = this.couponButton.getLayoutParams();
         // The coupon button is sized from the screen width; for example, 1080 px wide gives 540 x

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.quarolor.fantasy.today.statistics.events.beans.NewsAdapterBeans;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
-import com.quarolor.fantasy.today.ui.activity.news.NewsDialogActivity;
+import com.quarolor.fantasy.today.ui.activity.news.RingtoneInfoDialogActivity;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 
@@ -33,7 +33,7 @@ public class NewsUtils {
      */
     public static void canShow(final Context ctx, @NonNull final Action0 callback) {
         final NewsAdapterBeans beans = NewsCache.load();
-        if (NewsDialogActivity.isShowing) {
+        if (RingtoneInfoDialogActivity.isShowing) {
             return;
         }
         if (beans == null || TextUtils.isEmpty(beans.getUrlToImage())) {

@@ -2,7 +2,7 @@ package com.quarolor.fantasy.today.utils.billing;
 
 import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 
-import billingstate.BillingState;
+import app.common.SubscriptionStore;
 
 /**
  * Sets billing status 3 when the check reports true, else 1. A null argument throws when unboxed.
@@ -11,10 +11,10 @@ class BackgroundBillingCallback implements Action1<Boolean> {
     @Override
     public void call(Boolean isEquit) {
         if (isEquit) {
-            BillingState.getInstance().setStatus(3L);
+            SubscriptionStore.getInstance().setSubStatus(3L);
         }
         else {
-            BillingState.getInstance().setStatus(1L);
+            SubscriptionStore.getInstance().setSubStatus(1L);
         }
     }
 

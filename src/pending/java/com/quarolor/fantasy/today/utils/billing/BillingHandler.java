@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import executors.BackgroundExecutor;
+import app.background2.DownloadThreadPool;
 
 import app.background2.PrefsManager;
 
@@ -88,7 +88,7 @@ public final class BillingHandler implements IBillingHandler {
             e.printStackTrace();
         }
         PostPurchaseTask task = PostPurchaseTask.INSTANCE;
-        BackgroundExecutor.executor.execute(task);
+        DownloadThreadPool.executor.execute(task);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.quarolor.fantasy.today.event.SubEvent;
 import java.util.Map;
 import java.util.Set;
 
-import billingstate.BillingState;
+import app.common.SubscriptionStore;
 
 import app.analytics.EventLogger;
 
@@ -43,7 +43,7 @@ class BillingSuccessCallback implements Action1<Boolean> {
                 days = String.valueOf(AppConfig.getDayCount() + 1L);
             }
             EventLogger.logEventWithParam(StringDecryptor.decrypt(-55153004389767L), StringDecryptor.decrypt(-55204543997319L), days);
-            BillingState.getInstance().setStatus(3L);
+            SubscriptionStore.getInstance().setSubStatus(3L);
             EventBus.getDefault().post(new SubEvent());
             try {
                 Set<Map.Entry<String, BillingRequest>> entrySet = BillingUtils.requests.entrySet();
@@ -72,6 +72,6 @@ class BillingSuccessCallback implements Action1<Boolean> {
             return;
         }
 
-        BillingState.getInstance().setStatus(1L);
+        SubscriptionStore.getInstance().setSubStatus(1L);
     }
 }

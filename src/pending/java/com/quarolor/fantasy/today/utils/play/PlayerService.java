@@ -49,7 +49,7 @@ import java.util.List;
 
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
-import files.FileDirs;
+import storage.FileDirs;
 
 import app.playback.ProgressPoller;
 
@@ -353,7 +353,7 @@ public class PlayerService extends Service {
 
             MediaSource audioSource;
 
-            File musicDir = FileDirs.getMusicDir(this);
+            File musicDir = FileDirs.getRingDir(this);
             // Local copies are looked up as "<ring name>.mp3" in the music directory, e.g. "Bell"
             // gives "Bell.mp3"; when present, no network is used.
             File musicFile = new File(musicDir, String.format("%s%s", ring.getRingName(), ".mp3"));
@@ -432,7 +432,7 @@ public class PlayerService extends Service {
         }
 
         if (currentRing != null) {
-            App.Holder holder = App.holder;
+            App.AppHolder holder = App.holder;
             RemoteViews remoteViews = new RemoteViews(holder.getContext().getPackageName(), R.layout.notification_view);
             remoteViews.setTextViewText(R.id.ringName, currentRing.getRingName());
 

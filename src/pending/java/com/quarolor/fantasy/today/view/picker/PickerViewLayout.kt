@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.quarolor.fantasy.today.R
+import com.quarolor.fantasy.today.view.CatchLinearLayoutManager
 
 class PickerViewLayout : RelativeLayout {
     private var mWidth = 0
@@ -104,8 +105,8 @@ class PickerViewLayout : RelativeLayout {
             e.printStackTrace()
         }
 
-        layoutManager = CustomLinearLayoutManager(context)
-        layoutManager2 = CustomLinearLayoutManager(context)
+        layoutManager = CatchLinearLayoutManager(context)
+        layoutManager2 = CatchLinearLayoutManager(context)
 
         leftSelectRecyclerView.layoutManager = layoutManager
         rightSelectRecyclerView.layoutManager = layoutManager2

@@ -9,6 +9,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -22,7 +24,6 @@ import com.quarolor.fantasy.today.ui.activity.common.BaseActivity
 import com.quarolor.fantasy.today.ui.dialog.WeekdaySelectDialog
 import app.dao.DaoHolder
 import app.binding.PickerDialogBinding
-import formatting.Clocks
 import io.bidmachine.R
 import app.alarm.listeners.AlarmAddOverlayCallback
 import app.alarm.listeners.AlarmAddOverlayCheckCallback
@@ -31,7 +32,7 @@ import app.alarm.listeners.AlarmOverlayPermissionCallback
 import app.alarm.listeners.AlarmRingResultCallback
 import app.alarm.listeners.StartSettingsContract
 import app.fullscreenintent.OverlayPermissionContract
-import services.postToMainThread
+import app.services.alarm.postToMainThread
 import app.background2.PrefsManager
 import app.background2.ScreenHeightUtil
 import app.background2.WeekRepeatUtils
@@ -39,26 +40,26 @@ import java.util.Calendar
 
 class AlarmAddActivity : BaseActivity(), View.OnClickListener {
 
-    companion object
+    companion object {}
 
     override fun getLayoutResId(): Int = 0 // Sử dụng custom layout
 
     lateinit var binding: PickerDialogBinding
-    val weekDays = BooleanArray(7)
+    @JvmField val weekDays = BooleanArray(7)
 
     val calendar = Calendar.getInstance()
 
     var alarmClock: AlarmClock? = null
     var isRepeat = true
     var needVibration = true
-    var ringtoneId = -1L
+    @JvmField var ringtoneId = -1L
     var openListAfterSave = false
 
-    val requestNotificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission(), AlarmNotificationPermissionCallback(this@AlarmAddActivity))
-    val notificationSettingsLauncher = registerForActivityResult(StartSettingsContract(), AlarmOverlayPermissionCallback(this@AlarmAddActivity))
-    val documentLauncher = registerForActivityResult(OverlayPermissionContract(), AlarmAddOverlayCheckCallback(this@AlarmAddActivity))
-    val overlayPermissionLauncher = registerForActivityResult(OverlayPermissionContract(), AlarmAddOverlayCallback(this@AlarmAddActivity))
-    val alarmSoundLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AlarmRingResultCallback(this@AlarmAddActivity))
+    val requestNotificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission(), AlarmNotificationPermissionCallback(this@AlarmAddActivity) as ActivityResultCallback<Boolean>)
+    val notificationSettingsLauncher = registerForActivityResult(StartSettingsContract(), AlarmOverlayPermissionCallback(this@AlarmAddActivity) as ActivityResultCallback<Void?>)
+    @JvmField val documentLauncher = registerForActivityResult(OverlayPermissionContract(), AlarmAddOverlayCheckCallback(this@AlarmAddActivity) as ActivityResultCallback<Int>)
+    val overlayPermissionLauncher = registerForActivityResult(OverlayPermissionContract(), AlarmAddOverlayCallback(this@AlarmAddActivity) as ActivityResultCallback<Int>)
+    val alarmSoundLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AlarmRingResultCallback(this@AlarmAddActivity) as ActivityResultCallback<ActivityResult>)
 
 
     override fun getCustomContentView(): View {
@@ -88,8 +89,8 @@ class AlarmAddActivity : BaseActivity(), View.OnClickListener {
         heightParams.height = ScreenHeightUtil.getStatusBarHeight(this@AlarmAddActivity)
         binding.divider5.layoutParams = heightParams
 
-        binding.hourPicker.formatter = CallbackSingletons.HOUR_FORMATTER
-        binding.minutePicker.formatter = Clocks.MINUTE_FORMATTER
+        binding.hourPicker.formatter = CallbackSingletons.INSTANCE_1
+        binding.minutePicker.formatter = CallbackSingletons.INSTANCE_2
 
         binding.run {
             titleText.setOnClickListener(this@AlarmAddActivity)
@@ -125,7 +126,7 @@ class AlarmAddActivity : BaseActivity(), View.OnClickListener {
                     weekDays[i] = split[i] == "1"
                 }
                 updateWeekText()
-                binding.labelStart.text = WeekRepeatUtils.formatReminderWeek(alarmClock!!.reminderWeek)
+                binding.labelStart.text = WeekRepeatUtils.formatWeekFlagsFromString(alarmClock!!.reminderWeek)
                 binding.inputStart.setText(alarmClock!!.alarmName)
                 binding.inputEnd.setText(alarmClock!!.alarmNote)
                 // vibration on / off icons
@@ -353,7 +354,7 @@ class AlarmAddActivity : BaseActivity(), View.OnClickListener {
             this@AlarmAddActivity.setResult(8242, intent2)
         }
 
-        postToMainThread(App.getInstance())
+        postToMainThread(App.instance)
         if (openListAfterSave) {
             val intent3 = Intent(this@AlarmAddActivity, AlarmListActivity::class.java)
             startActivity(intent3)

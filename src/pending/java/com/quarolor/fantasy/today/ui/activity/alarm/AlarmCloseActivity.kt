@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings
 import app.alarm.listeners.AlarmCloseClickListener
 import app.binding.TextPanelBinding
 import app.services.alarm.Singleton
-import app.services.alarm.showNotification
+import app.services.alarm.AlarmUtils.showNotification
 import com.airbnb.lottie.LottieAnimationView
 import com.quarolor.fantasy.today.App
 import com.quarolor.fantasy.today.R
@@ -26,7 +26,7 @@ class AlarmCloseActivity : BaseActivity() {
      * While this stays false, onDestroy calls OooO0o(Singleton). Nothing in this file sets it to
      * true.
      */
-    var isNotificationHandled: Boolean = false
+    @JvmField var isNotificationHandled: Boolean = false
 
     lateinit var binding: TextPanelBinding
 
@@ -74,7 +74,7 @@ class AlarmCloseActivity : BaseActivity() {
     override fun initViews() {
 
         // This runs before the extra is read, so it happens even when the activity then finishes.
-        showNotification(App.holder.currentUser())
+        showNotification(App.holder.getContext())
 
         // A null extra fails the non-null cast, and a wrong type fails it too. Either way the
         // activity finishes, the name is left unset, and the time text below is still applied.

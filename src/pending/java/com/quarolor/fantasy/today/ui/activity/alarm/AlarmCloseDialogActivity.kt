@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings
 import app.binding.InfoPanelBinding
 import app.screen.ScreenSize
 import app.services.alarm.Singleton
-import app.services.alarm.showNotification
+import app.services.alarm.AlarmUtils.showNotification
 import com.google.android.exoplayer2.ui.o000oOoO_2
 import com.quarolor.fantasy.today.App
 import com.quarolor.fantasy.today.R
@@ -86,7 +86,7 @@ class AlarmCloseDialogActivity : BaseActivity() {
         }
 
         // This runs even if the activity finishes below for a bad extra.
-        showNotification(App.holder.currentUser())
+        showNotification(App.holder.getContext())
 
         // A null or wrong-typed extra fails the cast, so the activity finishes without setting the
         // name. The time text is still set below.

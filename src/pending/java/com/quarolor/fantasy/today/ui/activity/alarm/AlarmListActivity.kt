@@ -59,7 +59,7 @@ class AlarmListActivity : BaseActivity() {
      * Holds the alarm whose toggle was cut short by the notification permission request, since
      * that toggle is not applied there.
      */
-    var pendingAlarm: AlarmClock? = null
+    @JvmField var pendingAlarm: AlarmClock? = null
 
     /**
      * Filled once in initViews from the DAO. onMessageEvent replaces entries in it by id.
@@ -111,7 +111,7 @@ class AlarmListActivity : BaseActivity() {
         EventLogger.logEvent("S_ALARM_ENTER")
 
         // Loads every stored alarm, whether it is open or not.
-        alarms.addAll(DaoHolder.getInstance().session.alarmClockDao.queryBuilder().OooO0O0())
+        alarms.addAll(DaoHolder.getInstance().session.alarmClockDao.queryBuilder().list())
 
         val layoutParams = binding.divider.layoutParams
         // The divider view is stretched to the full screen height.
@@ -228,20 +228,20 @@ class AlarmListActivity : BaseActivity() {
 
     val notificationSettingsLauncher = registerForActivityResult(
         StartSettingsContract(),
-        AlarmListPermissionCallback(this)
+        AlarmListPermissionCallback(this) as androidx.activity.result.ActivityResultCallback<Void?>
     )
 
     /**
      * 悬浮窗权限
      */
-    val overlayPermissionLauncher = registerForActivityResult(OverlayPermissionContract(), o000oOoO_2(this, 0))
+    val overlayPermissionLauncher = registerForActivityResult(OverlayPermissionContract(), o000oOoO_2(this, 0) as androidx.activity.result.ActivityResultCallback<Int>)
 
-    val fullScreenIntentLauncher: ActivityResultLauncher<Void?> = registerForActivityResult(
+    @JvmField val fullScreenIntentLauncher: ActivityResultLauncher<Void?> = registerForActivityResult(
         OverlayPermissionContract(),
-        o0OoOo0_2(this, 0)
+        o0OoOo0_2(this, 0) as androidx.activity.result.ActivityResultCallback<Int>
     )
 
-    val alarmEditLauncher = registerForActivityResult(
+    @JvmField val alarmEditLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         AlarmResultCallback(this)
     )
@@ -255,7 +255,7 @@ class AlarmListActivity : BaseActivity() {
         adapter.notifyItemChanged(adapter.data.indexOf(alarmClock))
         DaoHolder.getInstance().session.alarmClockDao.insertOrReplace(alarmClock)
 
-        postToMainThread(App.holder.currentUser())
+        postToMainThread(App.holder.getContext())
 
         if(alarmClock.open) EventLogger.logEvent("S_ALARM_ON")
         else EventLogger.logEvent("S_ALARM_OFF")

@@ -42,28 +42,28 @@ class AlarmSoundChooseActivity : BaseActivity() {
         // The list depends on two flags. When unlocked, every Type is included. When locked, only
         // DEFAULT_TYPE rows are included. For non-pro users, both branches also add a UserType
         // condition with the value 1.
-        if (App.holder.isUnlocked()) {
+        if (App.isVip()) {
             if (UserManager.getInstance().isProUser) {
-                rings.addAll(DaoHolder.instance.session.ringDao.queryBuilder().OooO00o().OooO0O0())
+                rings.addAll(DaoHolder.instance.session.ringDao.queryBuilder().build().list())
             } else {
                 rings.addAll(
                     DaoHolder.instance.session.ringDao.queryBuilder()
-                        .OooO0o0(RingDao.Properties.UserType.OooO0o0(1)).OooO00o().OooO0O0()
+                        .where(RingDao.Properties.UserType.ge(1)).build().list()
                 )
             }
         } else {
             if (UserManager.getInstance().isProUser) {
                 rings.addAll(
                     DaoHolder.instance.session.ringDao.queryBuilder()
-                        .OooO0o0(RingDao.Properties.Type.OooO00o(DEFAULT_TYPE)).OooO00o().OooO0O0()
+                        .where(RingDao.Properties.Type.eq(DEFAULT_TYPE)).build().list()
                 )
             } else {
                 rings.addAll(
                     DaoHolder.instance.session.ringDao.queryBuilder()
-                        .OooO0o0(
-                            RingDao.Properties.Type.OooO00o(DEFAULT_TYPE),
-                            RingDao.Properties.UserType.OooO0o0(1)
-                        ).OooO00o().OooO0O0()
+                        .where(
+                            RingDao.Properties.Type.eq(DEFAULT_TYPE),
+                            RingDao.Properties.UserType.ge(1)
+                        ).build().list()
                 )
             }
         }
@@ -75,14 +75,14 @@ class AlarmSoundChooseActivity : BaseActivity() {
         }
 
         adapter = RingSelectAdapter(rings)
-        binding.soundChooseView.layoutManager = LinearLayoutManager(this)
-        binding.soundChooseView.adapter = adapter
+        binding.itemList.layoutManager = LinearLayoutManager(this)
+        binding.itemList.adapter = adapter
 
-        val view = LayoutInflater.from(this).inflate(2131558611, binding.soundChooseView, false)
+        val view = LayoutInflater.from(this).inflate(2131558611, binding.itemList, false)
         adapter.addFooterView(view)
 
         binding.titleText.setOnClickListener(RingPlayClickListener(this))
-        binding.headerLayout.setOnClickListener(SoundChooseClickListener)
+        binding.headerLayout.setOnClickListener(SoundChooseClickListener.INSTANCE)
     }
 
     companion object {

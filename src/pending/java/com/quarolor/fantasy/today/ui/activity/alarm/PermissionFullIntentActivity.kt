@@ -121,7 +121,7 @@ class PermissionFullIntentActivity : BaseActivity() {
      * Registered as a property initializer so registration happens before the activity is started,
      * as the Activity Result API requires.
      */
-    val permissionLauncher = registerForActivityResult(FullScreenIntentPermissionContract()) {
+    @JvmField val permissionLauncher = registerForActivityResult(FullScreenIntentPermissionContract()) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 val notificationManager = App.holder.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -74,7 +74,7 @@ class CollectionActivity : BaseActivity() {
         binding!!.itemList.addItemDecoration(GridSpacingDecoration(this))
         binding!!.itemList.viewTreeObserver.addOnGlobalLayoutListener(CollectionLayoutListener(this))
 
-        if (!App.holder.isVip()) {
+        if (!App.isVip()) {
             binding?.toolbar?.leftPanel?.visibility = View.VISIBLE
             binding?.toolbar?.contentLayout?.visibility = View.VISIBLE
             // The margins are converted from dp to pixels. At density 3.0, 10dp is 30px on each

@@ -113,8 +113,8 @@ public class RingtoneInfoActivity extends BaseActivity {
                      // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. At density 3.0, 10dp gives 30 px for
                      // the left and right margins and 4dp gives 12 px for the bottom. The top
                      // margin is 0, and the casts truncate.
-                     int mgTop = (int) TypedValue.applyDimension(1, (float) 10.0F, App.companion.getApp().getResources().getDisplayMetrics());
-                     int mgBottom = (int) TypedValue.applyDimension(1, (float) 4.0F, App.companion.getApp().getResources().getDisplayMetrics());
+                     int mgTop = (int) TypedValue.applyDimension(1, (float) 10.0F, App.instance.getResources().getDisplayMetrics());
+                     int mgBottom = (int) TypedValue.applyDimension(1, (float) 4.0F, App.instance.getResources().getDisplayMetrics());
                      LinearLayout.LayoutParams mlp = (LinearLayout.LayoutParams) RingtoneInfoActivity.this
                            .adLayout.getLayoutParams();
                      mlp.setMargins(mgTop, 0, mgTop, mgBottom);

@@ -15,7 +15,7 @@ import com.github.dranorix.activity.ClickDispatcher;
 import com.quarolor.fantasy.today.R;
 import com.quarolor.fantasy.today.statistics.events.beans.NewsAdapterBeans;
 import com.quarolor.fantasy.today.statistics.utils.UserManager;
-import com.quarolor.fantasy.today.uiutils.utils.BaseWallpaperToolUtils;
+import com.quarolor.fantasy.today.uiutils.utils.NewsUtils;
 
 import app.ui.listeners.DialogClickListener;
 import app.ui.listeners.RingtoneInfoDialogHomeKeyListener;
@@ -92,7 +92,7 @@ public class RingtoneInfoDialogActivity extends BaseActivity {
             lp.gravity = 48;
             this.getWindow().setAttributes(lp);
             this.setFinishOnTouchOutside(false);
-            BaseWallpaperToolUtils.informationDialogShow();
+            NewsUtils.newsDialogDisplay();
 
             // A failure here is ignored and leaves keyReceiver null, so onDestroy skips
             // unregistering.

@@ -47,7 +47,7 @@ import app.fullscreenintent.ContactRingtoneContract;
 import app.fullscreenintent.WriteSettingsContract;
 import app.play.listeners.BackClickListener;
 import app.play.listeners.DelayedActionCallback;
-import playlisteners.FavoriteClickListener;
+import app.play.listeners.FavoriteClickListener;
 import app.play.listeners.NextClickListener;
 import app.play.listeners.NotificationPermissionCallback;
 import app.play.listeners.PermissionResultCallback;
@@ -65,9 +65,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import updater.FileDirs;
+import storage.FileDirs;
 
-import adactions.AdActions;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -80,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class PlayActivity extends BaseBillingActivity {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int ZERO = 0;
 
     public View rootView;
     public TextView titleView;
@@ -246,7 +245,7 @@ public class PlayActivity extends BaseBillingActivity {
                     buyButton.performClick();
                 } else {
                     PermissionBottomDialog d = new PermissionBottomDialog(new PermissionBottomDialog.PermissionRequest(PlayActivity.this, currentRing,permissionLauncher,ringLauncher,actionHolder));
-                    File targetFolder = FileDirs.getDownloadDir(PlayActivity.this);
+                    File targetFolder = FileDirs.getRingDir(PlayActivity.this);
                     // The file name is built the same way as in bindRing: ring name plus ".mp3"
                     // inside the download directory.
                     File file = new File(targetFolder, String.format("%s%s", currentRing.getRingName(), ".mp3"));
@@ -274,7 +273,7 @@ public class PlayActivity extends BaseBillingActivity {
             System.currentTimeMillis();
             // Posted 2000 ms later whatever the ad does.
             handler.postDelayed(new OooOOO0_2(this, 5), 2000L);
-            FullAdManager.showFullAd(this, interstitialAd, AdActions.DEFAULT_ACTION, new AdRevenueListener(action));
+            FullAdManager.showFullAd(this, interstitialAd, CallbackSingletons.INSTANCE_4, new AdRevenueListener(action));
         }
         EventLogger.logEvent("S_PLAYPAGE_SHOW");
     }
@@ -359,7 +358,7 @@ public class PlayActivity extends BaseBillingActivity {
             // Button state comes from the download directory. A finished mp3 shows set-as-ring. A
             // ".mp3.tmp" partial file shows the animated download button. With neither file, the
             // ring type and VIP status decide.
-            File targetFolder = FileDirs.getDownloadDir(this);
+            File targetFolder = FileDirs.getRingDir(this);
             File dFile = new File(targetFolder, String.format("%s%s%s", ring.getRingName(), ".mp3", ".tmp"));
 
             final File file = new File(targetFolder, String.format("%s%s", ring.getRingName(), ".mp3"));
@@ -412,7 +411,7 @@ public class PlayActivity extends BaseBillingActivity {
         // still null here when the recent-ad path skipped the request.
         EventBus.getDefault().unregister(this);
         FullAdManager.destroyState(interstitialAd);
-        releaseResources(this);
+        releaseBilling(this);
         super.onDestroy();
     }
 

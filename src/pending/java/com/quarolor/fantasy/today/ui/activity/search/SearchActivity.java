@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import adapter.RingListAdapter;
+import app.ring.ui2.RingListAdapter;
 import app.analytics.EventLogger;
 import app.background2.PrefsManager;
 import app.background2.ScreenHeightUtil;
@@ -67,8 +67,7 @@ import app.search.SearchResultCallback;
 
 import io.reactivex.rxjava3.core.Observer;
 import org.greenrobot.eventbus.EventBus;
-import o0OOo00o.o0Oo0oo_2;
-import o0OOo00o.o0ooOOo_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -248,9 +247,9 @@ public class SearchActivity extends BaseBillingActivity {
         mRingList.clear();
         // The hot list is read from the local Ring table with a condition on RingCategory and
         // "Hot".
-        o0ooOOo_2<Ring> hotBuilder = DaoHolder.getInstance().session.getRingDao().queryBuilder();
-        hotBuilder.OooO0o0(new o0Oo0oo_2.OooO0O0_2(RingDao.Properties.RingName), RingDao.Properties.RingCategory.OooO00o("Hot"));
-        mRingList.addAll(hotBuilder.OooO0O0());
+        QueryBuilder<Ring> hotBuilder = DaoHolder.getInstance().session.getRingDao().queryBuilder();
+        hotBuilder.where(RingDao.Properties.RingName.isNotNull(), RingDao.Properties.RingCategory.eq("Hot"));
+        mRingList.addAll(hotBuilder.list());
         mHotRingAdapter = new RingListAdapter(this, mRingList, wscLauncher, setRingLauncher, pendingCallbacks);
         mRvHotRing.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRvHotRing.setAdapter(mHotRingAdapter);
@@ -496,18 +495,18 @@ public class SearchActivity extends BaseBillingActivity {
             String words1 = keyword.replace("#", "");
             words1 = words1.toLowerCase();
 
-            o0ooOOo_2<Ring> builder = DaoHolder.getInstance().session.getRingDao().queryBuilder();
-            builder.OooO0o0(RingDao.Properties.RingKeyword.OooO0Oo("%" + words1 + "%"));
+            QueryBuilder<Ring> builder = DaoHolder.getInstance().session.getRingDao().queryBuilder();
+            builder.where(RingDao.Properties.RingKeyword.like("%" + words1 + "%"));
 
-            resultList.addAll(builder.OooO0O0());
+            resultList.addAll(builder.list());
         } else {
 
             // Otherwise RingName is matched with the keyword exactly as typed, without changing
             // case.
-            o0ooOOo_2<Ring> builder = DaoHolder.getInstance().session.getRingDao().queryBuilder();
-            builder.OooO0o0(RingDao.Properties.RingName.OooO0Oo("%" + keyword + "%"));
+            QueryBuilder<Ring> builder = DaoHolder.getInstance().session.getRingDao().queryBuilder();
+            builder.where(RingDao.Properties.RingName.like("%" + keyword + "%"));
 
-            resultList.addAll(builder.OooO0O0());
+            resultList.addAll(builder.list());
         }
 
         // No match leaves mSearchResult and the adapter unchanged, and only the empty view is
@@ -658,7 +657,7 @@ public class SearchActivity extends BaseBillingActivity {
 
         // 隐藏键盘
         hideKeyboard();
-        releaseActivity(this);
+        releaseBilling(this);
     }
 
     @Override

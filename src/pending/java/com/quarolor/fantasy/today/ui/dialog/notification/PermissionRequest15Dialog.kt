@@ -23,7 +23,7 @@ import com.quarolor.fantasy.today.ui.activity.common.BaseActivity
 
 import event.NotificationAccessEvent
 
-import listener.NotificationListenerAccess
+import androidx.core.app.NotificationManagerCompat
 
 class PermissionRequest15Dialog : BaseActivity() {
 
@@ -120,7 +120,7 @@ class PermissionRequest15Dialog : BaseActivity() {
         }
 
         // 已获得通知使用权则直接关闭
-        if (NotificationListenerAccess.getEnabledPackages(this).contains("com.quarolor.fantasy.today")) {
+        if (NotificationManagerCompat.getEnabledListenerPackages(this).contains("com.quarolor.fantasy.today")) {
             // finish() does not end this method, so the show events below are still logged.
             finish()
         }
@@ -136,7 +136,7 @@ class PermissionRequest15Dialog : BaseActivity() {
     override fun onResume() {
         super.onResume()
         if (shouldCheckOnResume) {
-            if (NotificationListenerAccess.getEnabledPackages(this).contains("com.quarolor.fantasy.today")) {
+            if (NotificationManagerCompat.getEnabledListenerPackages(this).contains("com.quarolor.fantasy.today")) {
                 if (isClickEnter) {
                     AdLogger.logEvent("S_NA_OK1_ICON")
                 }else{

@@ -182,7 +182,7 @@ class PermissionRequestTestActivity : BaseActivity() {
             // branch has run once.
             loadingAnimation = loadingView
             statusImage = statusView
-            App.uiHandler.postDelayed(OooO00o_2(this, 2), 1000L)
+            App.mainHandler.postDelayed(OooO00o_2(this, 2), 1000L)
             return
         }
 
@@ -205,7 +205,7 @@ class PermissionRequestTestActivity : BaseActivity() {
                     // The animation can end after the activity is finishing, so nothing is
                     // scheduled then.
                     if (isFinishing || isDestroyed) return
-                    App.uiHandler.postDelayed(DispatchTask(this@PermissionRequestTestActivity, 4), 1000L)
+                    App.mainHandler.postDelayed(DispatchTask(this@PermissionRequestTestActivity, 4), 1000L)
                 }
                 override fun onAnimationRepeat(animation: Animation?) {}
             })

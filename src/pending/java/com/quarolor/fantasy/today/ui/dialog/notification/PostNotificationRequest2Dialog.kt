@@ -16,7 +16,7 @@ import com.github.dranorix.activity.ContentClickListener
 import com.github.dranorix.activity.FinishClickListener
 import com.github.dranorix.activity.NavigationClickListener
 import com.github.dranorix.activity.PermissionClickListener
-import com.renlarix.sdk.mraid.MraidAdLoadRunnable
+import com.renlarix.sdk.mraid.OooO0O0_2
 import com.quarolor.fantasy.today.App
 import com.quarolor.fantasy.today.ui.activity.common.BaseActivity
 import app.ad.AdSettings
@@ -194,8 +194,8 @@ class PostNotificationRequest2Dialog : BaseActivity() {
 
     fun animateViews() {
         binding.titleText.post(AdColonyRunnable(this, 2))
-        binding.dateText.post(MraidAdLoadRunnable(this, 2))
-        binding.priceText.post(com.renlarix.sdk.mraid.MraidTaskRunnable(this, 2))
+        binding.dateText.post(OooO0O0_2(this, 2))
+        binding.priceText.post(com.renlarix.sdk.mraid.OooO00o_2(this, 2))
         binding.subtitleText.post(AnimateRunnable(this, 3))
     }
 

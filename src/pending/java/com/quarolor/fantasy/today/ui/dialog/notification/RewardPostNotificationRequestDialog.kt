@@ -248,7 +248,7 @@ class RewardPostNotificationRequestDialog : BaseActivity() {
     override fun onResume() {
         super.onResume()
         
-        App.delayHandler.removeCallbacks(recheckPermissionRunnable)
+        App.mainHandler.removeCallbacks(recheckPermissionRunnable)
 
         App.holder.postDelayed(OooOOO_2(this, 1), 300)
         

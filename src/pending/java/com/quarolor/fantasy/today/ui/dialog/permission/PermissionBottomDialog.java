@@ -91,9 +91,9 @@ public final class PermissionBottomDialog extends BottomSheetDialog {
       recyclerView.setLayoutManager(
           new LinearLayoutManager(request.activity, LinearLayoutManager.VERTICAL, false));
     }
-    RingtoneApplier.ApplyCallback applyCallback = new RingtoneApplier.ApplyCallback() {
+    RingtoneApplier.ApplyCallback applyCallback = new PermissionDialogCallback(this, request) {
       @Override
-      public final void onApplied() {
+      public final void onGranted() {
         AdRulesUtils.incrementSetTimes(AdRulesUtils.PLACE.RINGTONE);
         PrefsManager.getInstance().putBoolean("has_set_ringtone", true);
 
@@ -330,5 +330,21 @@ public final class PermissionBottomDialog extends BottomSheetDialog {
       this.ring = ring;
       this.actions = actions;
     }
+  }
+
+  /**
+   * The ApplyCallback this dialog hands to RingtoneApplier: dialog is the sheet to dismiss, holder
+   * the request it was built for. onGranted runs once the ring has been applied.
+   */
+  public abstract static class PermissionDialogCallback implements RingtoneApplier.ApplyCallback {
+    public final PermissionBottomDialog dialog;
+    public final PermissionRequest holder;
+
+    public PermissionDialogCallback(PermissionBottomDialog dialog, PermissionRequest holder) {
+      this.dialog = dialog;
+      this.holder = holder;
+    }
+
+    public abstract void onGranted();
   }
 }

@@ -60,13 +60,13 @@ public final class PermissionResultHandler implements Action1, ListenerSet.Event
             // ringtoneLauncher instead, and any other index does nothing.
             switch (bottom.getIndex()) {
                 case 0:
-                    RingtoneApplier.applyRingtone(request.activity, request.ring, 1, applyCallback);
+                    RingtoneApplier.setAsRingtone(request.activity, request.ring, 1, applyCallback);
                     return;
                 case 1:
-                    RingtoneApplier.applyRingtone(request.activity, request.ring, 2, applyCallback);
+                    RingtoneApplier.setAsRingtone(request.activity, request.ring, 2, applyCallback);
                     return;
                 case 2:
-                    RingtoneApplier.applyRingtone(request.activity, request.ring, 4, applyCallback);
+                    RingtoneApplier.setAsRingtone(request.activity, request.ring, 4, applyCallback);
                     return;
                 case 3:
                     request.ringtoneLauncher.launch(request.ring);
@@ -76,7 +76,7 @@ public final class PermissionResultHandler implements Action1, ListenerSet.Event
         } else {
             // The pending action is stored in actions[0] before the launch and carries the same
             // request, bottom and callback.
-            request.actions[0] = new PermissionBottomDialog$2(request, bottom, applyCallback);
+            request.actions[0] = new PermissionRequestAction(request, bottom, applyCallback);
             request.permissionLauncher.launch(bottom.getRequestPermissions());
         }
     }

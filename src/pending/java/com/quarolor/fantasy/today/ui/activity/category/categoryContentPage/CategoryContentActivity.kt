@@ -20,7 +20,7 @@ import app.background2.CategoryCache
 import app.ring.ui.CategoryActionResultListener
 import app.ring.ui.CategoryAppBarListener
 import app.ring.ui.CategoryBackClickListener
-import categoryui.CategoryContentAdapter
+import app.ring.ui.RingListAdapter
 import app.ring.ui.CategoryMultiClickListener
 import app.ring.ui.CategoryPermissionResultListener
 import app.ring.ui.JsonErrorReportCallback
@@ -88,7 +88,7 @@ class CategoryContentActivity : BaseBillingActivity() {
     val pendingActions = arrayOfNulls<Action0>(1)
     var ringLauncher: ActivityResultLauncher<Ring>? = null
     var voidLauncher: ActivityResultLauncher<Void>? = null
-    lateinit var categoryContentAdapter: CategoryContentAdapter
+    lateinit var categoryContentAdapter: RingListAdapter
     lateinit var loadMoreText: TextView
     lateinit var scrollToTopButton: ImageView
     var hideAnimation: Animation? = null
@@ -193,7 +193,7 @@ class CategoryContentActivity : BaseBillingActivity() {
         val fragmentActivity = this
         val ringList = rings
 
-        categoryContentAdapter = CategoryContentAdapter(
+        categoryContentAdapter = RingListAdapter(
             fragmentActivity,
             ringList,
             permissionLauncher,
@@ -219,8 +219,8 @@ class CategoryContentActivity : BaseBillingActivity() {
         // The footer is the load-more indicator; the scroll listener toggles its visibility and
         // text.
         categoryContentAdapter.addFooterView(loadMoreText, -1, StaggeredGridLayoutManager.VERTICAL)
-        showAnimation = AnimationUtils.loadAnimation(this, 2130772017)
-        hideAnimation = AnimationUtils.loadAnimation(this, 2130772018)
+        showAnimation = AnimationUtils.loadAnimation(this, R.anim.title_show)
+        hideAnimation = AnimationUtils.loadAnimation(this, R.anim.title_hide)
         // Visibility is only changed when an animation ends, so the button stays in its old state
         // while the animation runs.
         showAnimation?.setAnimationListener(object : Animation.AnimationListener {
@@ -401,7 +401,7 @@ class CategoryContentActivity : BaseBillingActivity() {
             // Only the first row with a matching ringId is replaced and rebound; any later
             // duplicate is left unchanged.
             while (i < len) {
-                val ring: Ring = existingRings[i]
+                val ring = existingRings[i] as Ring
                 if (ring.ringId == event.ring.ringId) {
                     existingRings[i] = event.ring
                     categoryContentAdapter.notifyItemChanged(i)

@@ -129,18 +129,18 @@ class DiscountSubscribeActivity : BaseBillingActivity(), View.OnClickListener {
         monthTextOne = findViewById<TextView>(R.id.month_text_one)
         monthTextTwo = findViewById<TextView>(R.id.month_text_two)
         monthTextOne.text = String.format(
-            getString(R.string.week), getPriceText("discount", BillingType.MONTH)
+            getString(R.string.week), getPrice("discount", BillingType.MONTH)
         )
 
-        monthTextTwo.text = getPriceText("default", BillingType.MONTH)
+        monthTextTwo.text = getPrice("default", BillingType.MONTH)
         yearTextOne = findViewById<TextView>(R.id.year_text_one)
         yearTextOne.text = getString(R.string.subscribe_plan_tv2_1)
         yearTextTwo = findViewById<TextView>(R.id.year_text_two)
         yearTextOne.text = String.format(
             getString(R.string.yea_unselect),
-            getPriceText("discount", BillingType.YEAR)
+            getPrice("discount", BillingType.YEAR)
         )
-        yearTextTwo.text = getPriceText("default", BillingType.YEAR)
+        yearTextTwo.text = getPrice("default", BillingType.YEAR)
 
         // setFlags replaces the paint's flags, so anti-aliasing has to be passed together with
         // strike-through.
@@ -171,7 +171,7 @@ class DiscountSubscribeActivity : BaseBillingActivity(), View.OnClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        prepareBilling(pageSource, "a1", this, startAction, resultAction)
+        initBilling(pageSource, "a1", this, startAction, resultAction)
         EventLogger.logEventWithTwoParams(
             "subscribe_page",
             pageSource ?: "",
@@ -184,7 +184,7 @@ class DiscountSubscribeActivity : BaseBillingActivity(), View.OnClickListener {
             pageSource ?: "",
             "a1",
             "value",
-            getPriceValue()
+            getSubPrice()
         )
     }
 
@@ -204,9 +204,9 @@ class DiscountSubscribeActivity : BaseBillingActivity(), View.OnClickListener {
      */
     fun getBottomStringText(isBuyYearSub: Boolean): SpannableString {
         val noticeString = if (isBuyYearSub) {
-            String.format(getString(2131886238), getPriceText("discount", BillingType.YEAR))
+            String.format(getString(2131886238), getPrice("discount", BillingType.YEAR))
         } else {
-            String.format(getString(2131886234), getPriceText("discount", BillingType.MONTH))
+            String.format(getString(2131886234), getPrice("discount", BillingType.MONTH))
         }
         val usString = getString(2131886225)
         val ofService = getString(2131886227)
@@ -326,14 +326,14 @@ class DiscountSubscribeActivity : BaseBillingActivity(), View.OnClickListener {
                 // When billing is not ready, it is prepared again and the tap returns early. The
                 // click events below are then not logged.
                 if (!billingReady) {
-                    prepareBilling(pageSource, "a1", this, startAction, resultAction)
+                    initBilling(pageSource, "a1", this, startAction, resultAction)
                     showToast("Billing System is busy, Please wait a moment.")
                     return
                 }
                 launchPurchase("discount", this, BillingType.MONTH)
             } else if (selectedPlan == 2) {
                 if (!billingReady) {
-                    prepareBilling(pageSource, "a1", this, startAction, resultAction)
+                    initBilling(pageSource, "a1", this, startAction, resultAction)
                     showToast("Billing System is busy, Please wait a moment.")
                     return
                 }

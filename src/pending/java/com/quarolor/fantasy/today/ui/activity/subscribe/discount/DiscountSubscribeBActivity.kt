@@ -14,7 +14,7 @@ import com.quarolor.fantasy.today.App
 import com.quarolor.fantasy.today.R
 import com.quarolor.fantasy.today.common.BaseBillingActivity
 import com.quarolor.fantasy.today.view.RoundRelativeLayout
-import o00O00Oo.RingDatabaseHolder
+import androidx.constraintlayout.widget.OooO00o_2
 import app.binding.ScrollFormBinding
 import app.ixvinix.DiscountBHomeKeyListener
 import app.analytics.EventLogger
@@ -72,14 +72,14 @@ class DiscountSubscribeBActivity : BaseBillingActivity(), View.OnClickListener {
         monthTextOne = findViewById(R.id.month_text_one)
         monthTextTwo = findViewById(R.id.month_text_two)
 
-        monthTextOne.text = String.format(getString(R.string.week), priceText("discount", BillingType.MONTH))
-        monthTextTwo.text = priceText("default", BillingType.MONTH)
+        monthTextOne.text = String.format(getString(R.string.week), getPrice("discount", BillingType.MONTH))
+        monthTextTwo.text = getPrice("default", BillingType.MONTH)
 
         yearTextOne = findViewById(R.id.year_text_one)
         yearTextOne.text = getString(R.string.discount_best_value)
         yearTextTwo = findViewById(R.id.year_text_two)
-        yearTextOne.text = String.format(getString(R.string.yea_unselect), priceText("discount", BillingType.YEAR))
-        yearTextTwo.text = priceText("default", BillingType.YEAR)
+        yearTextOne.text = String.format(getString(R.string.yea_unselect), getPrice("discount", BillingType.YEAR))
+        yearTextTwo.text = getPrice("default", BillingType.YEAR)
 
         // Assigning flags replaces every other paint flag. This leaves the default prices struck
         // through with anti-aliasing.
@@ -99,7 +99,7 @@ class DiscountSubscribeBActivity : BaseBillingActivity(), View.OnClickListener {
         countDownDisposable =
             ObservableMap(
                 Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS).take(120000L / 1000 + 1),
-                RingDatabaseHolder()
+                OooO00o_2()
             ).observeOn(AndroidSchedulers.mainThread()).subscribe({}, {
                 it.printStackTrace()
             }, {
@@ -119,15 +119,15 @@ class DiscountSubscribeBActivity : BaseBillingActivity(), View.OnClickListener {
         }
         // The first callback closes the page only when buy was tapped and billing reports ready.
         // The second callback closes the page if it is still alive.
-        initBilling(pageName, "a1", this, { ready: Boolean, _: List<Purchase?>? ->
-            if (buyClicked && ready) {
+        initBilling(pageName, "a1", this, {
+            if (buyClicked) {
                 finishAfterPurchase()
                 // Reset so a later readiness callback does not repeat the finish. It is reset even
                 // when finishAfterPurchase did not close the page, so the countdown can close it
                 // again.
                 buyClicked = false
             }
-        }, { _: Int, _: List<Purchase?>? ->
+        }, {
             finishIfAlive()
         })
 
@@ -143,7 +143,7 @@ class DiscountSubscribeBActivity : BaseBillingActivity(), View.OnClickListener {
             pageName ?: "",
             "a1",
             "value",
-            billingValue()
+            getSubPrice()
         )
     }
 
@@ -195,33 +195,33 @@ class DiscountSubscribeBActivity : BaseBillingActivity(), View.OnClickListener {
                     // If billing is not ready, it is started again and the method returns. The
                     // purchase and the click events are then skipped, and the user must tap again.
                     if (!billingReady) {
-                        initBilling(pageName, "a1", this, { ready: Boolean, _: List<Purchase?>? ->
-                            if (buyClicked && ready) {
+                        initBilling(pageName, "a1", this, {
+                            if (buyClicked) {
                                 finishAfterPurchase()
                                 buyClicked = false
                             }
-                        }, { _: Int, _: List<Purchase?>? ->
+                        }, {
                             finishIfAlive()
                         })
                         showToast("Billing System is busy, Please wait a moment.")
                         return
                     }
-                    purchase("discount", this, BillingType.MONTH)
+                    launchPurchase("discount", this, BillingType.MONTH)
                 }
                 2 -> {
                     if (!billingReady) {
-                        initBilling(pageName, "a1", this, { ready: Boolean, _: List<Purchase?>? ->
-                            if (buyClicked && ready) {
+                        initBilling(pageName, "a1", this, {
+                            if (buyClicked) {
                                 finishAfterPurchase()
                                 buyClicked = false
                             }
-                        }, { _: Int, _: List<Purchase?>? ->
+                        }, {
                             finishIfAlive()
                         })
                         showToast("Billing System is busy, Please wait a moment.")
                         return
                     }
-                    purchase("discount", this, BillingType.YEAR)
+                    launchPurchase("discount", this, BillingType.YEAR)
                 }
             }
             // Reached only when billing was ready, or when selectedPlan is neither 1 nor 2.
@@ -240,7 +240,7 @@ class DiscountSubscribeBActivity : BaseBillingActivity(), View.OnClickListener {
                 showToast(string)
                 // clearPending runs 2000 ms later on App.holder, while the toast is still showing.
                 App.holder.postDelayed({
-                    clearPending(this)
+                    releaseBilling(this)
                 }, 2000)
             } else {
                 val string = resources.getString(R.string.trial_not_have_buy)
@@ -265,7 +265,7 @@ class DiscountSubscribeBActivity : BaseBillingActivity(), View.OnClickListener {
         try {
             // Exceptions from clearPending or unregisterReceiver are caught, so the countdown is
             // still disposed and super.onDestroy still runs.
-            clearPending(this)
+            releaseBilling(this)
             if (keyUtils != null) {
                 keyUtils!!.unregisterReceiver()
             }

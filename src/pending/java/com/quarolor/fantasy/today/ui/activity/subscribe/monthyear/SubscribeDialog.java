@@ -11,7 +11,7 @@ import app.analytics.EventLogger;
 import app.background2.PrefsManager;
 import app.subscribe.listeners.DialogClickListener;
 import app.subscribe.listeners.DismissListener;
-import listeners.SubscribeClickListener;
+import app.subscribe.listeners.SubscribeClickListener;
 
 import com.android.billingclient.api.o000Oo0_2;
 import com.github.dranorix.utils.ScreenUtils;
@@ -102,7 +102,7 @@ public final class SubscribeDialog extends Dialog {
             EventLogger.logEvent("S_START_SUB_SHOW_b2");
         }
         Builder builder = this.builder;
-        builder.activity.prepareSubscription(builder.source, "b2", this.activity, this.dismissTask, builder.dismissAction);
+        builder.activity.initBilling(builder.source, "b2", this.activity, this.dismissTask, builder.dismissAction);
         EventLogger.logEventWithTwoParams("subscribe_page", this.builder.source, "b2", "interaction", "display");
     }
 }

@@ -192,7 +192,7 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
 
         initBilling(pageSource, "a1", this, billingListener, purchaseListener);
         EventLogger.logEventWithTwoParams("subscribe_page", pageSource, "a1", "interaction", "display");
-        EventLogger.logEventWithTwoParams("subscribe_page", pageSource, "a1", "value", getPriceValue());
+        EventLogger.logEventWithTwoParams("subscribe_page", pageSource, "a1", "value", getSubPrice());
 
         // Day bucket: install days 0 to 6 report "1" to "7", and 7 or more all report "8"; for
         // example 3 days sends "4" and 10 days sends "8".
@@ -210,9 +210,9 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
 
         if (isUserBeforeVersion30) {
             if (isYearPlan) {
-                fullText = String.format(getString(R.string.a_subscribe_price_yearly), getYearPrice());
+                fullText = String.format(getString(R.string.a_subscribe_price_yearly), getYearlyPrice());
             } else {
-                fullText = String.format(getString(R.string.a_subscribe_price_info), getMonthPrice());
+                fullText = String.format(getString(R.string.a_subscribe_price_info), getMonthlyPrice());
             }
         } else {
             if (isYearPlan) {
@@ -284,10 +284,10 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
                     yearPriceDetail.setText(String.format(getString(R.string.a_subscribe_price_yearly), getPrice("unlock_29", BillingType.YEAR)));
                 }
             } else {
-                monthPriceText.setText(String.format(getString(R.string.price_per_month), getMonthPrice()));
-                monthPriceDetail.setText(String.format(getString(R.string.a_subscribe_price_info), getMonthPrice()));
-                yearPriceText.setText(String.format(getString(R.string.price_per_year), getYearPrice()));
-                yearPriceDetail.setText(String.format(getString(R.string.a_subscribe_price_yearly), getYearPrice()));
+                monthPriceText.setText(String.format(getString(R.string.price_per_month), getMonthlyPrice()));
+                monthPriceDetail.setText(String.format(getString(R.string.a_subscribe_price_info), getMonthlyPrice()));
+                yearPriceText.setText(String.format(getString(R.string.price_per_year), getYearlyPrice()));
+                yearPriceDetail.setText(String.format(getString(R.string.a_subscribe_price_yearly), getYearlyPrice()));
             }
         } else {
             monthPriceText.setText(String.format(getString(R.string.price_per_month), getPrice("default_1", BillingType.MONTH)));
@@ -444,7 +444,7 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
             if (selectedPlan == 1) {
                 // If billing is not ready, this retries init and returns early, so the click is
                 // not logged and subscribeState stays unchanged.
-                if (!isBillingReady) {
+                if (!billingReady) {
                     initBilling(pageSource, "a1", this, billingListener, purchaseListener);
                     showToast("Billing System is busy, Please wait a moment.");
                     return;
@@ -460,13 +460,13 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
                             launchPurchase("unlock_29", this, BillingType.MONTH);
                         }
                     } else {
-                        purchaseMonth(this);
+                        purchaseMonthly(this);
                     }
                 } else {
                     launchPurchase("default_1", this, BillingType.MONTH);
                 }
             } else if (selectedPlan == 2) {
-                if (!isBillingReady) {
+                if (!billingReady) {
                     initBilling(pageSource, "a1", this, billingListener, purchaseListener);
                     showToast("Billing System is busy, Please wait a moment.");
                     return;
@@ -480,7 +480,7 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
                             launchPurchase("unlock_29", this, BillingType.YEAR);
                         }
                     } else {
-                        purchaseYear(this);
+                        purchaseAnnual(this);
                     }
                 } else {
                     launchPurchase("default_1", this, BillingType.YEAR);

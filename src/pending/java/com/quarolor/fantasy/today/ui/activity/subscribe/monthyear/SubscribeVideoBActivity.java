@@ -1,5 +1,7 @@
 package com.quarolor.fantasy.today.ui.activity.subscribe.monthyear;
 
+import com.quarolor.fantasy.today.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -167,9 +169,9 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
         } catch (Exception e) {
             e.printStackTrace();
         }
-        connectBilling(page, "b1", this, billingCallback, billingAction);
+        initBilling(page, "b1", this, billingCallback, billingAction);
         EventLogger.logEventWithTwoParams("subscribe_page", page, "b1", "interaction", "display");
-        EventLogger.logEventWithTwoParams("subscribe_page", page, "a1", "value", getPriceValue());
+        EventLogger.logEventWithTwoParams("subscribe_page", page, "a1", "value", getSubPrice());
         // Install days 0 to 7 map to "1" to "8", and anything above 7 maps to "8". For example, 3
         // days sends "4".
         EventLogger.logEventWithParam("S_SUB_SHOW", "DAY",
@@ -239,7 +241,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
                 // new one.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
-                overridePendingTransition(2130772016, 2130772004);
+                overridePendingTransition(R.anim.page_slide_up_enter, R.anim.page_stay);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -256,7 +258,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
                     priceText.setText(String.format(getString(2131886536), getPrice("unlock_29", BillingType.MONTH)));
                 }
             } else {
-                priceText.setText(String.format(getString(2131886536), getDefaultMonthPrice()));
+                priceText.setText(String.format(getString(2131886536), getMonthlyPrice()));
             }
         } else {
             priceText.setText(String.format(getString(2131886536), getPrice("default_1", BillingType.MONTH)));
@@ -337,43 +339,43 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
                 // If billing is not ready, the code reconnects and returns early. In that case no
                 // click event is logged and subscribeState stays unchanged.
                 if (!billingReady) {
-                    connectBilling(page, "b1", this, billingCallback, billingAction);
+                    initBilling(page, "b1", this, billingCallback, billingAction);
                     showToast("Billing System is busy, Please wait a moment.");
                     return;
                 }
                 if (isUserBeforeVersion30) {
                     if ("ringtone_pop ".equals(page)) {
                         if (PlanConfigKt.pickPlan125() == 0) {
-                            purchase("default", this, BillingType.MONTH);
+                            launchPurchase("default", this, BillingType.MONTH);
                         } else {
-                            purchase("unlock_29", this, BillingType.MONTH);
+                            launchPurchase("unlock_29", this, BillingType.MONTH);
                         }
                     } else {
-                        purchaseMonth(this);
+                        purchaseMonthly(this);
                     }
                 } else {
-                    purchase("default_1", this, BillingType.MONTH);
+                    launchPurchase("default_1", this, BillingType.MONTH);
                 }
             } else if (plan == 2) {
                 // This is the same guard as for the month plan. A busy billing system returns
                 // before the click is logged.
                 if (!billingReady) {
-                    connectBilling(page, "b1", this, billingCallback, billingAction);
+                    initBilling(page, "b1", this, billingCallback, billingAction);
                     showToast("Billing System is busy, Please wait a moment.");
                     return;
                 }
                 if (isUserBeforeVersion30) {
                     if ("ringtone_pop ".equals(page)) {
                         if (PlanConfigKt.pickPlan125() == 0) {
-                            purchase("default", this, BillingType.YEAR);
+                            launchPurchase("default", this, BillingType.YEAR);
                         } else {
-                            purchase("unlock_29", this, BillingType.YEAR);
+                            launchPurchase("unlock_29", this, BillingType.YEAR);
                         }
                     } else {
-                        purchaseYear(this);
+                        purchaseAnnual(this);
                     }
                 } else {
-                    purchase("default_1", this, BillingType.YEAR);
+                    launchPurchase("default_1", this, BillingType.YEAR);
                 }
             }
             // These events and state 2 record the tap only. They do not wait for the purchase
@@ -423,7 +425,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
         // only if Continue was tapped and a purchase is recorded.
         if (!PrefsManager.getInstance().getBoolean("key_begin_subscribe_is_show", false)) {
             PrefsManager.getInstance().putBoolean("key_begin_subscribe_is_show", true);
-            if (subscribeState == 2 && App.isPurchased()) {
+            if (subscribeState == 2 && App.isVip()) {
                 subscribeState = 3;
             }
         }

@@ -60,7 +60,7 @@ import app.ui.feedback.ViewTouchUtils;
 
 import app.tasks.CallbackDispatcher;
 
-import display.ScreenSize;
+import app.screen.ScreenSize;
 
 import org.apache.commons.R;
 
@@ -280,7 +280,7 @@ public final class RingtoneUnlockDialog extends Dialog {
         // purchase tap can find billing ready.
         super.show();
         if (UserManager.getInstance().isProUser()) {
-            this.builder.activity.prepareBilling("ringtone_pop ", "b1",
+            this.builder.activity.initBilling("ringtone_pop ", "b1",
                     ownerActivity,
                     OooOo00_2.OooO,
                     new CallbackDispatcher(this, 3));
@@ -477,7 +477,7 @@ public final class RingtoneUnlockDialog extends Dialog {
             // dismisses this dialog.
             if (!this.builder.activity.billingReady) {
                 BaseBillingActivity activity = this.builder.activity;
-                activity.prepareBilling("ringtone_pop ",
+                activity.initBilling("ringtone_pop ",
                         "b1",
                         ownerActivity,
                         OooO00o_2.OooO,
@@ -489,7 +489,7 @@ public final class RingtoneUnlockDialog extends Dialog {
                 // An active festival overrides the normal yearly product.
                 ResponseFestival festival = FestivalUtils.getCurrentFestival();
                 if (festival != null) {
-                    this.builder.activity.launchFestivalPurchase(ownerActivity,
+                    this.builder.activity.launchPurchase(ownerActivity,
                             festival.getFestivalYearId(),
                             "festival",
                             "page-" + festival.getFestivalName(),

@@ -36,7 +36,7 @@ import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.quarolor.fantasy.today.ui.dialog.RewardAdLoadingDialog;
 import com.quarolor.fantasy.today.utils.AdRulesUtils;
 
-import ads.model.info.AdController;
+import ads.model.info.AdDispatcher;
 import ads.model.info.BaseAdLoader2;
 import adcache.AdRequestCallback;
 import app.analytics.EventLogger;
@@ -51,7 +51,7 @@ import app.ui.listeners2.CollectionClickListener;
 
 import billing.PopupBillingListener;
 
-import display.ScreenSize;
+import app.screen.ScreenSize;
 
 import storage.FlagStore;
 
@@ -59,13 +59,13 @@ import org.apache.commons.R;
 
 /**
  * Dialog that unlocks a ring either through a rewarded ad or through a subscription purchase.
- * Which of these it offers depends on config.mode.
+ * Which of these it offers depends on config.type.
  */
 public final class UnlockDialog extends Dialog {
 
 
     public static final int defaultMode;
-    public AdController adController;
+    public AdDispatcher rewardedLoader;
     public BaseRewardedAdUtils rewardedAdUtils;
     public RewardAdLoadingDialog loadingDialog;
     public boolean adLoading = false;
@@ -219,7 +219,7 @@ public final class UnlockDialog extends Dialog {
         // When billing is not ready, this tap only starts billing setup and shows a toast. The
         // purchase is not launched.
         if (!config.activity.billingReady) {
-            config.activity.prepareBilling("ringtone_pop ", "b1", hostActivity, BusyBillingListener.INSTANCE, new o00O0O_2(this, 6));
+            config.activity.initBilling("ringtone_pop ", "b1", hostActivity, BusyBillingListener.INSTANCE, new o00O0O_2(this, 6));
             Toast.makeText(getContext(), "Billing System is busy, Please wait a moment.", Toast.LENGTH_LONG).show();
             return;
         }
@@ -227,14 +227,14 @@ public final class UnlockDialog extends Dialog {
         ResponseFestival festival = FestivalUtils.getActiveFestival();
         // An active festival offer takes precedence over the plan-based yearly product.
         if (festival != null) {
-            config.activity.launchFestivalPurchase(hostActivity, festival.getFestivalYearId(), "festival", "page-" + festival.getFestivalName(), RingDatabaseHolder.INSTANCE, CategoryRepository.INSTANCE);
+            config.activity.launchPurchase(hostActivity, festival.getFestivalYearId(), "festival", "page-" + festival.getFestivalName(), RingDatabaseHolder.INSTANCE, CategoryRepository.INSTANCE);
             return;
         }
 
         if (PlanConfigKt.pickPlan38() == 0) {
-            config.activity.launchSubscription("default", config.activity, BillingType.YEAR);
+            config.activity.launchPurchase("default", config.activity, BillingType.YEAR);
         } else {
-            config.activity.launchSubscription("unlock_29", config.activity, BillingType.YEAR);
+            config.activity.launchPurchase("unlock_29", config.activity, BillingType.YEAR);
         }
 
     }
@@ -281,7 +281,7 @@ public final class UnlockDialog extends Dialog {
 
         // Modes 1 and 3 offer the rewarded unlock, and modes 2 and 4 show the primary button. Any
         // other mode keeps the layout's own visibility.
-        int style = config.mode;
+        int style = config.type;
         if (style == 1 || style == 3) {
             // When the reward limit is reached or rewarded unlock is switched off, only the pro
             // layout is offered.
@@ -367,7 +367,7 @@ public final class UnlockDialog extends Dialog {
         }
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // The dialog is 80% of the screen width. For example, 1080 px gives 864 px.
-        params.width = (int) (ScreenSize.widthPixels * 0.8);
+        params.width = (int) (ScreenSize.width * 0.8);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setGravity(Gravity.CENTER);
         getWindow().setAttributes(params);
@@ -380,7 +380,7 @@ public final class UnlockDialog extends Dialog {
         if (UserManager.getInstance().isProUser()) {
             // Billing setup starts only after the dialog is on screen, and only when isProUser()
             // is true.
-            config.activity.prepareBilling("ringtone_pop ", "b1", hostActivity, PopupBillingListener.INSTANCE, new DeferredActionTask(this, 2));
+            config.activity.initBilling("ringtone_pop ", "b1", hostActivity, PopupBillingListener.INSTANCE, new DeferredActionTask(this, 2));
         }
 
     }
@@ -403,7 +403,7 @@ public final class UnlockDialog extends Dialog {
         public Ring ring;
         public Action0 unlockAction;
         public Action0 dismissAction;
-        public int mode;
+        public int type;
 
         public Builder(BaseBillingActivity activity) {
             this.activity = activity;

@@ -17,7 +17,7 @@ import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.quarolor.fantasy.today.view.RoundRelativeLayout;
 
 import app.subscribe.listeners.DialogClickListener;
-import listeners.SubscribeClickListener;
+import app.subscribe.listeners.SubscribeClickListener;
 import app.subscribe.listeners.DismissListener;
 
 import app.analytics.EventLogger;
@@ -93,7 +93,7 @@ public final class SubscribeDialog extends Dialog {
     if (this.config.source.equals("start_page"))
       EventLogger.logEvent("S_START_SUB_SHOW_b2"); 
     Config2 currentConfig = this.config;
-    currentConfig.activity.loadSubscriptions(currentConfig.source, "b2", this.activity, this.billingListener, currentConfig.purchaseAction);
+    currentConfig.activity.initBilling(currentConfig.source, "b2", this.activity, this.billingListener, currentConfig.purchaseAction);
     EventLogger.logEventWithTwoParams("subscribe_page", this.config.source, "b2", "interaction", "display");
   }
 

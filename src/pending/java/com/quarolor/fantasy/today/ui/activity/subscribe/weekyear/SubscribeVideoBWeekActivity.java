@@ -1,5 +1,7 @@
 package com.quarolor.fantasy.today.ui.activity.subscribe.weekyear;
 
+import com.quarolor.fantasy.today.R;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -161,7 +163,7 @@ public class SubscribeVideoBWeekActivity extends BaseBillingActivity implements 
         this.priceText = findViewById(2131362786);
         // Plan two is preselected. The purchase button acts on whichever option was last tapped.
         this.selectedOption = 2;
-        String format = String.format(getString(2131886746), getSubscriptionPrice());
+        String format = String.format(getString(2131886746), getSubPrice());
         this.priceText.setText(format);
         this.coverLayout.setVisibility(View.GONE);
         this.optionOneLayout.setOnClickListener(this);
@@ -186,9 +188,9 @@ public class SubscribeVideoBWeekActivity extends BaseBillingActivity implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        loadSubscriptions(this.pageKey, "b1", this, this.billingCallback, this.subscribeCallback);
+        initBilling(this.pageKey, "b1", this, this.billingCallback, this.subscribeCallback);
         EventLogger.logEventWithTwoParams("subscribe_page", this.pageKey, "b1", "interaction", "display");
-        EventLogger.logEventWithTwoParams("subscribe_page", this.pageKey, "a1", "value", getPriceValue());
+        EventLogger.logEventWithTwoParams("subscribe_page", this.pageKey, "a1", "value", getSubPrice());
         // DAY is days since start plus one, capped at "8": 0 gives "1", 6 gives "7", and anything
         // above 7 gives "8".
         EventLogger.logEventWithParam("S_SUB_SHOW", "DAY", AppConfig.getDaysSinceStart() > 7L ? "8" : String.valueOf(AppConfig.getDaysSinceStart() + 1L));
@@ -251,7 +253,7 @@ public class SubscribeVideoBWeekActivity extends BaseBillingActivity implements 
                 // above it.
                 intent.setFlags(603979776);
                 startActivity(intent);
-                overridePendingTransition(2130772016, 2130772004);
+                overridePendingTransition(R.anim.page_slide_up_enter, R.anim.page_stay);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -292,7 +294,7 @@ public class SubscribeVideoBWeekActivity extends BaseBillingActivity implements 
             if (!this.dialogShown) {
                 // This screen's billing listener is released before the dialog's show() starts its
                 // own subscription load.
-                releaseBillingListener(this);
+                releaseBilling(this);
                 this.subscribeDialog.show();
                 this.dialogShown = true;
             } else {
@@ -342,18 +344,18 @@ public class SubscribeVideoBWeekActivity extends BaseBillingActivity implements 
             // that case there is no click logging and no change to resultState.
             if (i == 1) {
                 if (!billingReady) {
-                    loadSubscriptions(this.pageKey, "b1", this, this.billingCallback, this.subscribeCallback);
+                    initBilling(this.pageKey, "b1", this, this.billingCallback, this.subscribeCallback);
                     showToast("Billing System is busy, Please wait a moment.");
                     return;
                 }
-                purchaseFirstPlan(this);
+                purchaseWeekly(this);
             } else if (i == 2) {
                 if (!billingReady) {
-                    loadSubscriptions(this.pageKey, "b1", this, this.billingCallback, this.subscribeCallback);
+                    initBilling(this.pageKey, "b1", this, this.billingCallback, this.subscribeCallback);
                     showToast("Billing System is busy, Please wait a moment.");
                     return;
                 }
-                purchaseSecondPlan(this);
+                purchaseAnnual(this);
             }
             // Reached once a purchase is started, or when selectedOption is neither 1 nor 2.
             if (this.pageKey.equals("start_page"))
@@ -405,7 +407,7 @@ public class SubscribeVideoBWeekActivity extends BaseBillingActivity implements 
         }
         // Release and unregister failures are swallowed so super.onDestroy still runs.
         try {
-            releaseBillingListener(this);
+            releaseBilling(this);
             KeyUtils homeKeyUtil = this.keyReceiver;
             if (homeKeyUtil != null)
                 homeKeyUtil.unregisterReceiver();

@@ -157,14 +157,14 @@ public class SubscribeVideoWeekActivity extends BaseBillingActivity implements V
         // 价格TextView
         firstPlanPrice = findViewById(R.id.benefitFirstTv);
         secondPlanPrice = findViewById(R.id.benefitSecondTv);
-        firstPlanPrice.setText(String.format(getString(R.string.month), getFirstPlanPrice()));
-        secondPlanPrice.setText(String.format(getString(R.string.week), getFirstPlanPrice()));
+        firstPlanPrice.setText(String.format(getString(R.string.month), getSubPrice()));
+        secondPlanPrice.setText(String.format(getString(R.string.week), getSubPrice()));
 
         firstPlanSavings = findViewById(R.id.benefitSecondText);
         secondPlanSavings = findViewById(R.id.benefitFirstText);
 
-        firstPlanSavings.setText(String.format(getString(R.string.year), getSecondPlanPrice()));
-        secondPlanSavings.setText(String.format(getString(R.string.save_text), getSecondPlanPrice()));
+        firstPlanSavings.setText(String.format(getString(R.string.year), getYearlyPriceAlt()));
+        secondPlanSavings.setText(String.format(getString(R.string.save_text), getYearlyPriceAlt()));
 
         // The second plan starts selected, matching the agreement text built for it above and the
         // visible check mark.
@@ -200,7 +200,7 @@ public class SubscribeVideoWeekActivity extends BaseBillingActivity implements V
         }
         // 初始化计费
         initBilling(pageSource, "a1", this, purchaseCallback, queryCallback);
-        String type = getReportValue();
+        String type = getSubPrice();
         // 事件上报，a1
         EventLogger.logEventWithTwoParams("subscribe_page", pageSource, "a1",
                 "interaction",
@@ -225,9 +225,9 @@ public class SubscribeVideoWeekActivity extends BaseBillingActivity implements V
         // 动态设置文本内容
         String originText;
         if (isSecondPlanSelected) {
-            originText = String.format(getString(R.string.save_text), getSecondPlanPrice());
+            originText = String.format(getString(R.string.save_text), getYearlyPriceAlt());
         } else {
-            originText = String.format(getString(R.string.week), getFirstPlanPrice());
+            originText = String.format(getString(R.string.week), getSubPrice());
         }
 
         String clauseRecurrentText = getString(R.string.clause_recurrent); // 文本部分原始文本
@@ -316,7 +316,7 @@ public class SubscribeVideoWeekActivity extends BaseBillingActivity implements V
 
                 @Override
                 public void onError(Exception e) {
-                    runOnUiThread(new androidx.core.widget.OooO0O0_2(this, 5));
+                    runOnUiThread(new androidx.core.widget.OooO0O0_2(SubscribeVideoWeekActivity.this, 5));
                 }
 
             });
@@ -406,8 +406,8 @@ public class SubscribeVideoWeekActivity extends BaseBillingActivity implements V
             agreementText.setText(buildAgreementText(false));
 
             // 更新价格展示
-            firstPlanPrice.setText(String.format(getString(R.string.month), getFirstPlanPrice()));
-            firstPlanSavings.setText(String.format(getString(R.string.year), getSecondPlanPrice()));
+            firstPlanPrice.setText(String.format(getString(R.string.month), getSubPrice()));
+            firstPlanSavings.setText(String.format(getString(R.string.year), getYearlyPriceAlt()));
 
             tipText.setVisibility(View.VISIBLE);
 
@@ -424,8 +424,8 @@ public class SubscribeVideoWeekActivity extends BaseBillingActivity implements V
             agreementText.setText(buildAgreementText(true));
 
             // 更新价格展示
-            firstPlanPrice.setText(String.format(getString(R.string.month), getFirstPlanPrice()));
-            firstPlanSavings.setText(String.format(getString(R.string.year), getSecondPlanPrice()));
+            firstPlanPrice.setText(String.format(getString(R.string.month), getSubPrice()));
+            firstPlanSavings.setText(String.format(getString(R.string.year), getYearlyPriceAlt()));
 
             tipText.setVisibility(View.VISIBLE);
 
@@ -453,7 +453,7 @@ public class SubscribeVideoWeekActivity extends BaseBillingActivity implements V
                     return;
                 } else {
                     // 执行订阅操作
-                    purchaseFirstPlan(this);
+                    purchaseWeekly(this);
                 }
             } else if (selectedPlan == 2) {
                 if (!billingReady) {
@@ -462,7 +462,7 @@ public class SubscribeVideoWeekActivity extends BaseBillingActivity implements V
                     return;
                 } else {
                     // 执行订阅操作
-                    purchaseSecondPlan(this);
+                    purchaseAnnual(this);
                 }
             }
 

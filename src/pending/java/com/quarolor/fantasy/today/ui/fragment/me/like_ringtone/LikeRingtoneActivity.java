@@ -103,6 +103,6 @@ public class LikeRingtoneActivity extends BaseBillingActivity {
     public final void onDestroy() {
         super.onDestroy();
 
-        releaseActivity(this);
+        releaseBilling(this);
     }
 }

@@ -82,6 +82,6 @@ public class WallpaperLikeActivity extends BaseBillingActivity {
     public final void onDestroy() {
         super.onDestroy();
 
-        releaseActivity(this);
+        releaseBilling(this);
     }
 }

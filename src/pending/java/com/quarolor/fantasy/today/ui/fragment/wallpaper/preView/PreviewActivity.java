@@ -146,7 +146,7 @@ public class PreviewActivity extends BaseBillingActivity {
                 });
             }
         });
-        overridePendingTransition(2130771980, 2130771982);
+        overridePendingTransition(R.anim.preview_enter, R.anim.preview_slide_exit);
     }
 
     /**
@@ -168,7 +168,7 @@ public class PreviewActivity extends BaseBillingActivity {
             EventLogger.logEvent("S_WALLPAPER_LIKE");
             // The branch tests the state before the toggle call.
             if (paper.getIsFav()) {
-                RingRepository.toggleFavorite(paper);
+                RingRepository.toggleWallPaperFav(paper);
                 if (adapter.likedMode) {
                     // finish() only queues the close, so the rest of this method still runs.
                     adapter.activity.finish();
@@ -176,7 +176,7 @@ public class PreviewActivity extends BaseBillingActivity {
                 }
                 ToastUtils.showToast("Cancel collection");
             } else {
-                RingRepository.toggleFavorite(paper);
+                RingRepository.toggleWallPaperFav(paper);
                 EventLogger.logEventWithParam("normal_page", "like", paper.getName());
                 ToastUtils.showToast("Collection successful");
             }
@@ -272,13 +272,13 @@ public class PreviewActivity extends BaseBillingActivity {
     public final void onBackPressed() {
         super.onBackPressed();
         // Called after super so the exit animation applies to the finishing activity.
-        overridePendingTransition(2130771980, 2130771981);
+        overridePendingTransition(R.anim.preview_enter, R.anim.preview_exit);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        releaseReferences(this);
+        releaseBilling(this);
         // The ad state is destroyed after the base teardown and reference release.
         FullAdManager.destroyState(adLoader);
     }

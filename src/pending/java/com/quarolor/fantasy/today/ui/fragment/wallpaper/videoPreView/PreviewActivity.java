@@ -1,5 +1,7 @@
 package com.quarolor.fantasy.today.ui.fragment.wallpaper.videoPreView;
 
+import com.quarolor.fantasy.today.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -50,14 +52,14 @@ public class PreviewActivity extends BaseBillingActivity {
     @Override
     public final void onBackPressed() {
         // Here the transition is set before the base back handling runs.
-        overridePendingTransition(2130771980, 2130771981);
+        overridePendingTransition(R.anim.preview_enter, R.anim.preview_exit);
         super.onBackPressed();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        releaseReferences(this);
+        releaseBilling(this);
         // adLoader stays null unless initViews ran far enough to create it.
         FullAdManager.destroyState(adLoader);
     }

@@ -244,7 +244,7 @@ public class VideoPreviewActivity extends BaseBillingActivity {
         EventBus.getDefault().unregister(this);
         FullAdManager.destroyState(this.enterAdMeta);
         RewardedAdHelper.release(this.rewardAdMeta);
-        cleanUp(this);
+        releaseBilling(this);
         this.adapter = null;
         // Resetting the statics keeps a later instance from starting with this one's position or
         // paper.

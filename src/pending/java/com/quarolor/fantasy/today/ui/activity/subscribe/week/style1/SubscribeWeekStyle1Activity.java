@@ -166,7 +166,7 @@ public class SubscribeWeekStyle1Activity extends BaseBillingActivity implements 
         // last.
         initBilling(pageSource,"a1",this,billingListener,paymentListener);
         EventLogger.logEventWithTwoParams("subscribe_page",pageSource,"a1","interaction","display");
-        EventLogger.logEventWithTwoParams("subscribe_page",pageSource,"a1","value",getValueParam());
+        EventLogger.logEventWithTwoParams("subscribe_page",pageSource,"a1","value",getSubPrice());
         subscribeState = PAGE_SHOWN_STATE;
     }
 
@@ -289,14 +289,14 @@ public class SubscribeWeekStyle1Activity extends BaseBillingActivity implements 
                     showToast("Billing System is busy, Please wait a moment.");
                     return;
                 }
-                purchase("week_style_1", this, BillingType.MONTH);
+                launchPurchase("week_style_1", this, BillingType.MONTH);
             } else if (selectedPlan == 2) {
                 if (!billingReady) {
                     initBilling(pageSource, "a1",this,billingListener,paymentListener);
                     showToast("Billing System is busy, Please wait a moment.");
                     return;
                 }
-                purchase("week_style_1", this, BillingType.YEAR);
+                launchPurchase("week_style_1", this, BillingType.YEAR);
             }
             // Reached only when billing was ready and a purchase was requested. selectedPlan is
             // always 1 or 2 after initViews.

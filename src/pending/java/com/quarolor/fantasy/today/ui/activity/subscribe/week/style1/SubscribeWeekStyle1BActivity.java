@@ -138,7 +138,7 @@ public class SubscribeWeekStyle1BActivity extends BaseBillingActivity implements
         }
         initBilling(pageSource,"b1",this,billingListener,paymentListener);
         EventLogger.logEventWithTwoParams("subscribe_page",pageSource,"b1","interaction","display");
-        EventLogger.logEventWithTwoParams("subscribe_page",pageSource,"a1","value",getValueParam());
+        EventLogger.logEventWithTwoParams("subscribe_page",pageSource,"a1","value",getSubPrice());
         subscribeState = PAGE_SHOWN_STATE;
     }
 
@@ -201,14 +201,14 @@ public class SubscribeWeekStyle1BActivity extends BaseBillingActivity implements
                     showToast("Billing System is busy, Please wait a moment.");
                     return;
                 }
-                purchase("week_style_1", this, BillingType.MONTH);
+                launchPurchase("week_style_1", this, BillingType.MONTH);
             } else if (selectedPlan == 2) {
                 if (!billingReady) {
                     initBilling(pageSource,"b1",this,billingListener,paymentListener);
                     showToast("Billing System is busy, Please wait a moment.");
                     return;
                 }
-                purchase("week_style_1", this, BillingType.YEAR);
+                launchPurchase("week_style_1", this, BillingType.YEAR);
             }
             EventLogger.logEventWithTwoParams("subscribe_page",pageSource, "b1","interaction","click");
             subscribeState = USER_CLICKED_SUBSCRIBE;

@@ -93,7 +93,7 @@ public class SubscribeWeekStyle2Activity extends BaseBillingActivity implements 
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);
-                        overridePendingTransition(2130772016, 2130772004);
+                        overridePendingTransition(R.anim.page_slide_up_enter, R.anim.page_stay);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -169,9 +169,9 @@ public class SubscribeWeekStyle2Activity extends BaseBillingActivity implements 
 
         // Billing connects as soon as the page shows. The subscribe handler reconnects if
         // billingReady is still false when tapped.
-        connectBilling(pageName, "a1", this, billingConnector, purchaseHandler);
+        initBilling(pageName, "a1", this, billingConnector, purchaseHandler);
         EventLogger.logEventWithTwoParams("subscribe_page", pageName, "a1", "interaction", "display");
-        EventLogger.logEventWithTwoParams("subscribe_page", pageName, "a1", "value", getSubscribeValue());
+        EventLogger.logEventWithTwoParams("subscribe_page", pageName, "a1", "value", getSubPrice());
         subscribeState = 1;
     }
 
@@ -248,7 +248,7 @@ public class SubscribeWeekStyle2Activity extends BaseBillingActivity implements 
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
-                overridePendingTransition(2130772016, 2130772004);
+                overridePendingTransition(R.anim.page_slide_up_enter, R.anim.page_stay);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -293,18 +293,18 @@ public class SubscribeWeekStyle2Activity extends BaseBillingActivity implements 
                 // When billing is not ready, it reconnects and returns early. The click event and
                 // subscribeState = 2 are then recorded only after a purchase call.
                 if (!billingReady) {
-                    connectBilling(pageName, "a1", SubscribeWeekStyle2Activity.this, billingConnector, purchaseHandler);
+                    initBilling(pageName, "a1", SubscribeWeekStyle2Activity.this, billingConnector, purchaseHandler);
                     showToast("Billing System is busy, Please wait a moment.");
                     return;
                 }
-                purchase("week_style_2", this, BillingType.MONTH);
+                launchPurchase("week_style_2", this, BillingType.MONTH);
             } else if (selectedPlan == 2) {
                 if (!billingReady) {
-                    connectBilling(pageName, "a1", SubscribeWeekStyle2Activity.this, billingConnector, purchaseHandler);
+                    initBilling(pageName, "a1", SubscribeWeekStyle2Activity.this, billingConnector, purchaseHandler);
                     showToast("Billing System is busy, Please wait a moment.");
                     return;
                 }
-                purchase("week_style_2", this, BillingType.YEAR);
+                launchPurchase("week_style_2", this, BillingType.YEAR);
             }
             EventLogger.logEventWithTwoParams("subscribe_page", pageName, "a1", "interaction", "click");
             subscribeState = 2;

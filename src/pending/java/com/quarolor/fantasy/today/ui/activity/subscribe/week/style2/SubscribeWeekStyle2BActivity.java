@@ -74,7 +74,7 @@ public class SubscribeWeekStyle2BActivity extends BaseBillingActivity implements
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);
-                        overridePendingTransition(2130772016, 2130772004);
+                        overridePendingTransition(R.anim.page_slide_up_enter, R.anim.page_stay);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -144,9 +144,9 @@ public class SubscribeWeekStyle2BActivity extends BaseBillingActivity implements
             closeButton.setAlpha(0.15F);
         }
 
-        connectBilling(pageName, "b1", SubscribeWeekStyle2BActivity.this, billingCallback, billingHelper);
+        initBilling(pageName, "b1", SubscribeWeekStyle2BActivity.this, billingCallback, billingHelper);
         EventLogger.logEventWithTwoParams("subscribe_page", pageName, "b1", "interaction", "display");
-        EventLogger.logEventWithTwoParams("subscribe_page", pageName, "a1", "value", getSubscribeValue());
+        EventLogger.logEventWithTwoParams("subscribe_page", pageName, "a1", "value", getSubPrice());
         subscribeState = 1;
     }
 
@@ -158,7 +158,7 @@ public class SubscribeWeekStyle2BActivity extends BaseBillingActivity implements
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
-                overridePendingTransition(2130772016, 2130772004);
+                overridePendingTransition(R.anim.page_slide_up_enter, R.anim.page_stay);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -208,18 +208,18 @@ public class SubscribeWeekStyle2BActivity extends BaseBillingActivity implements
                 // When billing is not ready, it reconnects and returns early, so the click is
                 // logged only after a purchase call.
                 if (!billingReady) {
-                    connectBilling(pageName, "b1", SubscribeWeekStyle2BActivity.this, billingCallback, billingHelper);
+                    initBilling(pageName, "b1", SubscribeWeekStyle2BActivity.this, billingCallback, billingHelper);
                     showToast("Billing System is busy, Please wait a moment.");
                     return;
                 }
-                purchase("week_style_2", this, BillingType.MONTH);
+                launchPurchase("week_style_2", this, BillingType.MONTH);
             } else if (selectedPlan == 2) {
                 if (!billingReady) {
-                    connectBilling(pageName, "b1", SubscribeWeekStyle2BActivity.this, billingCallback, billingHelper);
+                    initBilling(pageName, "b1", SubscribeWeekStyle2BActivity.this, billingCallback, billingHelper);
                     showToast("Billing System is busy, Please wait a moment.");
                     return;
                 }
-                purchase("week_style_2", this, BillingType.YEAR);
+                launchPurchase("week_style_2", this, BillingType.YEAR);
             }
             EventLogger.logEventWithTwoParams("subscribe_page", pageName, "b1", "interaction", "click");
             subscribeState = 2;

@@ -113,9 +113,9 @@ public class SubscribeWeekStyle3Activity extends BaseBillingActivity implements 
         yearPriceText = findViewById(R.id.tx_year_price);
 
         titleText.setText(String.format(getString(R.string.billing_count_hint)));
-        monthPriceText.setText(String.format(this.getString(R.string.str_billing_price), getSkuPrice("week_style_3", BillingType.MONTH)));
+        monthPriceText.setText(String.format(this.getString(R.string.str_billing_price), getPrice("week_style_3", BillingType.MONTH)));
         trialDaysText.setText(String.format(this.getString(R.string.str_trial_hint), "7"));
-        yearPriceText.setText(String.format(this.getString(R.string.str_billing_price), getSkuPrice("week_style_3", BillingType.YEAR)));
+        yearPriceText.setText(String.format(this.getString(R.string.str_billing_price), getPrice("week_style_3", BillingType.YEAR)));
 
         // The yearly plan is preselected. The checked image for it comes from the layout, not from
         // code.
@@ -132,7 +132,7 @@ public class SubscribeWeekStyle3Activity extends BaseBillingActivity implements 
         initBilling(pageName, "a1", this, billingCallback, subscribeCallback);
 
         EventLogger.logEventWithTwoParams("subscribe_page", pageName, "a1", "interaction", "display");
-        EventLogger.logEventWithTwoParams("subscribe_page", pageName, "a1", "value", getEventValue());
+        EventLogger.logEventWithTwoParams("subscribe_page", pageName, "a1", "value", getSubPrice());
         // pageStage goes -1 before setup, 1 once shown, 2 after a subscribe tap that reached
         // launchBilling, and 3 in onDestroy if the user is then VIP.
         pageStage = 1;
@@ -146,9 +146,9 @@ public class SubscribeWeekStyle3Activity extends BaseBillingActivity implements 
     public final SpannableString buildPriceText(boolean yearPlan) {
         String s;
         if (yearPlan) {
-            s = String.format(this.getString(R.string.str_billing_price), getSkuPrice("week_style_3", BillingType.YEAR));
+            s = String.format(this.getString(R.string.str_billing_price), getPrice("week_style_3", BillingType.YEAR));
         } else {
-            s = String.format(this.getString(R.string.str_billing_price), getSkuPrice("week_style_3", BillingType.MONTH));
+            s = String.format(this.getString(R.string.str_billing_price), getPrice("week_style_3", BillingType.MONTH));
         }
         String introText = getString(2131886225);
         String linkText = getString(2131886227);
@@ -255,9 +255,9 @@ public class SubscribeWeekStyle3Activity extends BaseBillingActivity implements 
             trialHintText.setVisibility(View.VISIBLE);
 
             titleText.setText(getString(R.string.billing_count_hint));
-            monthPriceText.setText(String.format(this.getString(R.string.str_billing_price), getSkuPrice("week_style_3", BillingType.MONTH)));
+            monthPriceText.setText(String.format(this.getString(R.string.str_billing_price), getPrice("week_style_3", BillingType.MONTH)));
             trialDaysText.setText(String.format(this.getString(R.string.str_trial_hint), "7"));
-            yearPriceText.setText(String.format(this.getString(R.string.str_billing_price), getSkuPrice("week_style_3", BillingType.YEAR)));
+            yearPriceText.setText(String.format(this.getString(R.string.str_billing_price), getPrice("week_style_3", BillingType.YEAR)));
         } else if (view == yearPlanLayout) {
             selectedPlan = 2;
             agreementText.setText(buildPriceText(true));
@@ -268,9 +268,9 @@ public class SubscribeWeekStyle3Activity extends BaseBillingActivity implements 
             trialHintText.setVisibility(View.VISIBLE);
 
             titleText.setText(getString(R.string.billing_count_hint));
-            monthPriceText.setText(String.format(this.getString(R.string.str_billing_price), getSkuPrice("week_style_3", BillingType.MONTH)));
+            monthPriceText.setText(String.format(this.getString(R.string.str_billing_price), getPrice("week_style_3", BillingType.MONTH)));
             trialDaysText.setText(String.format(this.getString(R.string.str_trial_hint), "7"));
-            yearPriceText.setText(String.format(this.getString(R.string.str_billing_price), getSkuPrice("week_style_3", BillingType.YEAR)));
+            yearPriceText.setText(String.format(this.getString(R.string.str_billing_price), getPrice("week_style_3", BillingType.YEAR)));
         } else if (view == subscribeButton) {
             // Any selectedPlan other than 1 or 2 launches nothing but still logs the click and
             // sets pageStage to 2.
@@ -278,20 +278,20 @@ public class SubscribeWeekStyle3Activity extends BaseBillingActivity implements 
                 case 1:
                     // When billing is not ready, this re-initialises it and returns before the
                     // click is logged and before pageStage advances.
-                    if (!isBillingReady) {
+                    if (!billingReady) {
                         initBilling(pageName, "a1", this, billingCallback, subscribeCallback);
                         showToast("Billing System is busy, Please wait a moment.");
                         return;
                     }
-                    launchBilling("week_style_3", this, BillingType.MONTH);
+                    launchPurchase("week_style_3", this, BillingType.MONTH);
                     break;
                 case 2:
-                    if (!isBillingReady) {
+                    if (!billingReady) {
                         initBilling(pageName, "a1", this, billingCallback, subscribeCallback);
                         showToast("Billing System is busy, Please wait a moment.");
                         return;
                     }
-                    launchBilling("week_style_3", this, BillingType.YEAR);
+                    launchPurchase("week_style_3", this, BillingType.YEAR);
                     break;
             }
             EventLogger.logEventWithTwoParams("subscribe_page", pageName, "a1", "interaction", "click");

@@ -86,9 +86,9 @@ public class SubscribeWeekStyle3BActivity extends BaseBillingActivity implements
 
         selectedPlan = 2;
         titleText.setText(getString(R.string.billing_count_hint));
-        monthPriceText.setText(String.format(this.getString(R.string.str_month_trial_hint), getSkuPrice("week_style_3", BillingType.MONTH)));
+        monthPriceText.setText(String.format(this.getString(R.string.str_month_trial_hint), getPrice("week_style_3", BillingType.MONTH)));
         trialDaysText.setText(String.format(this.getString(R.string.str_trial_hint), "7"));
-        yearPriceText.setText(String.format(this.getString(R.string.str_billing_price), getSkuPrice("week_style_3", BillingType.YEAR)));
+        yearPriceText.setText(String.format(this.getString(R.string.str_billing_price), getPrice("week_style_3", BillingType.YEAR)));
 
         monthPlanLayout.setOnClickListener(this);
         yearPlanLayout.setOnClickListener(this);
@@ -103,7 +103,7 @@ public class SubscribeWeekStyle3BActivity extends BaseBillingActivity implements
 
         initBilling(pageName, "b1", this, billingListener, subscribeCallback);
         EventLogger.logEventWithTwoParams("subscribe_page", pageName, "b1", "interaction", "display");
-        EventLogger.logEventWithTwoParams("subscribe_page", pageName, "a1", "value", getEventValue());
+        EventLogger.logEventWithTwoParams("subscribe_page", pageName, "a1", "value", getSubPrice());
         pageStage = 1;
     }
 
@@ -169,20 +169,20 @@ public class SubscribeWeekStyle3BActivity extends BaseBillingActivity implements
                 case 1:
                     // Returns before logging the click or advancing pageStage, so a retry tap
                     // after billing comes up is counted once.
-                    if (!isBillingReady) {
+                    if (!billingReady) {
                         initBilling(pageName, "b1", this, billingListener, subscribeCallback);
                         showToast("Billing System is busy, Please wait a moment.");
                         return;
                     }
-                    launchBilling("week_style_3", this, BillingType.MONTH);
+                    launchPurchase("week_style_3", this, BillingType.MONTH);
                     break;
                 case 2:
-                    if (!isBillingReady) {
+                    if (!billingReady) {
                         initBilling(pageName, "b1", this, billingListener, subscribeCallback);
                         showToast("Billing System is busy, Please wait a moment.");
                         return;
                     }
-                    launchBilling("week_style_3", this, BillingType.YEAR);
+                    launchPurchase("week_style_3", this, BillingType.YEAR);
                     break;
             }
             EventLogger.logEventWithTwoParams("subscribe_page", pageName, "b1", "interaction", "click");

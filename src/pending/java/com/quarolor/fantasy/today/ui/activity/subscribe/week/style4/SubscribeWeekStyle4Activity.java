@@ -121,10 +121,10 @@ public class SubscribeWeekStyle4Activity extends BaseBillingActivity implements 
         monthDetailText = findViewById(com.adjust.volume.booster.go.R.id.month_price_detail);
         yearPriceText = findViewById(com.adjust.volume.booster.go.R.id.year_price);
         yearDetailText = findViewById(com.adjust.volume.booster.go.R.id.year_price_detail);
-        monthPriceText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_month), getPriceText("week_style_4", BillingType.MONTH)));
-        monthDetailText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_month), getPriceText("week_style_4", BillingType.MONTH)));
-        yearPriceText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_week_new), getPriceText("week_style_4", BillingType.YEAR)));
-        yearDetailText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_year), getPriceText("week_style_4", BillingType.YEAR)));
+        monthPriceText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_month), getPrice("week_style_4", BillingType.MONTH)));
+        monthDetailText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_month), getPrice("week_style_4", BillingType.MONTH)));
+        yearPriceText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_week_new), getPrice("week_style_4", BillingType.YEAR)));
+        yearDetailText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_year), getPrice("week_style_4", BillingType.YEAR)));
         selectedPlan = 1;
 
         monthPlanLayout.setOnClickListener(this);
@@ -134,7 +134,7 @@ public class SubscribeWeekStyle4Activity extends BaseBillingActivity implements 
         closeButton.setOnClickListener(this);
         initBilling(pageSource, "a1", this, callback, billingHelper);
         EventLogger.logEventWithTwoParams("subscribe_page", pageSource, "a1", "interaction", "display");
-        EventLogger.logEventWithTwoParams("subscribe_page", pageSource, "a1", "value", getPriceEventValue());
+        EventLogger.logEventWithTwoParams("subscribe_page", pageSource, "a1", "value", getSubPrice());
         subscribeState = 1;
     }
 
@@ -147,7 +147,7 @@ public class SubscribeWeekStyle4Activity extends BaseBillingActivity implements 
      * full means changing every offset.
      */
     public final SpannableString buildPriceText(boolean isYear) {
-        String text = isYear ? String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_year), getPriceText("week_style_4", BillingType.YEAR)) : String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_month), getPriceText("week_style_4", BillingType.MONTH));
+        String text = isYear ? String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_year), getPrice("week_style_4", BillingType.YEAR)) : String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_month), getPrice("week_style_4", BillingType.MONTH));
         String text1 = getString(com.adjust.volume.booster.go.R.string.privacy_policy);
         String textand = getString(com.adjust.volume.booster.go.R.string.and);
         String text2 = getString(com.adjust.volume.booster.go.R.string.terms_and_conditions);
@@ -231,10 +231,10 @@ public class SubscribeWeekStyle4Activity extends BaseBillingActivity implements 
             yearCheck.setVisibility(View.INVISIBLE);
             monthCheck.setVisibility(View.VISIBLE);
             selectionNoteText.setVisibility(View.VISIBLE);
-            monthPriceText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_month), getPriceText("week_style_4", BillingType.MONTH)));
-            monthDetailText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_month), getPriceText("week_style_4", BillingType.MONTH)));
-            yearPriceText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_week_new), getPriceText("week_style_4", BillingType.YEAR)));
-            yearDetailText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_year), getPriceText("week_style_4", BillingType.YEAR)));
+            monthPriceText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_month), getPrice("week_style_4", BillingType.MONTH)));
+            monthDetailText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_month), getPrice("week_style_4", BillingType.MONTH)));
+            yearPriceText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_week_new), getPrice("week_style_4", BillingType.YEAR)));
+            yearDetailText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_year), getPrice("week_style_4", BillingType.YEAR)));
 
         } else if (v == yearPlanLayout) {
             selectedPlan = 2;
@@ -244,10 +244,10 @@ public class SubscribeWeekStyle4Activity extends BaseBillingActivity implements 
             monthCheck.setVisibility(View.INVISIBLE);
             selectionNoteText.setVisibility(View.VISIBLE);
 
-            monthPriceText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_month), getPriceText("week_style_4", BillingType.MONTH)));
-            monthDetailText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_month), getPriceText("week_style_4", BillingType.MONTH)));
-            yearPriceText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_week_new), getPriceText("week_style_4", BillingType.YEAR)));
-            yearDetailText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_year), getPriceText("week_style_4", BillingType.YEAR)));
+            monthPriceText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_month), getPrice("week_style_4", BillingType.MONTH)));
+            monthDetailText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_month), getPrice("week_style_4", BillingType.MONTH)));
+            yearPriceText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_week_new), getPrice("week_style_4", BillingType.YEAR)));
+            yearDetailText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_year), getPrice("week_style_4", BillingType.YEAR)));
 
         } else if (v == purchaseButton) {
             // When billing is not ready, the method starts billing again and returns before the

@@ -105,9 +105,9 @@ public class SubscribeWeekStyle4BActivity extends BaseBillingActivity implements
         selectedPlan = 1;
 
         monthPriceText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_week), "3"));
-        monthDetailText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_month), getPriceText("week_style_4", BillingType.MONTH)));
-        yearPriceText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_week_new), getPriceText("week_style_4", BillingType.YEAR)));
-        yearDetailText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_year), getPriceText("week_style_4", BillingType.YEAR)));
+        monthDetailText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_month), getPrice("week_style_4", BillingType.MONTH)));
+        yearPriceText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_week_new), getPrice("week_style_4", BillingType.YEAR)));
+        yearDetailText.setText(String.format(getString(com.adjust.volume.booster.go.R.string.subscribe_price_pattern_year), getPrice("week_style_4", BillingType.YEAR)));
 
 
         monthPlanLayout.setOnClickListener(this);
@@ -120,7 +120,7 @@ public class SubscribeWeekStyle4BActivity extends BaseBillingActivity implements
         if(UserManager.getInstance().isProUser())closeButton.setAlpha(0.15f);
         initBilling(pageSource, "b1", this, billingHelper, callback);
         EventLogger.logEventWithTwoParams("subscribe_page", pageSource, "b1", "interaction", "display");
-        EventLogger.logEventWithTwoParams("subscribe_page", pageSource, "a1", "value", getPriceEventValue());
+        EventLogger.logEventWithTwoParams("subscribe_page", pageSource, "a1", "value", getSubPrice());
         subscribeState = 1;
     }
 

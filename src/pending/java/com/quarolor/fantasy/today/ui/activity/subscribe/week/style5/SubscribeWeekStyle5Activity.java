@@ -160,10 +160,10 @@ public class SubscribeWeekStyle5Activity extends BaseBillingActivity implements 
         yearPrice = findViewById(R.id.year_price);
         yearSubtitle = findViewById(R.id.year_subtitle);
 
-        monthPrice.setText(String.format(getString(R.string.subscribe_month_price), getPriceText("week_style_5", BillingType.MONTH)));
-        monthSubtitle.setText(String.format(getString(R.string.subscribe_month_subtitle), getPriceText("week_style_5", BillingType.MONTH)));
-        yearPrice.setText(String.format(getString(R.string.subscribe_year_price), getPriceText("week_style_5", BillingType.YEAR)));
-        yearSubtitle.setText(String.format(getString(R.string.subscribe_year_subtitle), getPriceText("week_style_5", BillingType.YEAR)));
+        monthPrice.setText(String.format(getString(R.string.subscribe_month_price), getPrice("week_style_5", BillingType.MONTH)));
+        monthSubtitle.setText(String.format(getString(R.string.subscribe_month_subtitle), getPrice("week_style_5", BillingType.MONTH)));
+        yearPrice.setText(String.format(getString(R.string.subscribe_year_price), getPrice("week_style_5", BillingType.YEAR)));
+        yearSubtitle.setText(String.format(getString(R.string.subscribe_year_subtitle), getPrice("week_style_5", BillingType.YEAR)));
 
         // selectedPlan is 1 for month and 2 for year; the page opens on month.
         selectedPlan = 1;
@@ -181,7 +181,7 @@ public class SubscribeWeekStyle5Activity extends BaseBillingActivity implements 
                 pageName, "a1", "interaction", "display");
 
         EventLogger.logEventWithTwoParams("subscribe_page",
-                pageName, "a1", "value", getStatValue());
+                pageName, "a1", "value", getSubPrice());
 
         // purchaseState goes from -1 (not initialised) to 1 (shown), 2 (purchase tapped), and 3
         // (VIP seen in onDestroy).
@@ -194,8 +194,8 @@ public class SubscribeWeekStyle5Activity extends BaseBillingActivity implements 
      * uses the year price string; monthly uses the month subtitle string.
      */
     public final SpannableString buildPriceText(boolean isYearly) {
-        String priceStr = isYearly ? String.format(getString(R.string.subscribe_year_price), getPriceText("week_style_5", BillingType.YEAR))
-                : String.format(getString(R.string.subscribe_month_subtitle), getPriceText("week_style_5", BillingType.MONTH));
+        String priceStr = isYearly ? String.format(getString(R.string.subscribe_year_price), getPrice("week_style_5", BillingType.YEAR))
+                : String.format(getString(R.string.subscribe_month_subtitle), getPrice("week_style_5", BillingType.MONTH));
         String part1 = getString(R.string.subscribe_terms_text);
         String part2 = getString(R.string.subscribe_price_use_rule);
         String part3 = getString(R.string.subscribe_serve);
@@ -277,37 +277,37 @@ public class SubscribeWeekStyle5Activity extends BaseBillingActivity implements 
             yearCheck.setVisibility(View.INVISIBLE);
             monthCheck.setVisibility(View.VISIBLE);
             termsText.setVisibility(View.VISIBLE);
-            monthPrice.setText(String.format(getString(R.string.subscribe_month_price), getPriceText("week_style_5", BillingType.MONTH)));
-            monthSubtitle.setText(String.format(getString(R.string.subscribe_month_subtitle), getPriceText("week_style_5", BillingType.MONTH)));
-            yearPrice.setText(String.format(getString(R.string.subscribe_year_price), getPriceText("week_style_5", BillingType.YEAR)));
-            yearSubtitle.setText(String.format(getString(R.string.subscribe_year_subtitle), getPriceText("week_style_5", BillingType.YEAR)));
+            monthPrice.setText(String.format(getString(R.string.subscribe_month_price), getPrice("week_style_5", BillingType.MONTH)));
+            monthSubtitle.setText(String.format(getString(R.string.subscribe_month_subtitle), getPrice("week_style_5", BillingType.MONTH)));
+            yearPrice.setText(String.format(getString(R.string.subscribe_year_price), getPrice("week_style_5", BillingType.YEAR)));
+            yearSubtitle.setText(String.format(getString(R.string.subscribe_year_subtitle), getPrice("week_style_5", BillingType.YEAR)));
         } else if (v == yearButton) {
             selectedPlan = 2;
             priceText.setText(buildPriceText(true));
             yearCheck.setVisibility(View.VISIBLE);
             monthCheck.setVisibility(View.INVISIBLE);
             termsText.setVisibility(View.VISIBLE);
-            monthPrice.setText(String.format(getString(R.string.subscribe_month_price), getPriceText("week_style_5", BillingType.MONTH)));
-            monthSubtitle.setText(String.format(getString(R.string.subscribe_month_subtitle), getPriceText("week_style_5", BillingType.MONTH)));
-            yearPrice.setText(String.format(getString(R.string.subscribe_year_price), getPriceText("week_style_5", BillingType.YEAR)));
-            yearSubtitle.setText(String.format(getString(R.string.subscribe_year_subtitle), getPriceText("week_style_5", BillingType.YEAR)));
+            monthPrice.setText(String.format(getString(R.string.subscribe_month_price), getPrice("week_style_5", BillingType.MONTH)));
+            monthSubtitle.setText(String.format(getString(R.string.subscribe_month_subtitle), getPrice("week_style_5", BillingType.MONTH)));
+            yearPrice.setText(String.format(getString(R.string.subscribe_year_price), getPrice("week_style_5", BillingType.YEAR)));
+            yearSubtitle.setText(String.format(getString(R.string.subscribe_year_subtitle), getPrice("week_style_5", BillingType.YEAR)));
         } else if (v == subscribeButton) {
             if (selectedPlan == 1) {
                 // When billing is not ready, it is re-initialised and the method returns early. No
                 // purchase starts, no click event is logged, and purchaseState stays unchanged.
-                if (!isBillingReady) {
+                if (!billingReady) {
                     initBilling(pageName, "a1", this, loadCallback, resultHelper, flowHelper);
                     showToast("Billing System is busy, Please wait a moment.");
                     return;
                 }
                 launchPurchase("week_style_5", this, BillingType.MONTH);
             } else if (selectedPlan == 2) {
-                if (!isBillingReady) {
+                if (!billingReady) {
                     initBilling(pageName, "a1", this, loadCallback, resultHelper, flowHelper);
                     showToast("Billing System is busy, Please wait a moment.");
                     return;
                 }
-                launchYearlyPurchase(this);
+                launchSubscription(this);
             }
 
             // This is reached only after a purchase was launched, or when selectedPlan is neither
@@ -365,7 +365,7 @@ public class SubscribeWeekStyle5Activity extends BaseBillingActivity implements 
         }
         // Disconnection errors are swallowed so super.onDestroy always runs.
         try {
-            disconnectBilling(this);
+            releaseBilling(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -136,9 +136,9 @@ public class SubscribeWeekStyle5BActivity extends BaseBillingActivity implements
         selectedPlan = 1;
         // The month price shows the literal "3" rather than a billing price.
         monthPrice.setText(String.format(getString(R.string.subscribe_month_3_price),"3"));
-        monthSubtitle.setText(String.format(getString(R.string.subscribe_month_subtitle), getPriceText("week_style_5", BillingType.MONTH)));
-        yearPrice.setText(String.format(getString(R.string.subscribe_year_price), getPriceText("week_style_5", BillingType.YEAR)));
-        yearSubtitle.setText(String.format(getString(R.string.subscribe_year_subtitle), getPriceText("week_style_5", BillingType.YEAR)));
+        monthSubtitle.setText(String.format(getString(R.string.subscribe_month_subtitle), getPrice("week_style_5", BillingType.MONTH)));
+        yearPrice.setText(String.format(getString(R.string.subscribe_year_price), getPrice("week_style_5", BillingType.YEAR)));
+        yearSubtitle.setText(String.format(getString(R.string.subscribe_year_subtitle), getPrice("week_style_5", BillingType.YEAR)));
 
         monthButton.setOnClickListener(this);
         yearButton.setOnClickListener(this);
@@ -154,7 +154,7 @@ public class SubscribeWeekStyle5BActivity extends BaseBillingActivity implements
 
 
         EventLogger.logEventWithTwoParams("subscribe_page",
-                pageName, "a1", "value", getStatValue());
+                pageName, "a1", "value", getSubPrice());
 
         purchaseState = 1;
     }
@@ -183,7 +183,7 @@ public class SubscribeWeekStyle5BActivity extends BaseBillingActivity implements
         // The first back press shows the dialog once, disconnecting billing first. dialogShown is
         // never reset, so every later press leaves the page.
         if (!dialogShown) {
-            disconnectBilling(this);
+            releaseBilling(this);
             dialogShown = true;
             monthYearDialog.show();
         } else {
@@ -198,7 +198,7 @@ public class SubscribeWeekStyle5BActivity extends BaseBillingActivity implements
         if (v == closeButton) {
             // The close button follows the same one-time dialog rule as back.
             if (!dialogShown) {
-                disconnectBilling(this);
+                releaseBilling(this);
                 dialogShown = true;
                 monthYearDialog.show();
             } else {
@@ -218,7 +218,7 @@ public class SubscribeWeekStyle5BActivity extends BaseBillingActivity implements
             if (selectedPlan == 1) {
                 // When billing is not ready, it is re-initialised and the method returns before
                 // logging or updating purchaseState.
-                if (!isBillingReady) {
+                if (!billingReady) {
                     initBilling(pageName, "b1", this, adCallback, loadHelper, billingHelper);
                     showToast("Billing System is busy, Please wait a moment.");
                     return;
@@ -226,12 +226,12 @@ public class SubscribeWeekStyle5BActivity extends BaseBillingActivity implements
 
                 launchPurchase("week_style_5", this, BillingType.MONTH);
             } else if (selectedPlan == 2) {
-                if (!isBillingReady) {
+                if (!billingReady) {
                     initBilling(pageName, "b1", this, adCallback, loadHelper, billingHelper);
                     showToast("Billing System is busy, Please wait a moment.");
                     return;
                 }
-                launchYearlyPurchase(this);
+                launchSubscription(this);
             }
             EventLogger.logEventWithTwoParams("subscribe_page",
                     pageName, "b1", "interaction", "click");
@@ -293,7 +293,7 @@ public class SubscribeWeekStyle5BActivity extends BaseBillingActivity implements
         // Back or close may already have disconnected billing, and errors here are swallowed so
         // super.onDestroy still runs.
         try {
-            disconnectBilling(this);
+            releaseBilling(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,16 @@
+package com.google.android.exoplayer2;
+
+/**
+ * Stand-in (not ExoPlayer) for ExoPlayer 2's PlaybackParameters: the playback speed and pitch.
+ */
+public final class PlaybackParameters {
+    public static final PlaybackParameters DEFAULT = new PlaybackParameters(1f, 1f);
+
+    public final float speed;
+    public final float pitch;
+
+    public PlaybackParameters(float speed, float pitch) {
+        this.speed = speed;
+        this.pitch = pitch;
+    }
+}
