@@ -31,7 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.binding.ProfileListBinding;
 import ads.interstitial.RenlaRixInitListener;
 import app.strings.StringLookup;
-import tasks.ShowRewardRunnable;
 import kotlin.text.StringsKt;
 import app.ui.TextAutoSizer;
 
@@ -139,7 +138,7 @@ public final class SdkActionRunnable implements Runnable {
                     // The retry delay is the interval at index 1, in seconds, minus two seconds,
                     // with a floor of 100 ms. An interval of 5 gives 3000 ms, and 2 gives 100 ms
                     // rather than 0.
-                    activity.handler.postDelayed(new ShowRewardRunnable(activity, 4), Math.max(100L, AdSettings.getIntervalAt(1) * 1000L - 2000L));
+                    activity.handler.postDelayed(new SdkActionRunnable(activity, 4), Math.max(100L, AdSettings.getIntervalAt(1) * 1000L - 2000L));
                 }
                 break;
             }

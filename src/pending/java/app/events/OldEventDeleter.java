@@ -26,7 +26,7 @@ public final class OldEventDeleter implements Callbacks.DbListener {
         final String[] selectionArgs = {String.valueOf(cutoffMs)};
         
         // Query: counts rows older than cutoff grouped by transport_name
-        Callbacks.withCursor(
+        Callbacks.readCursor(
                 db.rawQuery(
                     "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
                     selectionArgs),

@@ -30,7 +30,7 @@ class FullScreenIntentPermissionContract : ActivityResultContract<Void, Boolean>
                 }
             }
             // When not granted, ResetFlagRunnable runs 5 seconds later.
-            App.holder.postDelayed(ResetFlagRunnable, 5000)
+            App.holder.postDelayed(ResetFlagRunnable.INSTANCE, 5000)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import app.holder.IntHolder;
 import app.holder.TimedState;
 import app.holder.TimeoutHolder;
-import app.media4.BillingFlowCallback;
+import media.BillingFlowCallback;
 import app.play.listeners.WallpaperClickAction;
 import app.repository.MainRepository;
 import wallpaper.list.WallpaperAdapter;

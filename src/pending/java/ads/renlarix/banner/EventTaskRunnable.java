@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.quarolor.fantasy.today.App;
 import com.quarolor.fantasy.today.statistics.constant.TableName;
-import com.quarolor.fantasy.today.statistics.platform.banner.AdEventListener;
+import com.quarolor.fantasy.today.statistics.platform.banner.BannerVungle$AdEventListener;
 import com.quarolor.fantasy.today.ui.dialog.RewardAdLoadingDialog;
 import com.vungle.ads.NativeAd;
 import com.vungle.ads.NativeAd$adPlayCallback$1;
@@ -31,7 +31,7 @@ public final class EventTaskRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                AdEventListener listener = (AdEventListener) this.target;
+                BannerVungle$AdEventListener listener = (BannerVungle$AdEventListener) this.target;
                 // Table 1 is checked first, so a sense name matching both tables sends only the
                 // first broadcast; matching neither sends nothing.
                 if (TableName.checkTable(listener.banner.senseName, 1)) {

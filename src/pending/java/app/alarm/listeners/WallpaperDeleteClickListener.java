@@ -72,7 +72,7 @@ public final class WallpaperDeleteClickListener implements View.OnClickListener 
                         }
                         Intrinsics.checkNotNullExpressionValue(wallpaper, "wallpaper");
 
-                        int indexOf = currentAdapter.data.indexOf(wallpaper);
+                        int indexOf = currentAdapter.getData().indexOf(wallpaper);
                         // A wallpaper not found in data (-1) stays out of removeAt. Its checked
                         // entries are still removed.
                         if (indexOf != -1) {

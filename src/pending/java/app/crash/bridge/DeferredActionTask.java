@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import connector.AnalyticsConnector;
 
-import app.common.ResultHelper;
+import eventlogging.ResultHelper;
 import eventlogging.CategoryContentAdapter;
 import eventlogging.AppSettings;
 

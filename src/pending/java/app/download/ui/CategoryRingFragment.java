@@ -60,8 +60,8 @@ import base.fragment.LazyFragment;
 import io.reactivex.rxjava3.core.Observable;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import observables.ObservableUtils;
-import query.QueryBuilder;
+import transformers.ObservableUtils;
+import org.greenrobot.greendao.query.QueryBuilder;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -257,7 +257,7 @@ public class CategoryRingFragment extends LazyFragment implements View.OnClickLi
         Observable call = isExpired
                 ? new ObservableMap<>(MainApiHolder.api
                 .fetchRingByTemplate(ImageUtils.decodeString("42E9EAFFDB1A6FFF581C51C84B1817A3A33A636E91F77C6540DF9C8E50E207CD4D5C5BC9B10F04C3C0134345FC6DC9FA3467DAA08B9720F5A5F7CF13FC53D673"), new BodyGetRingByTemplate(requestInfo.proFlag, 802L, 1, 1, "ringKeyword", pageTitle, "34Vz94v4Mh5SUhe4KZiUcQ==", requestInfo.versionCode, requestInfo.appId, requestInfo.channel, requestInfo.signature, requestInfo.timestamp, requestInfo.country))
-                .compose(ObservableUtils.responseTransformer)
+                .compose(ObservableUtils.TRANSFORMER)
                 .observeOn(AndroidSchedulers.mainThread()), new RingSaver(requestInfo, "ringKeyword"))
                 : new SingleCreate<>(new RingSearchLoader(pageTitle)).toObservable();
 

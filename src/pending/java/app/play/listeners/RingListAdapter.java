@@ -30,7 +30,7 @@ import app.dao.DaoHolder;
 import app.download.ui.TouchConsumer;
 import storage.FileDirs;
 
-import db.query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * selectedPosition starts at -1, which matches no row. callback receives the layout position of a

@@ -27,7 +27,7 @@ import java.util.List;
 import app.base.RingBaseAdapter;
 import app.dao.DaoHolder;
 import app.playback.PlaybackController;
-import query.EntityQuery;
+import org.greenrobot.greendao.query.QueryBuilder;
 import storage.FileDirs;
 import app.download.ui.TouchConsumer;
 
@@ -111,8 +111,8 @@ public final class RingListAdapter extends RingBaseAdapter {
 
                 // One database query per bound row. If no category matches, a reused row keeps its
                 // previous category text.
-                EntityQuery<Category> categoryQuery = DaoHolder.getInstance().getCategoryDao().queryBuilder();
-                categoryQuery.where(CategoryDao.Properties.CategoryId.equalTo(ring.getCategoryId()));
+                QueryBuilder<Category> categoryQuery = DaoHolder.getInstance().getCategoryDao().queryBuilder();
+                categoryQuery.where(CategoryDao.Properties.CategoryId.eq(ring.getCategoryId()));
                 Category category = categoryQuery.unique();
                 if (category != null) {
                     txtCategory.setText(category.getCategoryName());
@@ -246,8 +246,8 @@ public final class RingListAdapter extends RingBaseAdapter {
             // Header rows take the first category whose name matches. With no match, the header
             // keeps its old text and listener.
             case 2:
-                EntityQuery<Category> nameQuery = DaoHolder.getInstance().getCategoryDao().queryBuilder();
-                nameQuery.where(CategoryDao.Properties.CategoryName.equalTo(ring.getRingCategory()));
+                QueryBuilder<Category> nameQuery = DaoHolder.getInstance().getCategoryDao().queryBuilder();
+                nameQuery.where(CategoryDao.Properties.CategoryName.eq(ring.getRingCategory()));
                 List<Category> categories = nameQuery.list();
                 if (categories.size() > 0) {
                     baseViewHolder.setText(2131363254, categories.get(0).getCategoryName());

@@ -30,7 +30,7 @@ import java.util.List;
 import app.dao.DaoHolder;
 import app.background2.RingtoneDownloader;
 import app.download.ui.TouchConsumer;
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import storage.FileDirs;
 
 /**

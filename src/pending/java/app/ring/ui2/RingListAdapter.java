@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.download.ui.TouchConsumer;
 
-import query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.dao.DaoHolder;
 
@@ -88,7 +88,7 @@ public final class RingListAdapter extends RingBaseAdapter implements LoadMoreMo
         // Any item type other than 0 and 2 is bound with nothing.
         if (itemType != 0) {
             if (itemType == 2) {
-                DaoQueryBuilder<Category> queryBuilder = DaoHolder.getInstance().getCategoryDao().queryBuilder();
+                QueryBuilder<Category> queryBuilder = DaoHolder.getInstance().getCategoryDao().queryBuilder();
                 queryBuilder.where(CategoryDao.Properties.CategoryName.eq(ring.getRingCategory()));
                 List<Category> categories = queryBuilder.list();
                 // When no Category row matches, the header shows the ring's own category name. The
@@ -118,7 +118,7 @@ public final class RingListAdapter extends RingBaseAdapter implements LoadMoreMo
             View likeButton = holder.getView(2131362531);
             ImageView favView = (ImageView) holder.getView(2131362530);
             com.bumptech.glide.Glide.with(this.activity).asGif().load(2131689519).into(loadingView);
-            DaoQueryBuilder<Category> categoryQuery = DaoHolder.getInstance().getCategoryDao().queryBuilder();
+            QueryBuilder<Category> categoryQuery = DaoHolder.getInstance().getCategoryDao().queryBuilder();
             categoryQuery.where(CategoryDao.Properties.CategoryId.eq(ring.getCategoryId()));
             // unique() yields null when no category has this id, and the category text is then not
             // set.

@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
-import rxutil.ObservableUtils;
+import transformers.ObservableUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -123,7 +123,7 @@ public class CategoryFragment extends LazyFragment {
             // The response is transformed and observed on the main thread before being mapped with
             // this config.
             Observable responseFromServer = MainApiHolder.api.fetchCategoryData(ImageUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A3A33A636E91F77C6540DF9C8E50E207CD23E619DB27F608666ACEE4F95193E4B92E015A753BE0130FC436406A9DAF2F29"), body)
-                    .compose(ObservableUtils.transformer)
+                    .compose(ObservableUtils.TRANSFORMER)
                     .observeOn(AndroidSchedulers.mainThread());
             request = new ObservableMap<>(responseFromServer, new o000O00_2(config, 1));
         } else {

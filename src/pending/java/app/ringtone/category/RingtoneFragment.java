@@ -265,7 +265,7 @@ public class RingtoneFragment extends LazyFragment {
                     if (!billingActivity.billingReady) {
                         billingActivity.initBilling("ringtone_pop ", "b1",getActivity(),
                                 com.applovin.exoplayer2.e.f.OooO00o_2.OooOO0O,
-                                new com.github.dranorix.route.browser.ListenerAdapter(this, 4));
+                                new com.github.dranorix.route.browser.ListenerAdapter(RingtoneFragment.this, 4));
                         Toast.makeText(getContext(), "Billing System is busy, Please wait a moment.", Toast.LENGTH_LONG).show();
                         return;
                     }

@@ -27,8 +27,8 @@ import io.bidmachine.media3.exoplayer.o00000O0_2;
 
 import java.util.List;
 
-import media.CategoryClickListener;
-import media.PreferenceHelper;
+import io.bidmachine.media3.extractor.FlacStreamMetadata;
+import io.bidmachine.media3.extractor.BinarySearchSeeker;
 
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * interface needs, so the constructor's object must match the callback it is used for or a
  * ClassCastException follows; kind only matters in call().
  */
-public final class ActionDispatcher implements PreferenceHelper.TimestampConverter, ViewTreeInspector.ObstructionsChangeListener, Consumer,
+public final class ActionDispatcher implements BinarySearchSeeker.SeekTimestampConverter, ViewTreeInspector.ObstructionsChangeListener, Consumer,
         Action0, Action, ListenerSet.Event, MediaCodecUtil.ScoreProvider {
     public final int kind;
     public final Object target;
@@ -240,6 +240,6 @@ public final class ActionDispatcher implements PreferenceHelper.TimestampConvert
     @Override
     public final long timeUsToTargetTime(final long n) {
         // Conversion is delegated unchanged to the listener in target.
-        return ((CategoryClickListener) this.target).toTargetTime(n);
+        return ((FlacStreamMetadata) this.target).getSampleNumber(n);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.solver.OooO00o_2;
+import androidx.multidex.OooO00o_2;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +35,6 @@ import app.dao.RingRepository;
 import app.ring.ui2.RingListAdapter;
 import app.ui.feedback.ViewTouchUtils;
 import base.fragment.LazyFragment;
-import launch.LaunchConstants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -115,7 +114,7 @@ public class LikedRingtonesFragment extends LazyFragment {
         // 0.
         likedEmptyView.setOnClickListener(v -> {
             Activity activity = getActivity();
-            int i = LaunchConstants.DEFAULT_VALUE;
+            int i = LIKE_TAB_INDEX;
             int i1 = LikeRingtoneActivity.DEFAULT_INDEX;
             Intent intent = new Intent(activity, LikeRingtoneActivity.class);
             intent.putExtra("key_index", 1);
@@ -124,7 +123,7 @@ public class LikedRingtonesFragment extends LazyFragment {
 
         setEmptyView.setOnClickListener(v -> {
             Activity activity = getActivity();
-            int i = LaunchConstants.DEFAULT_VALUE;
+            int i = LIKE_TAB_INDEX;
             int i1 = LikeRingtoneActivity.DEFAULT_INDEX;
             Intent intent = new Intent(activity, LikeRingtoneActivity.class);
             intent.putExtra("key_index", 0);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.dao.DaoHolder;
 
-import daoquery.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import com.quarolor.fantasy.today.greendao.WallPaper;
 import com.quarolor.fantasy.today.greendao.WallPaperDao;
@@ -52,7 +52,7 @@ public final class CollectionClickListener implements View.OnClickListener {
                             Long key = entry.getKey();
                             Objects.requireNonNull(DaoHolder.getInstance());
                             // Runs one database query for each checked id.
-                            DaoQueryBuilder<WallPaper> queryBuilder = DaoHolder.session.getWallPaperDao().queryBuilder();
+                            QueryBuilder<WallPaper> queryBuilder = DaoHolder.session.getWallPaperDao().queryBuilder();
                             queryBuilder.where(WallPaperDao.Properties.WallpagerId.eq(key));
                             arrayList.add(queryBuilder.unique());
                         }

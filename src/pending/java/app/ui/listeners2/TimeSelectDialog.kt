@@ -18,8 +18,8 @@ class TimeSelectDialog(context: Context): Dialog(context, 2131952002) {
      var closeBtn: View
      var selectLayout1: View
      var selectLayout2: View
-     var radio1: RadioButton
-     var radio2: RadioButton
+     @JvmField var radio1: RadioButton
+     @JvmField var radio2: RadioButton
      lateinit var yesLayout: View
      companion object {
         const val DEFAULT_SELECT = 0

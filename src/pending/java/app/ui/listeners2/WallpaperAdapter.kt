@@ -19,8 +19,8 @@ class WallpaperAdapter(
     /**
      * Keyed by wallpagerId; a missing entry and false both mean unchecked.
      */
-    val checkedByTime = HashMap<Long, Boolean?>()
-    private val checkedByPaper = HashMap<WallPaper, Boolean>()
+    @JvmField val checkedByTime = HashMap<Long, Boolean?>()
+    @JvmField val checkedByPaper = HashMap<WallPaper, Boolean>()
     private var layoutMode = -1
 
 

@@ -11,7 +11,6 @@ import com.quarolor.fantasy.today.utils.sponsor.RewardAdMeta;
 
 import app.tasks2.CrashlyticsReportCallback;
 
-import loader.DelayedActionRunnable;
 
 import ads.core.state.AdState;
 import ads.core.state.AdPlatform;
@@ -79,7 +78,7 @@ public final class AdActionRunnable implements Runnable {
                             // The retry delay is the interval in seconds minus 2 s, floored at 100
                             // ms. An interval of 5 gives 3000 ms; an interval of 1 or 0 gives 100
                             // ms.
-                            App.postDelayed(new DelayedActionRunnable(c2, 2), Math.max(100L, AdSettings.getIntervalAt(1) * 1000L - 2000L));
+                            App.postDelayed(new AdActionRunnable(c2, 2), Math.max(100L, AdSettings.getIntervalAt(1) * 1000L - 2000L));
                         }
                     }
                 }

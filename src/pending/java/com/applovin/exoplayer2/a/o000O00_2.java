@@ -21,7 +21,7 @@ import app.dao.DaoHolder;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.background2.PrefsManager;
 

@@ -15,18 +15,17 @@ import io.bidmachine.Function;
 
 import app.events.Callbacks;
 
-import listeners.Consumer;
+import com.google.android.exoplayer2.util.Consumer;
 
 import logging.LogTag;
 
-import storage.EventStore;
 
 /**
  * One object serves several callback interfaces; the int given to the constructor picks the branch
  * taken in apply and accept.
  */
 public final class OooO0OO_2 implements com.applovin.exoplayer2.l.h, UserWebView.OnReceivedTitle, Callbacks.DbListener,
-        Consumer, EventStore.Function, Action0, Function {
+        Consumer, Action0, Function {
     public static final OooO0OO_2 OooO0oo = new OooO0OO_2(0);
     public static final OooO0OO_2 OooO = new OooO0OO_2(1);
     public static final OooO0OO_2 OooOO0 = new OooO0OO_2(4);
@@ -53,7 +52,7 @@ public final class OooO0OO_2 implements com.applovin.exoplayer2.l.h, UserWebView
             case 2:
                 {
                     Cursor cursor = (Cursor) obj;
-                    LogTag logTag = Callbacks.TAG;
+                    LogTag logTag = Callbacks.LOG_TAG;
                     // Reads column 0 of the next row and advances the cursor by one; an empty
                     // cursor gives 0 instead of throwing.
                     return Long.valueOf(cursor.moveToNext() ? cursor.getLong(0) : 0L);

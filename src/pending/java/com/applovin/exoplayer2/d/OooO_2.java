@@ -16,13 +16,12 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import logging.LogTag;
 
-import storage.EventStore;
 
 /**
  * Holds no state, so the three shared instances are interchangeable.
  */
 public final class OooO_2 implements com.applovin.exoplayer2.l.h, Callbacks.DbListener, ListenerSet.IterationFinishedEvent,
-        EventStore.Function, Action0 {
+        Action0 {
     public static final OooO_2 OooO0oO = new OooO_2();
     public static final OooO_2 OooO0oo = new OooO_2();
     public static final OooO_2 OooO = new OooO_2();
@@ -48,7 +47,7 @@ public final class OooO_2 implements com.applovin.exoplayer2.l.h, Callbacks.DbLi
     @Override
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
-        LogTag logTag = Callbacks.TAG;
+        LogTag logTag = Callbacks.LOG_TAG;
         // Never returns: every input is rethrown as a SynchronizationException with the original
         // throwable kept as its cause.
         throw new SynchronizationException("Timed out while trying to open db.", th);

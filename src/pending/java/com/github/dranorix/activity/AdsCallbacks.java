@@ -128,14 +128,14 @@ public final class AdsCallbacks
     public final Object apply(Object obj) {
         Callbacks callbacks = (Callbacks) this.target;
         Cursor cursor = (Cursor) obj;
-        LogTag logTag = Callbacks.logTag;
+        LogTag logTag = Callbacks.LOG_TAG;
         Objects.requireNonNull(callbacks);
         // Each row reports column 0 as the event id and column 1 as its text, always with the
         // MESSAGE_TOO_OLD reason.
         while (cursor.moveToNext()) {
             int i = cursor.getInt(0);
             String string = cursor.getString(1);
-            callbacks.handleEvent(i, LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
+            callbacks.logDropped(i, LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
         }
         return null;
     }

@@ -42,7 +42,7 @@ public final class FestivalCallbacks implements MiddleAction1, Callbacks.DbListe
     public final Object apply(Object obj) {
         Map map = (Map) this.target;
         Cursor cursor = (Cursor) obj;
-        LogTag logTag = Callbacks.logTag;
+        LogTag logTag = Callbacks.LOG_TAG;
         // Rows are read from the cursor's current position onward. Rows before it are not seen.
         while (cursor.moveToNext()) {
             long j = cursor.getLong(0);

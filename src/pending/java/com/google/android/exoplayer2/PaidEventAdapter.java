@@ -19,9 +19,9 @@ import ads.core.state.AdPlatform;
 import ads.core.state.AdState;
 import app.crash.bridge.NativeComponentHolder;
 import kotlin.jvm.internal.Intrinsics;
-import sink.ListenerSink;
-import sink.PendingListener;
-import sink.PlaceholderSink;
+import eventsink.EventSink;
+import eventsink.SinkListener;
+import eventsink.DefaultEventSink;
 import ads.stats.report.EventReporter;
 import app.strings.StringLookup;
 
@@ -29,20 +29,20 @@ import app.strings.StringLookup;
  * One adapter for sink registration, actions, paid ad events and listener events. Kind picks the
  * branch only in call() and invoke().
  */
-public final class PaidEventAdapter implements com.google.android.exoplayer2.util.ListenerSet.Event, ListenerSink, Action0, OnPaidEventListener, ListenerSet.Event {
+public final class PaidEventAdapter implements com.google.android.exoplayer2.util.ListenerSet.Event, EventSink, Action0, OnPaidEventListener, ListenerSet.Event {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void register(PendingListener pendingListener) {
+    public final void register(SinkListener pendingListener) {
         NativeComponentHolder nativeComponentHolder = (NativeComponentHolder) this.target;
         // The sink type check and the registration happen under the holder's lock, so both see the
         // same analyticsEventSink.
         synchronized (nativeComponentHolder) {
             // While the sink is still a placeholder, the listener is also queued in
             // pendingListeners. It is registered with the current sink in both cases.
-            if (nativeComponentHolder.analyticsEventSink instanceof PlaceholderSink) {
-                nativeComponentHolder.pendingListeners.add(pendingListener);
+            if (nativeComponentHolder.analyticsEventSink instanceof DefaultEventSink) {
+                nativeComponentHolder.pendingAnalyticsEventListus.add(pendingListener);
             }
             nativeComponentHolder.analyticsEventSink.register(pendingListener);
         }

@@ -58,7 +58,7 @@ import com.quarolor.fantasy.today.view.UpgradeDialog;
 
 import app.activity.callback.AdActionListener;
 import app.activity.callback.HomeBannerListener;
-import callback.MultiplePermissionsCallback;
+import app.activity.callback.NotificationPermissionCallback;
 import app.activity.callback.NotificationGuideCallback;
 import app.activity.callback.PermissionResultCallback;
 import app.activity.callback.StartupActionResultCallback;
@@ -117,7 +117,7 @@ import ads.model.info.AdDispatcher;
 import app.bridge.AppEnvironment;
 
 import kotlin.jvm.internal.Intrinsics;
-import listener.WallpaperTabAdListener;
+import com.applovin.exoplayer2.extractor.ts.MainActivityTokenListener;
 
 import kotlin.text.StringsKt;
 
@@ -352,7 +352,7 @@ public class MainActivity extends BaseBillingActivity {
             });
     public ActivityResultLauncher<String> requestPermissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestPermission(),
-            new PermissionResultCallback(this)
+            new NotificationPermissionCallback(this)
     );
 
     /**
@@ -542,7 +542,7 @@ public class MainActivity extends BaseBillingActivity {
         notificationLauncher = registerForActivityResult(new WriteSettingsContract(), new StartupActionResultCallback(this));
         permissionsLauncher = registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(),
-                new MultiplePermissionsCallback(this));
+                new PermissionResultCallback(this));
         setRingtoneLauncher = registerForActivityResult(new ContactRingtoneContract(), androidx.appcompat.view.OooO00o_2.OooO0oO);
 
 
@@ -617,7 +617,7 @@ public class MainActivity extends BaseBillingActivity {
                         } else if (currentPageIndex != 1) {
                             // 检查是否从壁纸页面切换过来，如果是则不显示广告
                             (purchaseSubscription = new AdLoadRequest()).load("enter_wallpaper_tab", AD_POSITION.ENTER_WALLPAPER,
-                                    WallpaperTabAdListener.INSTANCE);
+                                    MainActivityTokenListener.INSTANCE_B);
                             final long startTime = System.currentTimeMillis();
                             handler.postDelayed(new MainPostRunnable(MainActivity.this, 1), 2000L);
 

@@ -36,9 +36,8 @@ import ads.model.info.BaseAdLoader2;
 
 import ads.stats.report.EventReporter;
 
-import ringtone.RingtoneFragment;
+import app.ringtone.category.RingtoneFragment;
 
-import permission.PermissionHostFragment;
 
 import app.analytics.EventLogger;
 
@@ -70,16 +69,13 @@ public final class ListenerAdapter implements UserWebViewClient.OnShouldOverride
                 }
                 return;
             case 4:
-                RingtoneFragment.OnPayClickListener onPayClickListener = (RingtoneFragment.OnPayClickListener) target;
-                Objects.requireNonNull(onPayClickListener);
+                RingtoneFragment ringtoneFragment = (RingtoneFragment) target;
+                Objects.requireNonNull(ringtoneFragment);
                 EventLogger.logEvent("S_SUB_BANNER_PAYOK");
-                RingtoneFragment ringtoneFragment = onPayClickListener.owner;
-                int i2 = RingtoneFragment.defaultFlag;
-                if (!ringtoneFragment.subscribed)
+                if (!App.isVip())
                 {
-                    Toast.makeText(ringtoneFragment.getContext(), onPayClickListener.owner.getResources().getString(2131886710), 0).show();
-                    RingtoneFragment ringtoneFragment2 = onPayClickListener.owner;
-                    ringtoneFragment2.payment.startPurchase(ringtoneFragment2.getActivity());
+                    Toast.makeText(ringtoneFragment.getContext(), ringtoneFragment.getResources().getString(2131886710), 0).show();
+                    ringtoneFragment.billingActivity.launchSubscription(ringtoneFragment.getActivity());
                     return;
                 }
                 return;
@@ -111,9 +107,9 @@ public final class ListenerAdapter implements UserWebViewClient.OnShouldOverride
                 App.postDelayed(new SearchActivity.ClearFlagRunnable(), 5000L);
                 return;
             default:
-                PermissionHostFragment fragment = (PermissionHostFragment) target;
+                ringtone.ui.RingtoneFragment fragment = (ringtone.ui.RingtoneFragment) target;
                 Map<String, Boolean> map = (Map) obj;
-                int i = PermissionHostFragment.MODE_ALL;
+                int i = ringtone.ui.RingtoneFragment.MODE_ALL;
                 PermissionBottomDialog.handlePermissionResult(fragment.getActivity(), map, fragment.selectLauncher, fragment.actionHolder);
                 return;
         }

@@ -41,8 +41,8 @@ import app.fullscreenintent.WriteSettingsContract
 import app.dao.DaoHolder
 import app.dao.RingRepository
 import org.greenrobot.eventbus.EventBus
-import failures.RingErrorConsumer
-import loaders.RingPageConsumer
+import app.common.ResultHelper
+import app.ui.callbacks.ActionDispatcher
 import ads.stats.report.NavigationClickListener
 import app.playback.PlaybackController
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -368,8 +368,8 @@ class CategoryContentActivity : BaseBillingActivity() {
         }
         val repository = MainRepository()
         repository.fetchCategoryRing(categoryId, currentPage).subscribe(
-            RingPageConsumer(this, 2),  // 服务端返回结果，解析处理结果
-            RingErrorConsumer(this, 2),  // 捕获异常
+            ActionDispatcher(this, 2),  // 服务端返回结果，解析处理结果
+            ResultHelper(this, 2),  // 捕获异常
             Functions.EMPTY_ACTION // 无操作
         )
     }

@@ -147,16 +147,15 @@ class DiscountSubscribeBActivity : BaseBillingActivity(), View.OnClickListener {
         )
     }
 
-    override val customContentView: View
-        get() {
+    override fun getCustomContentView(): View {
             // binding is assigned only here. It exists only after the base class reads this
             // property.
             binding = ScrollFormBinding.inflate(layoutInflater)
             return binding.root
         }
 
-    override val layoutResId: Int
-        get() = 0
+    override fun getLayoutResId(): Int
+        = 0
 
     override fun onClick(v: View) {
         if (v === closeView) {
@@ -238,7 +237,7 @@ class DiscountSubscribeBActivity : BaseBillingActivity(), View.OnClickListener {
             if (subStatus != null && subStatus == 3L) {
                 val string = resources.getString(R.string.trial_have_buy)
                 showToast(string)
-                // clearPending runs 2000 ms later on App.holder, while the toast is still showing.
+                // releaseBilling runs 2000 ms later on App.holder, while the toast is still showing.
                 App.holder.postDelayed({
                     releaseBilling(this)
                 }, 2000)
@@ -263,7 +262,7 @@ class DiscountSubscribeBActivity : BaseBillingActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         try {
-            // Exceptions from clearPending or unregisterReceiver are caught, so the countdown is
+            // Exceptions from releaseBilling or unregisterReceiver are caught, so the countdown is
             // still disposed and super.onDestroy still runs.
             releaseBilling(this)
             if (keyUtils != null) {

@@ -339,7 +339,7 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
 
                 @Override
                 public void onError(Exception e) {
-                    runOnUiThread(new OooOOO0_2(this, 1));
+                    runOnUiThread(new OooOOO0_2(SubscribeVideoActivity.this, 1));
                 }
             });
         }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import androidx.core.graphics.PurchaseRestore;
+import androidx.core.graphics.OooO00o_2;
 
 import app.analytics.EventLogger;
 
@@ -388,7 +388,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
         } else if (view == restoreText) {
             // Only state 3 is treated as a successful restore. The 2 s delay keeps the toast
             // visible before the page closes.
-            if (PurchaseRestore.getState() == 3L) {
+            if (OooO00o_2.OooO00o() == 3L) {
                 showToast(getResources().getString(2131886710));
                 App.postDelayed(new Runnable() {
                     @Override

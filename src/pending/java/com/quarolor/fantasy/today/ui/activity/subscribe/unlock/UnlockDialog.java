@@ -53,7 +53,6 @@ import billing.PopupBillingListener;
 
 import app.screen.ScreenSize;
 
-import storage.FlagStore;
 
 import org.apache.commons.R;
 
@@ -202,7 +201,7 @@ public final class UnlockDialog extends Dialog {
     }
 
     public final void handleSubscribe() {
-        boolean isAdBan = !FlagStore.getInstance().getBoolean("IS_AD_DEEP_USER");
+        boolean isAdBan = !PrefsManager.getInstance().getBoolean("IS_AD_DEEP_USER", false);
         // Opens the video subscription page and returns without logging when isProUser() is false,
         // or when the switch is 1 and the IS_AD_DEEP_USER flag is unset.
         if (!UserManager.getInstance().isProUser() || (AppSettings.deepUserSubscribeSwitch == 1 && isAdBan)) {

@@ -308,10 +308,9 @@ public class SubscribeVideoWeekActivity extends BaseBillingActivity implements V
                     // The download is saved as "adVideo" and renamed to the name checked on the
                     // next visit. videoFile already points at that final path.
                     file.renameTo(new File(dirPath + "/" + "adVideo.mp4"));
-                    // Inside this anonymous listener, this is the DownloadListener, not the
-                    // activity. runOnUiThread runs the task at once on the UI thread or queues it
+                    // runOnUiThread runs the task at once on the UI thread or queues it
                     // there.
-                    runOnUiThread(new FileReadyRunnable(this, videoFile, 1));
+                    runOnUiThread(new FileReadyRunnable(SubscribeVideoWeekActivity.this, videoFile, 1));
                 }
 
                 @Override

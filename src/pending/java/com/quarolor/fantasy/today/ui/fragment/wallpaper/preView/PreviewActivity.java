@@ -50,7 +50,7 @@ import app.ad.AdLoadRequest;
 import app.ad.RewardedAdHelper;
 import app.ad.FullAdManager;
 
-import tasks.ActionInvoker;
+import com.quarolor.fantasy.today.ui.dialog.permission.PermissionActionRunner;
 
 import events.FavChangeEvent;
 import events.FavListRefreshEvent;
@@ -265,7 +265,7 @@ public class PreviewActivity extends BaseBillingActivity {
         rewardAdMeta.initMeta("set_reward", AD_POSITION.NONE, new DispatchingCallback(rewardedAction, 4), OooOOO0_2.OooO0oo);
         long startTime = System.currentTimeMillis();
         handler.postDelayed(new androidx.lifecycle.OooO0O0_2(this, 5), 2000L);
-        RewardedAdHelper.requestAndShow(this, rewardAdMeta, com.applovin.exoplayer2.OooOOOO_2.OooOO0O, new ActionInvoker(rewardedAction, 1));
+        RewardedAdHelper.requestAndShow(this, rewardAdMeta, com.applovin.exoplayer2.OooOOOO_2.OooOO0O, new PermissionActionRunner(rewardedAction, 1));
     }
 
     @Override

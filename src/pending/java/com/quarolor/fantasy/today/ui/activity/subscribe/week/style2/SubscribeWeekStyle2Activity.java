@@ -29,12 +29,12 @@ import com.quarolor.fantasy.today.R;
 import com.quarolor.fantasy.today.common.BaseBillingActivity;
 import com.quarolor.fantasy.today.view.RoundRelativeLayout;
 
-import billing.BillingConnector;
+import ads.renlarix.full.FullMaxRevenueListener;
 
 import app.ui.listener.ClickHandler;
 import app.ui.listener.LinkClickHandler;
 
-import prefs.PreferenceHelper;
+import app.background2.PrefsManager;
 
 import app.analytics.EventLogger;
 
@@ -75,7 +75,7 @@ public class SubscribeWeekStyle2Activity extends BaseBillingActivity implements 
      * it to 3 on the first showing if that tap left the user VIP.
      */
     public int subscribeState = -1;
-    public BillingConnector billingConnector = new BillingConnector(this);
+    public FullMaxRevenueListener billingConnector = new FullMaxRevenueListener(this);
 
     public SubscribeWeekStyle2Activity() {
         // Registration is in the constructor because AndroidX only accepts it before the activity
@@ -355,8 +355,8 @@ public class SubscribeWeekStyle2Activity extends BaseBillingActivity implements 
     public final void onDestroy() {
         // Runs only while the stored flag is false. The first destroy of either paywall sets it,
         // and every later destroy skips this block.
-        if(PreferenceHelper.getInstance().getBoolean("key_begin_subscribe_is_show", false) == false) {
-            PreferenceHelper.getInstance().putBoolean("key_begin_subscribe_is_show", true);
+        if(PrefsManager.getInstance().getBoolean("key_begin_subscribe_is_show", false) == false) {
+            PrefsManager.getInstance().putBoolean("key_begin_subscribe_is_show", true);
             if (subscribeState == 2 && App.isVip()) {
                 subscribeState = 3;
             }

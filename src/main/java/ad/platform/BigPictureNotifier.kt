@@ -8,14 +8,14 @@ import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 
 import com.quarolor.fantasy.today.statistics.utils.action.Action0
-import com.quarolor.fantasy.today.uiutils.utils.ViewUtils
+import com.quarolor.fantasy.today.utils.AppNotificationUtils
 
 import app.strings.StringDecoder2
 
 import callback.ResultCallback
 
 internal class BigPictureNotifier(
-    @JvmField val context: ViewUtils,
+    @JvmField val context: AppNotificationUtils,
     @JvmField val title: String?,
     @JvmField val text: String?,
     @JvmField val contentIntent: PendingIntent,
