@@ -1,6 +1,7 @@
 package app.adapter
 
 import android.widget.TextView
+import com.quarolor.fantasy.today.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.util.ArrayList

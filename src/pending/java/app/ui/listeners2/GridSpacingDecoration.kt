@@ -11,7 +11,7 @@ class GridSpacingDecoration(private val activity: CollectionActivity) : Recycler
         val position = parent.getChildAdapterPosition(view)
         // Gives every cell in the last three-column row 108dp of bottom space; with 7 wallpapers
         // only position 6 (row 2) qualifies.
-        if (position / 3 == (activity.wallPapers.size - 1) / 3) {
+        if (position / 3 == (activity.mWallPapers.size - 1) / 3) {
             outRect.bottom = ScreenUtils.dp2px(activity, 108f)
         }
     }

@@ -21,7 +21,7 @@ import app.ui.listener2.PrivacyLinkClickListener;
 
 import app.common.DeviceUtils;
 
-import com.quarolor.fantasy.today.ui.activity.common.BaseActivity;
+import org.apache.commons.base.BaseActivity;
 
 /**
  * About screen. Every exit path goes through finish(), so the back animation is applied the same

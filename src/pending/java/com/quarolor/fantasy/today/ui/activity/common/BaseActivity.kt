@@ -128,7 +128,7 @@ abstract class BaseActivity : AppCompatActivity() {
             Log.d("ellery", "=====闪屏页关闭======")
             return
         }
-        if (AdSettings.isSplashShown) {
+        if (AdSettings.splashShown) {
             Log.d("ellery", "=====从权限回来不展示======")
             return
         }

@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.ui.o0OoOo0_2
 import com.quarolor.fantasy.today.App
 import com.quarolor.fantasy.today.adplatform.nativead.BaseNativeUtils
 import com.quarolor.fantasy.today.greendao.WallPaper
-import com.quarolor.fantasy.today.ui.activity.common.BaseActivity
+import org.apache.commons.base.BaseActivity
 
 /**
  * The base class here is the one from org.apache.commons.base, so setup goes in its

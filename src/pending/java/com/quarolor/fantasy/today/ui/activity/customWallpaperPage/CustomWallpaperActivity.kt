@@ -143,7 +143,7 @@ class CustomWallpaperActivity : BaseActivity() {
         // gives 1,800,000 ms. Any unit without "min" counts as hours, and a value with no space
         // fails at split[1].
         val split = timeString.split(" ")
-        val tp = split[1].toLowerCase()
+        val tp = split[1].lowercase()
         val isMinit = tp.contains("min", false)
         if (isMinit) {
             intervalTime = split[0].toLong() * 60 * 1000
@@ -153,13 +153,13 @@ class CustomWallpaperActivity : BaseActivity() {
 
 
         val wallPaperType = PrefsManager.getInstance().getString("last_save_set_wallpaper_type", "0")
-        val hasHome = "Home screen".toLowerCase()
+        val hasHome = "Home screen".lowercase()
         // The match runs backwards: the stored type must be a substring of the lowercased label,
         // so "home" selects Home screen while the default "0" selects nothing.
         val isHomeSelect = hasHome.contains(wallPaperType, false)
-        val hasLock = "Lock screen".toLowerCase()
+        val hasLock = "Lock screen".lowercase()
         val isLockSelect = hasLock.contains(wallPaperType, false)
-        val hasAll = "All screens".toLowerCase()
+        val hasAll = "All screens".lowercase()
         val isAllSelect = hasAll.contains(wallPaperType, false)
 
         EventLogger.logEventWithTwoParams("normal_page", "custom_wallpaper_page", "set", "interaction", "click")

@@ -26,7 +26,7 @@ import app.ad.FullAdManager;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import com.quarolor.fantasy.today.ui.activity.common.BaseActivity;
+import org.apache.commons.base.BaseActivity;
 
 public class NewsPageActivity extends BaseActivity {
    public static final int DEFAULT_VALUE = 0;

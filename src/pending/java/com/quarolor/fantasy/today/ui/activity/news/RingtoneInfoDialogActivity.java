@@ -27,7 +27,7 @@ import app.data.news.NewsCache;
 import app.background2.PressScaleTouchListener;
 import app.background2.PrefsManager;
 
-import com.quarolor.fantasy.today.ui.activity.common.BaseActivity;
+import org.apache.commons.base.BaseActivity;
 import org.apache.commons.utils.KeyUtils;
 
 /**

@@ -9,7 +9,7 @@ import com.applovin.exoplayer2.e.b.OooO00o_2;
 
 import app.ad.FullAdManager;
 
-import com.quarolor.fantasy.today.ui.activity.common.BaseActivity;
+import org.apache.commons.base.BaseActivity;
 
 public class RingtoneInfoMoreActivity extends BaseActivity {
    public WebView webView;
