@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 
-import callback.Callback;
+import app.callback.Callback;
 
 /**
  * One Runnable serves several unrelated jobs. kind picks the branch, and target must have the type

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import background.Callback;
+import updater.Callback;
 
 import androidx.lifecycle.OooO00o_2;
 

@@ -1,6 +1,9 @@
 package app.ads.loader;
 
+import android.view.View;
+
 import com.quarolor.fantasy.today.ui.activity.open_loading.OpenLoadingActivity;
+import com.quarolor.fantasy.today.ui.dialog.notification.PostNotificationRequest2Dialog;
 
 import app.ad.slot.AppOpenSlot;
 
@@ -22,6 +25,9 @@ public final class ActivityRunnable implements Runnable {
             case 3:
                 endOpenAdWait((OpenLoadingActivity) this.target);
                 return;
+            case 5:
+                showSheet((PostNotificationRequest2Dialog) this.target);
+                return;
             default:
                 throw new IllegalStateException("ActivityRunnable: no task " + this.kind);
         }
@@ -38,5 +44,15 @@ public final class ActivityRunnable implements Runnable {
         }
         slot.pendingShow = false;
         activity.finish();
+    }
+
+    /**
+     * Back on the permission screen: the sheet, hidden while the system permission prompt was up,
+     * is shown again unless the screen is gone.
+     */
+    private static void showSheet(PostNotificationRequest2Dialog dialog) {
+        if (!dialog.isDestroyed()) {
+            dialog.getBinding().getRoot().setVisibility(View.VISIBLE);
+        }
     }
 }

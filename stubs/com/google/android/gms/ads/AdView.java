@@ -12,10 +12,15 @@ import android.widget.FrameLayout;
 public class AdView extends FrameLayout {
     private AdListener listener;
     private String adUnitId;
+    private AdSize adSize;
     private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {

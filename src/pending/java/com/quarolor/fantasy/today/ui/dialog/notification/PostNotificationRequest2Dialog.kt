@@ -25,7 +25,7 @@ import app.analytics.EventLogger
 import app.binding.ProfileCardBinding
 import app.holder.NotificationGrantedEvent
 import anim.AnimateRunnable
-import tasks.ActivityRunnable
+import app.ads.loader.ActivityRunnable
 import org.greenrobot.eventbus.EventBus
 
 class PostNotificationRequest2Dialog : BaseActivity() {
@@ -141,13 +141,12 @@ class PostNotificationRequest2Dialog : BaseActivity() {
         animateViews()
     }
 
-    override fun createContentView(): View {
+    override fun getCustomContentView(): View {
         binding = ProfileCardBinding.inflate(layoutInflater)
         return this.binding.root
     }
 
-    override val contentViewOrLayoutId: Int
-        get() = 0
+    override fun getLayoutResId(): Int = 0
 
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->

@@ -129,7 +129,7 @@ class RewardPostNotificationRequestDialog : BaseActivity() {
     }
     
     // Binds the layout's views by hand and reports the first one that is missing.
-    override fun createContentView(): View {
+    override fun getCustomContentView(): View {
         val view = layoutInflater.inflate(2131558553, null, false)
         var id = 2131362047
         // The single-pass loop lets any missing view break straight to the throw, with id naming
@@ -290,5 +290,5 @@ class RewardPostNotificationRequestDialog : BaseActivity() {
         }
     }
 
-    override fun layoutId(): Int = 0
+    override fun getLayoutResId(): Int = 0
 }

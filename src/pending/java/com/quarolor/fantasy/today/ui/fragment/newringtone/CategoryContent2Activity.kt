@@ -114,8 +114,7 @@ class CategoryContent2Activity : BaseBillingActivity() {
      * before the activity reaches STARTED. So the getter must be read early in creation, and every
      * read registers a fresh set of launchers.
      */
-    override val layoutResId: Int
-        get() {
+    override fun getLayoutResId(): Int {
             voidResultLauncher = registerForActivityResult(
                 WriteSettingsContract(),
                 CategoryActionResultCallback(this)
@@ -400,11 +399,9 @@ class CategoryContent2Activity : BaseBillingActivity() {
         super.onDestroy()
     }
 
-    override val statusBarColor: Int
-        get() = Color.parseColor("#2B2B58")
+    override fun getStatusBarColor(): Int = Color.parseColor("#2B2B58")
 
-    override val isImmersiveStatusBar: Boolean
-        get() = false
+    override fun isImmersiveStatusBar(): Boolean = false
 
     /**
      * Property initializers run at construction in declaration order. This array and the launchers

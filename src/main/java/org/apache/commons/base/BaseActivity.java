@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Base of the plain pages (about, news, collection): setup goes in onActivityCreate, back goes
- * through backPressed, and onDestroy's view cleanup through releaseViews.
+ * Base of the plain pages (about, news, collection): setup goes in onActivityCreate and back
+ * goes through backPressed.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     /** When set, the page builds no views; nothing in the app sets it, so pages build normally. */
@@ -28,8 +28,5 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void backPressed() {
         finish();
-    }
-
-    public void releaseViews() {
     }
 }
