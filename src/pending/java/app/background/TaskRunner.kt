@@ -12,6 +12,7 @@ import com.quarolor.fantasy.today.adplatform.banner.BannerVungle
 import com.quarolor.fantasy.today.adplatform.rewarded.RewardedUnity
 import com.quarolor.fantasy.today.statistics.constant.TableName
 import com.quarolor.fantasy.today.statistics.platform.banner.BannerRenlaRix
+import com.quarolor.fantasy.today.statistics.utils.action.Action0
 import com.unity3d.ads.UnityAds
 import com.vungle.ads.VungleAdSize
 import com.vungle.ads.VungleBannerView
@@ -27,7 +28,7 @@ class TaskRunner(@JvmField val payload: Any, @JvmField val kind: Int) : Runnable
      */
     override fun run() {
         when (kind) {
-            0 -> (payload as Callback).call()
+            0 -> (payload as Action0).call()
             1 -> a1.c(payload as String)
             2 -> {
                 val vungle = payload as BannerVungle

@@ -20,7 +20,7 @@ class BillingPurchaseListener : BillingListener {
                     com.google.firebase.components.o0OoOo0_2.OooOO0
                 )
             } catch (ex: Exception) {
-                val errorCode = BillingErrorCode.DEFAULT
+                val errorCode = Flags.DEFAULT_CODE
             }
             App.holder.post(DeferredRunner)
         }

@@ -9,7 +9,7 @@ import com.quarolor.fantasy.today.greendao.WallPaper;
 
 import java.util.HashMap;
 
-import adapter.WallpaperListAdapter;
+import static wallpaper.ui.WallpaperAdapter.onLikeClick;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -68,12 +68,12 @@ public final class WallpaperCheckListener implements View.OnClickListener {
                 wallpaperAdapter.checkedByPaper.put(wallPaper, bool2);
                 return;
             default:
-                WallpaperListAdapter.onFavoriteClick((WallpaperListAdapter) this.source, this.wallpaper, (ImageView) this.view, (BaseViewHolder) this.owner);
+                onLikeClick((wallpaper.ui.WallpaperAdapter) this.source, this.wallpaper, (ImageView) this.view, (BaseViewHolder) this.owner);
                 return;
         }
     }
 
-    public WallpaperCheckListener(WallpaperListAdapter wallpaperListAdapter, WallPaper wallPaper, ImageView imageView, BaseViewHolder baseViewHolder) {
+    public WallpaperCheckListener(wallpaper.ui.WallpaperAdapter wallpaperListAdapter, WallPaper wallPaper, ImageView imageView, BaseViewHolder baseViewHolder) {
         this.type = 1;
         this.source = wallpaperListAdapter;
         this.wallpaper = wallPaper;

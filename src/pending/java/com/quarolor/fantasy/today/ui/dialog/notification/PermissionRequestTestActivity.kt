@@ -15,6 +15,8 @@ import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -50,13 +52,13 @@ class PermissionRequestTestActivity : BaseActivity() {
     // 通知权限请求结果回调
     val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        NotificationPermissionResultCallback(this)
+        NotificationPermissionResultCallback(this) as ActivityResultCallback<Boolean>
     )
 
     // 系统设置返回回调
     val settingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        PermissionResultCallback(this, 1)
+        PermissionResultCallback(this, 1) as ActivityResultCallback<ActivityResult>
     )
 
     override fun getCustomContentView(): View {

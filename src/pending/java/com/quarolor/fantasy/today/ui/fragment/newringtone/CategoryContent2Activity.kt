@@ -117,16 +117,16 @@ class CategoryContent2Activity : BaseBillingActivity() {
     override fun getLayoutResId(): Int {
             voidResultLauncher = registerForActivityResult(
                 WriteSettingsContract(),
-                CategoryActionResultCallback(this)
+                CategoryActionResultCallback(this) as ActivityResultCallback<Void>
             )
             multiplePermissionsLauncher =
                 registerForActivityResult(
                     ActivityResultContracts.RequestMultiplePermissions(),
-                    CategoryPermissionCallback(this)
+                    CategoryPermissionCallback(this) as ActivityResultCallback<Map<String, Boolean>>
                 )
             ringResultLauncher = registerForActivityResult(
                 ContactRingtoneContract(),
-                androidx.multidex.OooO00o_2.OooO0oO
+                androidx.multidex.OooO00o_2.OooO0oO as ActivityResultCallback<Void>
             )
             return R.layout.activity_category
         }
@@ -151,7 +151,7 @@ class CategoryContent2Activity : BaseBillingActivity() {
         categoryAppBar = findViewById(R.id.categoryAppBar)
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultNoOpCallback
+            ActivityResultNoOpCallback.INSTANCE as ActivityResultCallback<ActivityResult>
         )
 
         backButton.setOnClickListener { finish() }
@@ -339,7 +339,7 @@ class CategoryContent2Activity : BaseBillingActivity() {
             currentPage = 0
             loadNextPage()
         }
-        val gate = PlanCatchGate
+        val gate = PlanCatchGate.INSTANCE_C
         val lastShowTime = PrefsManager.getInstance()
             .getLong("KEY_LAST_SHOW_CATALOG", 0)
         // The entry ad is tried only after enough time has passed since the time stored under
@@ -353,7 +353,7 @@ class CategoryContent2Activity : BaseBillingActivity() {
                 com.applovin.exoplayer2.d.OooO0o_2.OooO0oo
             )
             // Runs 2 s (2000 ms) after the ad request starts.
-            mainThread.postDelayed(
+            com.quarolor.fantasy.today.common.BaseApplication.mainHandler.postDelayed(
                 com.renlarix.sdk.internal.OooO00o_2(this, 3),
                 (1000 * 2).toLong()
             )
@@ -394,8 +394,8 @@ class CategoryContent2Activity : BaseBillingActivity() {
         // within 30 minutes restores them without a network load.
         CategoryCache.cacheCategory(ringList, currentPage, maxRingNumber, categoryId)
         EventBus.getDefault().unregister(this)
-        PlaybackController.stopPlay(this)
-        releaseActivityReferences(this)
+        PlaybackController.stopPlayback(this)
+        releaseBilling(this)
         super.onDestroy()
     }
 
@@ -436,7 +436,7 @@ class CategoryContent2Activity : BaseBillingActivity() {
     @JvmField
     var permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        NotificationPermissionCallback(this)
+        NotificationPermissionCallback(this) as ActivityResultCallback<Boolean>
     )
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -105,14 +106,14 @@ class CategoryContentActivity : BaseBillingActivity() {
      */
     override fun getLayoutResId(): Int {
         voidLauncher =
-            registerForActivityResult(WriteSettingsContract(), CategoryActionResultListener(this))
+            registerForActivityResult(WriteSettingsContract(), CategoryActionResultListener(this) as ActivityResultCallback<Void>)
         permissionLauncher =
             registerForActivityResult(
                 ActivityResultContracts.RequestMultiplePermissions(),
-                CategoryPermissionResultListener(this)
+                CategoryPermissionResultListener(this) as ActivityResultCallback<Map<String, Boolean>>
             )
         ringLauncher =
-            registerForActivityResult(ContactRingtoneContract(), JsonErrorReportCallback.INSTANCE)
+            registerForActivityResult(ContactRingtoneContract(), JsonErrorReportCallback.INSTANCE as ActivityResultCallback<Void>)
         return 2131558439
     }
 
@@ -384,7 +385,7 @@ class CategoryContentActivity : BaseBillingActivity() {
         EventBus.getDefault().unregister(this)
         PlaybackController.stopPlayback(this)
 
-        releaseActivityReferences(this)
+        releaseBilling(this)
 
         super.onDestroy()
     }

@@ -5,7 +5,7 @@ import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 import io.bidmachine.analytics.entity.Event;
 import io.bidmachine.media3.exoplayer.drm.DrmSessionEventListener;
 
-import analytics.ScreenTransitionHandler;
+import app.transition.ScreenTransitionHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringLookup;
