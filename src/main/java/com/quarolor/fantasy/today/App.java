@@ -83,11 +83,11 @@ public class App extends BaseApplication {
         }
 
         public void post(Runnable task) {
-            mainHandler.post(task);
+            App.post(task);
         }
 
         public void postDelayed(Runnable task, long delayMillis) {
-            mainHandler.postDelayed(task, delayMillis);
+            App.postDelayed(task, delayMillis);
         }
 
         public void removeCallbacks(Runnable task) {

@@ -8,7 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.quarolor.fantasy.today.R;
 
 /**
- * The first-run guide. Its start button marks the guide as seen and routes the user on.
+ * The first-run guide. Its start button is wired by the guide's click handler
+ * (app.ui.listener.ClickHandler kind 1), which is not in the build yet.
  */
 public class GuideActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -19,7 +20,10 @@ public class GuideActivity extends AppCompatActivity {
         setContentView(R.layout.activity_guide);
     }
 
-    /** Opens the home screen from the given screen. */
+    /**
+     * Meant to open the home screen; MainActivity is not in the build yet, so this does nothing
+     * for now and a returning user's splash simply closes.
+     */
     public static void launchMain(Activity activity) {
     }
 }
