@@ -17,6 +17,14 @@ public class Callbacks {
     /** Encoding of the stored payloads. */
     public static final LogTag LOG_TAG = new LogTag("proto");
 
+    /** A source of the current time in milliseconds. */
+    public interface Clock {
+        long getTime();
+    }
+
+    /** The store's wall clock, which stamps the metrics uploads. */
+    public final Clock clock = System::currentTimeMillis;
+
     /** A step run on a database, a cursor or a throwable; returns its result. */
     public interface DbListener {
         Object apply(Object input);

@@ -9,4 +9,7 @@ public interface EventStore {
 
     /** The events stored and not yet sent. */
     Object pendingEvents();
+
+    /** The stored events that belong to the given context. */
+    Iterable findEvents(query.EventQuery query);
 }

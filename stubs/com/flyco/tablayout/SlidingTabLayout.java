@@ -112,6 +112,17 @@ public class SlidingTabLayout extends HorizontalScrollView {
         tab.addView(dot, params);
     }
 
+    /** Removes the dot or message shown on the tab at the position, if any. */
+    public void hideMsg(int position) {
+        if (position < 0 || position >= tabViews.size()) {
+            return;
+        }
+        FrameLayout tab = tabViews.get(position);
+        while (tab.getChildCount() > 1) {
+            tab.removeViewAt(tab.getChildCount() - 1);
+        }
+    }
+
     private void select(int position) {
         current = position;
         for (int i = 0; i < tabViews.size(); i++) {

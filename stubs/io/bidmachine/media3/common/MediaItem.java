@@ -6,6 +6,6 @@ public interface MediaItem {
         static int OooO00o(android.os.Bundle a0) { return 0; }
     }
     public interface LocalConfiguration {
-        static int OooO00o(android.os.Bundle a0) { return 0; }
+        static io.bidmachine.media3.common.Bundleable OooO00o(android.os.Bundle a0) { return null; }
     }
 }

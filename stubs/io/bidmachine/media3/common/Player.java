@@ -9,6 +9,6 @@ public interface Player {
         default void onRenderedFirstFrame() { }
     }
     public interface PositionInfo {
-        default io.bidmachine.media3.common.Bundleable fromBundle(android.os.Bundle a0) { return null; }
+        static io.bidmachine.media3.common.Bundleable fromBundle(android.os.Bundle a0) { return null; }
     }
 }

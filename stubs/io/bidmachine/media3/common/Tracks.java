@@ -4,6 +4,6 @@ package io.bidmachine.media3.common;
 public interface Tracks {
     static io.bidmachine.media3.common.Bundleable fromBundle(android.os.Bundle a0) { return null; }
     public interface Group {
-        default io.bidmachine.media3.common.Bundleable fromBundle(android.os.Bundle a0) { return null; }
+        static io.bidmachine.media3.common.Bundleable fromBundle(android.os.Bundle a0) { return null; }
     }
 }

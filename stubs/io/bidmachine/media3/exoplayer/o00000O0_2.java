@@ -23,5 +23,6 @@ public interface o00000O0_2 {
         static void OooO0OO(io.bidmachine.media3.common.text.CueGroup a0, io.bidmachine.media3.common.Player.Listener a1) { }
         static void OooO0Oo(io.bidmachine.media3.common.VideoSize a0, io.bidmachine.media3.common.Player.Listener a1) { }
         static void OooO0o0(java.util.List a0, io.bidmachine.media3.common.Player.Listener a1) { }
+        static void OooO0oo(io.bidmachine.media3.common.Metadata a0, io.bidmachine.media3.common.Player.Listener a1) { }
     }
 }

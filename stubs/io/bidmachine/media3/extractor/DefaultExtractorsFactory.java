@@ -5,6 +5,7 @@ public interface DefaultExtractorsFactory {
     static java.lang.reflect.Constructor loadExtensionConstructor() { return null; }
     public interface ExtensionLoader {
         public interface ConstructorSupplier {
+            java.lang.reflect.Constructor getConstructor();
         }
     }
 }

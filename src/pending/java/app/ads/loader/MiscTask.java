@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.inmobi.media.bd;
 import com.inmobi.media.m1;
 import com.quarolor.fantasy.today.ui.activity.flashScreenPage.SplashActivity;
-import com.quarolor.fantasy.today.ui.activity.flashScreenPage.SplashActivity$SplashCallback;
 import com.quarolor.fantasy.today.ui.activity.guidePage.GuideActivity;
 import com.vungle.ads.internal.BannerAdImpl;
 import com.vungle.ads.internal.BannerAdImpl$adPlayCallback$1;
@@ -36,7 +35,7 @@ public final class MiscTask implements Runnable {
                 m1.d((m1) this.target);
                 break;
             case 2:
-                final SplashActivity$SplashCallback splashCallback = (SplashActivity$SplashCallback) this.target;
+                final SplashActivity.SplashCallback splashCallback = (SplashActivity.SplashCallback) this.target;
 
                 final SplashActivity outer = splashCallback.this$0;
                 final int defaultIndex = SplashActivity.DEFAULT_INDEX;

@@ -6,5 +6,6 @@ public interface ListenerSet {
         void invoke(Object listener);
     }
     public interface IterationFinishedEvent {
+        void invoke(Object listener, io.bidmachine.media3.common.FlagSet flags);
     }
 }

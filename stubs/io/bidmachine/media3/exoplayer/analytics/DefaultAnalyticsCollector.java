@@ -9,6 +9,7 @@ public interface DefaultAnalyticsCollector {
     static void OooO0o(io.bidmachine.media3.exoplayer.analytics.AnalyticsListener.EventTime a0, io.bidmachine.media3.common.Format a1, io.bidmachine.media3.exoplayer.DecoderReuseEvaluation a2, io.bidmachine.media3.exoplayer.analytics.AnalyticsListener a3) { }
     static void OooOO0O(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime a0, io.bidmachine.media3.common.MediaMetadata a1, com.google.android.exoplayer2.analytics.AnalyticsListener a2) { }
     static void OooOOO(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime a0, io.bidmachine.media3.common.Player.Commands a1, com.google.android.exoplayer2.analytics.AnalyticsListener a2) { }
+    static void OooOOO(io.bidmachine.media3.exoplayer.analytics.AnalyticsListener.EventTime a0, io.bidmachine.media3.common.Player.Commands a1, io.bidmachine.media3.exoplayer.analytics.AnalyticsListener a2) { }
     static void OooOOoo(io.bidmachine.media3.exoplayer.analytics.AnalyticsListener.EventTime a0, io.bidmachine.media3.common.VideoSize a1, io.bidmachine.media3.exoplayer.analytics.AnalyticsListener a2) { }
     static void OooOo00(io.bidmachine.media3.exoplayer.analytics.AnalyticsListener.EventTime a0, io.bidmachine.media3.exoplayer.source.MediaLoadData a1, io.bidmachine.media3.exoplayer.analytics.AnalyticsListener a2) { }
     static void OooOo0O(io.bidmachine.media3.exoplayer.analytics.AnalyticsListener.EventTime a0, io.bidmachine.media3.exoplayer.analytics.AnalyticsListener a1) { }

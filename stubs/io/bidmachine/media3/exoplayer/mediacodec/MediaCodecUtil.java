@@ -4,5 +4,6 @@ package io.bidmachine.media3.exoplayer.mediacodec;
 public interface MediaCodecUtil {
     static int OooO0Oo(io.bidmachine.media3.common.Format a0, io.bidmachine.media3.exoplayer.mediacodec.MediaCodecInfo a1) { return 0; }
     public interface ScoreProvider {
+        int getScore(Object t);
     }
 }

@@ -35,7 +35,7 @@ public final class o000Oo0_2 {
     public static String Oooo0OO = "";
     public static String Oooo0o = "";
     public static long Oooo0o0;
-    public static boolean Oooo0oo;
+    public static int Oooo0oo;
     public static String OoooO = "";
     public static String OoooO0 = "";
     public static String OoooO00 = "";

@@ -2,6 +2,8 @@ package com.quarolor.fantasy.today;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 
 import com.quarolor.fantasy.today.common.BaseApplication;
@@ -10,8 +12,18 @@ import com.quarolor.fantasy.today.greendao.WallPaper;
 import com.quarolor.fantasy.today.statistics.utils.AppConfig;
 import com.quarolor.fantasy.today.uiutils.utils.ActivityTracker;
 
+import com.github.dranorix.api.MiddleObserver;
+import com.quarolor.fantasy.today.statistics.api.StatManager;
+
 import org.greenrobot.eventbus.EventBus;
 
+import ad.platform.StatisticsApiImpl;
+import ads.core.state.AdState;
+import app.bridge.AppConfigProviderImpl;
+import app.bridge.AppEnvironment;
+import app.bridge.FestivalLifecycleCallbacks;
+
+import app.background2.ConfigUpdater;
 import app.background2.PrefsManager;
 import app.common.SubscriptionStore;
 
@@ -36,6 +48,16 @@ public class App extends BaseApplication {
         holder.context = getApplicationContext();
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         registerActivityLifecycleCallbacks(new ForegroundCallbacks());
+        // The statistics layer and the ad layer share one implementation of the app's side.
+        StatisticsApiImpl statisticsApi = new StatisticsApiImpl();
+        StatManager.getInstance().init(statisticsApi);
+        AdState.holder.get().init(statisticsApi);
+        AppEnvironment.getInstance().config = new AppConfigProviderImpl();
+        registerActivityLifecycleCallbacks(new FestivalLifecycleCallbacks());
+        IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
+        registerReceiver(new MiddleObserver(), screenFilter);
+        new ConfigUpdater().checkAndUpdate();
     }
 
     public static Context getContext() {
@@ -96,6 +118,14 @@ public class App extends BaseApplication {
 
         public void postEvent(Object event) {
             EventBus.getDefault().post(event);
+        }
+
+        /**
+         * Refreshes the remote config, whose profile sync stores KEY_FAVORITE_USER_TYPE (5 when the
+         * remote flag is on). The fetch runs at most once per 8 hours and completes later.
+         */
+        public void updateUserType() {
+            new ConfigUpdater().fetchRemoteConfig();
         }
     }
 

@@ -15,7 +15,7 @@ class CloseRewardedActivity : Activity() {
 
     var btnGiveUp: View? = null
     var btnKeep: View? = null
-    private var shouldDismiss = false
+    @JvmField var shouldDismiss = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +64,7 @@ class CloseRewardedActivity : Activity() {
     }
 
     companion object DelayedTaskScheduler {
-        var currentActivity: Activity? = null
+        @JvmField var currentActivity: Activity? = null
         var rewardClosed = false
         var closeHandled = false
         private var checkTask: Runnable? = null

@@ -16,7 +16,7 @@ class CloseRewardedDialog private constructor(
     builder: Builder
 ) : Dialog(context, R.style.CustomDialog) {
 
-    private val builder = builder
+    @JvmField val builder = builder
     private var btnGiveUp: View? = null
     private var btnKeep: View? = null
 
@@ -37,8 +37,10 @@ class CloseRewardedDialog private constructor(
     }
 
     class Builder(val context: Context) {
-        var keepAction: Action1<CloseRewardedDialog>? = null
-        var giveUpAction: Action1<CloseRewardedDialog>? = null
+        @JvmField var keepAction: Action1<CloseRewardedDialog>? = null
+        @JvmField var giveUpAction: Action1<CloseRewardedDialog>? = null
+
+        fun build(): CloseRewardedDialog = CloseRewardedDialog(context, this)
     }
 
     companion object {

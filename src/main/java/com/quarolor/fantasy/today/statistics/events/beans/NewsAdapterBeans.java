@@ -11,6 +11,8 @@ public class NewsAdapterBeans implements Serializable {
     private String source;
     private String author;
     private String description;
+    /** Link to the full article, opened by the news page. */
+    private String url;
     private String urlToImage;
     private String publishedAt;
     private boolean hasRead;
@@ -29,6 +31,10 @@ public class NewsAdapterBeans implements Serializable {
 
     public String getDescription() {
         return description;
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     public String getUrlToImage() {

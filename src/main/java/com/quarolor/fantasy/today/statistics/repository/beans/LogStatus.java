@@ -13,9 +13,9 @@ import java.io.Serializable;
  */
 public class LogStatus implements Serializable {
     @SerializedName("name")
-    private int name;
+    public int name;
     @SerializedName("type")
-    private int type;
+    public int type;
     @SerializedName("adid")
     private String adid;
     @SerializedName("namePercent")

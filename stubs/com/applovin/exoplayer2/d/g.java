@@ -1,0 +1,19 @@
+/*
+ * Stand-in for AppLovin's bundled ExoPlayer copy's DRM session listener type g (not served); not
+ * the SDK. Only the SDK would hand the app an event dispatcher (g.a_2), so its event methods do
+ * nothing here.
+ */
+package com.applovin.exoplayer2.d;
+
+public interface g {
+    class a_2 {
+        public void a() {
+        }
+
+        public void b() {
+        }
+
+        public void c() {
+        }
+    }
+}
