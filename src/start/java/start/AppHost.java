@@ -39,8 +39,12 @@ public final class AppHost {
     public Activity launch(int maxScreens) throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = start(launch);
-        for (int i = 1; i < maxScreens; i++) {
+        return follow(start(launch), maxScreens - 1);
+    }
+
+    /** Starts the activities the app asks for next, at most the given number. */
+    public Activity follow(Activity current, int maxScreens) throws Exception {
+        for (int i = 0; i < maxScreens; i++) {
             Intent next = nextStarted();
             if (next == null) {
                 break;
@@ -48,6 +52,12 @@ public final class AppHost {
             current = start(next);
         }
         return current;
+    }
+
+    /** Taps the view with the given id, as the user would, and follows the screens it opens. */
+    public Activity tap(Activity activity, int viewId, int maxScreens) throws Exception {
+        activity.findViewById(viewId).performClick();
+        return follow(activity, maxScreens);
     }
 
     /** Starts one activity as the system would, lets it run, and saves its screen. */

@@ -27,7 +27,11 @@ public class Launcher {
     public void start() throws Exception {
         server.LocalServer.start();
         AppHost host = new AppHost(new File("target/screens"));
-        host.launch(10);
+        android.app.Activity last = host.launch(10);
+        if (last instanceof com.quarolor.fantasy.today.ui.activity.guidePage.GuideActivity) {
+            // First run: the user taps the guide's start button.
+            host.tap(last, com.quarolor.fantasy.today.R.id.guideStart, 10);
+        }
         host.screens.forEach(a -> System.out.println("screen: " + a.getClass().getName()));
     }
 }

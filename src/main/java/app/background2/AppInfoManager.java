@@ -22,6 +22,7 @@ import com.quarolor.fantasy.today.utils.AdRulesUtils;
 
 import com.applovin.exoplayer2.extractor.ts.ResponseMapFunction;
 import com.applovin.exoplayer2.extractor.ts.AppInfoExtractorsFactory;
+import com.applovin.exoplayer2.extractor.ts.ConfigResponseMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,5 +152,16 @@ public final class AppInfoManager {
         // The Gson instance is handed to the success callback, which parses the mapped response.
         Gson gson = new Gson();
         new ObservableMap<>(ConfigApiHolder.api.fetchSenseStatus(ImageUtils.decode("A15F0A80B4D25CEF2439418D02E01E2A0DC269DB8821B91FEB51C6FAF7D1EDA58D6012E349667FC750A172EF99D5623175E4A48BC392A95AA0ACFDC3B6DCD6C7"), new BodyServerConfig(802L, 2, DeviceUtils.getDeviceId(App.holder.getContext()), DeviceUtils.getVersionCode(App.holder.getContext()), DeviceUtils.getVersionName(App.holder.getContext()), CryptoUtils.encrypt(UserManager.getInstance().getBuyUserChannel()), AppConfig.getDaysSinceStart(), UserManager.getInstance().getCampaign())).compose(ObservableUtils.TRANSFORMER).observeOn(AndroidSchedulers.mainThread()), ResponseMapFunction.INSTANCE).subscribe(new CallbackDispatcher(gson), RowMapperAction.ERROR_PRINTER, Functions.EMPTY_ACTION);
+    }
+
+    /**
+     * Fetches the server config at most once per 8 hours; ServerConfigCallback stores the parts
+     * the app reads (the ad slots and the festivals).
+     */
+    public final void fetchServerConfig() {
+        if (System.currentTimeMillis() - PrefsManager.getInstance().getLong("KEY_GET_CONFIG_TIME_MILLIS", 0L) < TimeUnit.HOURS.toMillis(8L)) {
+            return;
+        }
+        new ObservableMap<>(ConfigApiHolder.api.fetchConfig("config", new BodyServerConfig(802L, 2, DeviceUtils.getDeviceId(App.holder.getContext()), DeviceUtils.getVersionCode(App.holder.getContext()), DeviceUtils.getVersionName(App.holder.getContext()), CryptoUtils.encrypt(UserManager.getInstance().getBuyUserChannel()), AppConfig.getDaysSinceStart(), UserManager.getInstance().getCampaign())).compose(ObservableUtils.TRANSFORMER).observeOn(AndroidSchedulers.mainThread()), ConfigResponseMapper.INSTANCE).subscribe(new ServerConfigCallback(), RowMapperAction.ERROR_PRINTER, Functions.EMPTY_ACTION);
     }
 }

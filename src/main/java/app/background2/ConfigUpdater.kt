@@ -162,6 +162,7 @@ class ConfigUpdater {
                 }
             }
 
+            AppInfoManager.getInstance().fetchServerConfig()
             fetchRemoteConfig()
         } catch (ex: Exception) {
             ex.printStackTrace()
