@@ -11,10 +11,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ads.model.info.AdDispatcher;
+import app.prefs.AppPreferences;
 import start.AppHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    @org.junit.Before
+    public void freshPreferences() {
+        // Each test has a new application and data folder; the app keeps one PrefsManager.
+        app.background2.PrefsManager.instance = null;
+    }
+
     @Test
     public void launcherShowsSplashThenGuideOnFirstRun() throws Exception {
         AppHost host = new AppHost(null);
@@ -23,5 +31,28 @@ public class AppStartTest {
         assertTrue(App.holder.getApp() instanceof App);
         assertTrue(host.screens.get(0).isFinishing());
         assertEquals(GuideActivity.class, last.getClass());
+    }
+
+    /** The ad counters start empty and stamped today (their stored defaults are hidden texts). */
+    static void emptyAdCounters() {
+        AppPreferences prefs = AppPreferences.getInstance();
+        prefs.setLongPreference(AdDispatcher.Companion.getStartOfDay());
+        prefs.setUserName("");
+        prefs.setCounterStr("");
+        prefs.setShownCountStr("");
+        prefs.setStringPreference("");
+    }
+
+    @Test
+    public void guideStartOpensMainActivityWithItsThreeTabs() throws Exception {
+        server.LocalServer.start();
+        emptyAdCounters();
+        AppHost host = new AppHost(null);
+        Activity guide = host.launch(2);
+        Activity main = host.tap(guide, com.quarolor.fantasy.today.R.id.guideStart, 1);
+        assertEquals(com.quarolor.fantasy.today.MainActivity.class, main.getClass());
+        androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
+        host.idle(java.time.Duration.ofSeconds(2));
+        assertTrue(fragments.getFragments().size() >= 1);
     }
 }

@@ -18,6 +18,8 @@ import java.io.File;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
     public static void main(String[] args) {
+        // The servers are up before the app is created, as they would be on a device.
+        server.LocalServer.start();
         Result result = JUnitCore.runClasses(Launcher.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);

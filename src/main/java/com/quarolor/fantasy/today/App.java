@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
+import androidx.work.Configuration;
+
 import com.quarolor.fantasy.today.common.BaseApplication;
 import com.quarolor.fantasy.today.greendao.Ring;
 import com.quarolor.fantasy.today.greendao.WallPaper;
@@ -26,12 +28,13 @@ import app.bridge.FestivalLifecycleCallbacks;
 import app.background2.ConfigUpdater;
 import app.background2.PrefsManager;
 import app.common.SubscriptionStore;
+import app.service.PushScheduler;
 
 /**
  * The application. onCreate sets the static holder that the rest of the app reads its context
  * and main-thread handler from, and registers the app-wide lifecycle callbacks.
  */
-public class App extends BaseApplication {
+public class App extends BaseApplication implements Configuration.Provider {
     public static App instance;
     public static final AppHolder holder = new AppHolder();
     public static long lastSyncTime;
@@ -58,6 +61,14 @@ public class App extends BaseApplication {
         screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
         registerReceiver(new MiddleObserver(), screenFilter);
         new ConfigUpdater().checkAndUpdate();
+        PushScheduler.Holder.INSTANCE.host = new PushHost(this);
+        PushScheduler.Holder.INSTANCE.subscribeFcm();
+    }
+
+    /** WorkManager (the hourly push work) starts on its first use, with the default settings. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     public static Context getContext() {

@@ -32,8 +32,10 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Results reach the Callback on OkHttp's worker threads, not the main thread.
  */
 public class OkHttpUtils {
+    // parse, not get: the content type is a hidden text, and an unreadable one leaves the body
+    // without a type instead of failing the class.
     public static final MediaType mediaType =
-            MediaType.Companion.get(StringCodec.decode(-367860443390L));
+            MediaType.Companion.parse(StringCodec.decode(-367860443390L));
 
     /**
      * Every entry in params goes through builder.addHeader before the url is set. params must not be

@@ -8,11 +8,13 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import com.quarolor.fantasy.today.greendao.AlarmClock
 import app.binding.ImageLabelBinding
+import app.alarm.listeners.ActionClickListener
+import app.ui.listeners2.CustomWallpaperClickListener
 import app.screen.ScreenSize
 
 /**
- * Tapping the icon or the label only runs callback and never dismisses the dialog. A null callback
- * makes both taps do nothing.
+ * The delete confirmation of an alarm row: the icon closes it; the label deletes the alarm from the
+ * database, then runs callback (which takes the row out of the list) and closes it.
  */
 class AlarmClockDialog(private val context: Context, @JvmField var clock: AlarmClock, @JvmField var callback: (() -> Unit)?) : Dialog(context) {
 
@@ -40,13 +42,9 @@ class AlarmClockDialog(private val context: Context, @JvmField var clock: AlarmC
         // own shape shows.
         window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        binding.icon.setOnClickListener {
-            callback?.invoke()
-        }
+        binding.icon.setOnClickListener(ActionClickListener(this, 2))
 
-        binding.label.setOnClickListener {
-            callback?.invoke()
-        }
+        binding.label.setOnClickListener(CustomWallpaperClickListener(this, 1))
     }
 
     companion object{

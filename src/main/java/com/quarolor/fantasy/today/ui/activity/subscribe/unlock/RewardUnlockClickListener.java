@@ -61,6 +61,7 @@ public final class RewardUnlockClickListener implements View.OnClickListener {
         if (ringtoneDialog.rewardedAdUtils != null) {
             ringtoneDialog.rewardedAdUtils.onDestroy();
         }
+        ringtoneDialog.rewardGranted = false;
         ringtoneDialog.adCompleted = false;
         ringtoneDialog.adShowPending = false;
         ringtoneDialog.unlockHandled = false;

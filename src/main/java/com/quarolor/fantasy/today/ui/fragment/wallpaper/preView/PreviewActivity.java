@@ -52,8 +52,8 @@ import app.ad.FullAdManager;
 
 import com.quarolor.fantasy.today.ui.dialog.permission.PermissionActionRunner;
 
-import events.FavChangeEvent;
-import events.FavListRefreshEvent;
+import app.holder.TimedState;
+import app.holder.LimitHolder;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -184,8 +184,8 @@ public class PreviewActivity extends BaseBillingActivity {
             }
             // Read after the repository call, so this is the state after the toggle, not the value
             // tested above.
-            EventBus.getDefault().post(new FavChangeEvent(201, paper.getIsFav(), holder.getLayoutPosition()));
-            EventBus.getDefault().post(new FavListRefreshEvent());
+            EventBus.getDefault().post(new TimedState(201, paper.getIsFav(), holder.getLayoutPosition()));
+            EventBus.getDefault().post(new LimitHolder());
             adapter.notifyDataSetChanged();
         }
 

@@ -1,0 +1,216 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Base64;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quarolor.fantasy.today.App;
+import com.quarolor.fantasy.today.R;
+import com.quarolor.fantasy.today.common.BaseBillingActivity;
+import com.quarolor.fantasy.today.adplatform.custom.full.AdPlatformFullActivity;
+import com.quarolor.fantasy.today.greendao.Ring;
+import com.quarolor.fantasy.today.greendao.WallPaper;
+import com.quarolor.fantasy.today.repository.beans.ResponseMainPage;
+import com.quarolor.fantasy.today.ui.activity.subscribe.unlock.UnlockDialog;
+import com.quarolor.fantasy.today.ui.fragment.wallpaper.preView.PreviewActivity;
+
+import org.robolectric.shadows.ShadowApplication;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.SubscriptionStore;
+import app.repository.MainRepository;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import com.quarolor.fantasy.today.ui.activity.flashScreenPage.SplashActivity;
+import com.quarolor.fantasy.today.ui.activity.guidePage.GuideActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.model.info.AdDispatcher;
+import app.background2.PrefsManager;
+import app.prefs.AppPreferences;
+import server.LocalServer;
+import start.AppHost;
+
+/**
+ * The app's ad layer (AdDispatcher -> AdRequestRouter -> format loaders -> callbacks, the
+ * frequency caps) on the SDK stand-ins, with the slot config the app fetches at start from the
+ * local server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    static <T> T await(io.reactivex.rxjava3.core.Observable<?> request) throws Exception {
+        return DataServerTest.await(request);
+    }
+
+    @BeforeClass
+    public static void startServer() {
+        LocalServer.start();
+    }
+
+    /**
+     * The parts that hang on hidden strings are given what the hidden text would give: the
+     * connectivity service under the name DeviceUtils asks for, and empty daily counters and
+     * house-ad media map stamped today (their stored defaults and reset values are hidden texts).
+     */
+    @Before
+    public void deviceAndConfig() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setSystemService(String.valueOf(-53804861777024L),
+                app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        AppPreferences prefs = AppPreferences.getInstance();
+        prefs.setLongPreference(AdDispatcher.Companion.getStartOfDay());
+        prefs.setUserName("");
+        prefs.setCounterStr("");
+        prefs.setShownCountStr("");
+        prefs.setStringPreference("");
+        // The App's start fetched the server config; wait until its slot map is stored.
+        PrefsManager stored = PrefsManager.getInstance();
+        for (int i = 0; i < 500 && stored.getLong("KEY_GET_CONFIG_TIME_MILLIS", 0L) == 0L; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(stored.getLong("KEY_GET_CONFIG_TIME_MILLIS", 0L) > 0L);
+    }
+
+    @Test
+    public void splashShowsAppOpenAdThenGoesOnWhenItCloses() throws Exception {
+        AppHost host = new AppHost(null);
+        Activity last = host.launch(2);
+        SplashActivity splash = (SplashActivity) host.screens.get(0);
+        assertTrue(splash.appOpenAd.isShowingAd);
+        assertTrue(PrefsManager.getInstance().getLong("KEY_LAST_OPEN_TIME", 0L) > 0);
+        assertTrue(splash.isFinishing());
+        assertEquals(GuideActivity.class, last.getClass());
+    }
+
+    @Test
+    public void splashGoesOnWithoutAdWhenSlotHasNoAdsOrWithinCooldown() throws Exception {
+        // The slot with no ads: the splash waits its own time and goes on.
+        replaceSlotAds("appOpen", "[]");
+        AppHost host = new AppHost(null);
+        Activity last = host.launch(2);
+        SplashActivity splash = (SplashActivity) host.screens.get(0);
+        assertTrue(splash.appOpenAd.skipped);
+        assertFalse(splash.appOpenAd.isShowingAd);
+        assertEquals(GuideActivity.class, last.getClass());
+
+        // An app-open ad shown a moment ago holds the next one back for the cooldown.
+        replaceSlotAds("appOpen", "[{\"name\":0,\"type\":6,\"adid\":\"open-2\",\"namePercent\":1,\"typePercent\":1}]");
+        PrefsManager.getInstance().putLong("KEY_LAST_OPEN_TIME", System.currentTimeMillis());
+        host = new AppHost(null);
+        last = host.launch(2);
+        splash = (SplashActivity) host.screens.get(0);
+        assertTrue(splash.appOpenAd.skipped);
+        assertFalse(splash.appOpenAd.isShowingAd);
+        assertEquals(GuideActivity.class, last.getClass());
+    }
+
+    @Test
+    public void wallpaperPageShowsHouseAdOnceThenItsDailyCapHoldsItBack() throws Exception {
+        List<WallPaper> wallpapers = await(new MainRepository().fetchWallpaper());
+        AppHost host = new AppHost(null);
+        Activity preview = host.start(previewIntent(wallpapers));
+        Intent adIntent = nextStartedWithin(5000);
+        assertEquals(AdPlatformFullActivity.class.getName(), adIntent.getComponent().getClassName());
+        Activity ad = host.start(adIntent);
+        TextView title = ad.findViewById(R.id.ad_title);
+        assertEquals("Try live wallpapers", title.getText().toString());
+        ad.findViewById(R.id.btn_ad_close).performClick();
+        assertTrue(ad.isFinishing());
+        preview.finish();
+
+        // enter_wallpaper allows one a day: entering again shows none.
+        host.start(previewIntent(wallpapers));
+        assertNull(nextStartedWithin(5000));
+    }
+
+    @Test
+    public void vipUserSeesNoInterstitial() throws Exception {
+        List<WallPaper> wallpapers = await(new MainRepository().fetchWallpaper());
+        SubscriptionStore.getInstance().setSubStatus(3);
+        assertTrue(App.isVip());
+        new AppHost(null).start(previewIntent(wallpapers));
+        assertNull(nextStartedWithin(5000));
+    }
+
+    private static Intent previewIntent(List<WallPaper> wallpapers) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("preViewList", new ArrayList<>(wallpapers));
+        intent.putExtras(bundle);
+        intent.putExtra("isLikedFragment", true);
+        intent.putExtra("preViewPosition", 0);
+        return intent;
+    }
+
+    /** The next activity the app starts, letting the loads on other threads answer. */
+    private static Intent nextStartedWithin(long millis) throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (long waited = 0; waited < millis; waited += 50) {
+            Intent intent = app.getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null) {
+                return intent;
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return null;
+    }
+
+    /** Stores the server's slot map again with one slot's ads replaced. */
+    private static void replaceSlotAds(String slot, String adsJson) {
+        AppPreferences prefs = AppPreferences.getInstance();
+        JsonObject map = JsonParser.parseString(new String(Base64.decode(prefs.getSessionToken(), Base64.NO_WRAP)))
+                .getAsJsonObject();
+        map.getAsJsonObject(slot).add("ads", JsonParser.parseString(adsJson));
+        prefs.setSessionToken(Base64.encodeToString(map.toString().getBytes(), Base64.NO_WRAP));
+    }
+
+    @Test
+    public void rewardedAdRewardUnlocksTheRingInTheUnlockDialog() throws Exception {
+        List<WallPaper> wallpapers = await(new MainRepository().fetchWallpaper());
+        ResponseMainPage page = await(new MainRepository().fetchMain(1, 0, 10));
+        Ring ring = page.rings.get(0);
+        // The A/B plan weights come from remote config under hidden keys and never arrive: the
+        // user's stored picks stand in (plan A, placement "rewarded").
+        PrefsManager.getInstance().putInt("KEY_PLAN_38", 0);
+        PrefsManager.getInstance().putInt("KEY_PLAN_1_2_5", 0);
+        BaseBillingActivity host = (BaseBillingActivity) new AppHost(null).start(previewIntent(wallpapers));
+        boolean[] unlocked = {false};
+        UnlockDialog.Builder builder = new UnlockDialog.Builder(host);
+        builder.ring = ring;
+        builder.type = 1;
+        builder.unlockAction = () -> unlocked[0] = true;
+        UnlockDialog dialog = builder.build();
+        dialog.show();
+        dialog.titleText.performClick();
+        for (int i = 0; i < 300 && !unlocked[0]; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(unlocked[0]);
+        assertTrue(App.isRingUnlocked(ring));
+        assertFalse(dialog.isShowing());
+    }
+}

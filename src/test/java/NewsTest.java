@@ -1,0 +1,122 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.o000Oo0_2;
+import com.quarolor.fantasy.today.R;
+import com.quarolor.fantasy.today.statistics.events.beans.NewsAdapterBeans;
+import com.quarolor.fantasy.today.ui.activity.SettingActivity;
+import com.quarolor.fantasy.today.ui.activity.news.NewsPageActivity;
+import com.quarolor.fantasy.today.ui.activity.news.RingtoneInfoActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import ads.model.info.AdDispatcher;
+import app.background2.PrefsManager;
+import app.data.news.NewsCache;
+import app.prefs.AppPreferences;
+import app.strings.StringDecoder2;
+import server.LocalServer;
+
+/** News (job 17): the list from Settings shows the server's articles, kept for 12 hours. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        LocalServer.start();
+    }
+
+    @Before
+    public void newsFeed() {
+        // The remote-config value naming the news feeds; no remote config is fetched here.
+        o000Oo0_2.OooO0O0 = "news";
+        // The full-screen ad the article page asks for counts its shows; the counters' stored
+        // defaults are hidden texts, so they are given the empty value the text would give.
+        AppPreferences prefs = AppPreferences.getInstance();
+        prefs.setLongPreference(AdDispatcher.Companion.getStartOfDay());
+        prefs.setCounterStr("");
+        prefs.setShownCountStr("");
+    }
+
+    static RingtoneInfoActivity openList() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.ringtone).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(RingtoneInfoActivity.class.getName(), next.getComponent().getClassName());
+        RingtoneInfoActivity list = Robolectric.buildActivity(RingtoneInfoActivity.class, next).setup().get();
+        RingtoneSearchTest.waitFor(() -> list.loadingView.getVisibility() == View.GONE);
+        return list;
+    }
+
+    static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.tv_news_content);
+            if (text != null && title.contentEquals(text.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void listShowsTheServersArticlesAndOneOpensItsPage() throws Exception {
+        RingtoneInfoActivity list = openList();
+        assertEquals(View.VISIBLE, list.contentView.getVisibility());
+        NewsAdapterBeans first = (NewsAdapterBeans) list.items.get(0);
+        assertEquals("Ten calm sounds for the morning 1", first.getTitle());
+        assertEquals("Local Desk", first.getSource());
+        // 12 articles and, for a user who is not VIP, the native ad row.
+        assertEquals(13, list.items.size());
+        list.recyclerView.measure(0, 0);
+        list.recyclerView.layout(0, 0, 1080, 5000);
+
+        row(list.recyclerView, first.getTitle()).findViewById(R.id.rl_news_res).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        NewsPageActivity page = Robolectric.buildActivity(NewsPageActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        RingtoneSearchTest.waitFor(() -> page.dateText != null && first.getTitle().contentEquals(page.dateText.getText()));
+        assertEquals("by: Staff", page.authorText.getText().toString());
+        assertEquals("Local Desk", page.sourceText.getText().toString());
+    }
+
+    @Test
+    public void theListIsKeptTwelveHoursThenAskedAgain() throws Exception {
+        List<NewsAdapterBeans> fetched = DataServerTest.await(NewsCache.loadNewsList());
+        assertEquals(12, fetched.size());
+
+        // Within 12 hours no request is made: a feed that is gone does not matter.
+        o000Oo0_2.OooO0O0 = "gone";
+        List<NewsAdapterBeans> cached = DataServerTest.await(NewsCache.loadNewsList());
+        assertEquals(12, cached.size());
+        assertEquals(fetched.get(3).getTitle(), cached.get(3).getTitle());
+
+        // After 12 hours the list is asked for again; a feed that fails shows the error view.
+        PrefsManager.getInstance().putLong(StringDecoder2.decode(4518725103183291557L),
+                System.currentTimeMillis() - TimeUnit.HOURS.toMillis(13));
+        RingtoneInfoActivity list = openList();
+        assertEquals(View.VISIBLE, list.errorView.getVisibility());
+        assertTrue(list.items.isEmpty());
+
+        // With no feed named, a stale list gives an empty one.
+        o000Oo0_2.OooO0O0 = "";
+        List<NewsAdapterBeans> none = DataServerTest.await(NewsCache.loadNewsList());
+        assertTrue(none.isEmpty());
+    }
+}
