@@ -25,7 +25,7 @@ import com.quarolor.fantasy.today.uiutils.utils.ActivityTracker
 import com.quarolor.fantasy.today.uiutils.utils.RingtoneUtils
 import com.quarolor.fantasy.today.utils.NotificationUtil
 import java.util.concurrent.TimeUnit
-import handler.IntentReceiver
+import android.content.BroadcastReceiver
 import promo.DefaultPromoCallback
 import app.repository.MainRepository
 import rules.AdRulesCallback
@@ -37,7 +37,7 @@ import app.background2.UpdateManager
  * Runs the startup checks in a fixed order: sync refresh, the sticky-broadcast check, entitlement
  * routing, then the prompt or notification choice.
  */
-class StartupReceiver2 : IntentReceiver {
+class StartupReceiver2 : BroadcastReceiver() {
     @JvmField
     val helper = EmptyHolder()
 

@@ -1,10 +1,17 @@
 package com.quarolor.fantasy.today.ui.activity.flashScreenPage;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.quarolor.fantasy.today.MainActivity;
@@ -22,6 +29,7 @@ import app.background2.PrefsManager;
 import app.tasks2.SplashAction;
 import app.tasks2.SubscribeScreenCallback;
 import app.ui.splash.SplashHomeKeyListener;
+import app.ui.splash.SplashPermissionCallback;
 import dispatch.ViewActionRunnable;
 import org.apache.commons.utils.KeyUtils;
 
@@ -44,6 +52,9 @@ public class SplashActivity extends BaseActivity {
     public boolean hasNavigated;
     public AppOpenSlot appOpenAd;
     public KeyUtils keyUtils;
+    /** Asks for the notification permission; SplashPermissionCallback logs the answer. */
+    public final ActivityResultLauncher<String> notificationPermissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SplashPermissionCallback(this));
 
     @Override
     public int getLayoutResId() {
@@ -67,6 +78,12 @@ public class SplashActivity extends BaseActivity {
         adLayout = findViewById(R.id.adLayout);
         placeholderView = findViewById(R.id.skeletonLayout);
         handler = new Handler(getMainLooper());
+        // From Android 13 notifications need a runtime permission; it is asked for while the
+        // splash goes on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+        }
 
         appOpenAd = new AppOpenSlot();
         appOpenAd.unitId = "appOpen";

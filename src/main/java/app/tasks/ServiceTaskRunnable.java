@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.content.Intent;
 
-import com.common.livelibs.services.LocalService;
+import com.common.livelibs.services.TempService;
 import com.google.android.exoplayer2.ui.o0OO00O_2;
 import com.quarolor.fantasy.today.statistics.constant.TableName;
 import com.quarolor.fantasy.today.statistics.platform.banner.BannerInmobiAdListener;
@@ -33,8 +33,8 @@ public final class ServiceTaskRunnable implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                LocalService localService = (LocalService) obj;
-                int i2 = LocalService.NONE;
+                TempService localService = (TempService) obj;
+                int i2 = TempService.NONE;
                 localService.stopSelf();
                 return;
             case 1:
@@ -44,13 +44,12 @@ public final class ServiceTaskRunnable implements Runnable {
                 BannerInmobiAdListener bannerInmobiAdListener = (BannerInmobiAdListener) obj;
                 // Table check 1 is tried before 3, so a name matching both sends only the first
                 // broadcast. A name matching neither sends nothing.
-                if (TableName.checkTable(bannerInmobiAdListener.holder.tableName, 1)) {
-                    // The broadcast goes through the ad view's context, so that view must still be
-                    // held by the holder.
-                    bannerInmobiAdListener.holder.adView.getContext().sendBroadcast(new Intent(LabelFormatter.format(-47061944858201L)));
+                if (TableName.checkTable(bannerInmobiAdListener.owner.senseName, 1)) {
+                    // The broadcast goes through the loader's context, as for the other banners.
+                    bannerInmobiAdListener.owner.loader.getContext().sendBroadcast(new Intent(LabelFormatter.format(-47061944858201L)));
                     return;
-                } else if (TableName.checkTable(bannerInmobiAdListener.holder.tableName, 3)) {
-                    bannerInmobiAdListener.holder.adView.getContext().sendBroadcast(new Intent(LabelFormatter.format(-47109189498457L)));
+                } else if (TableName.checkTable(bannerInmobiAdListener.owner.senseName, 3)) {
+                    bannerInmobiAdListener.owner.loader.getContext().sendBroadcast(new Intent(LabelFormatter.format(-47109189498457L)));
                     return;
                 } else {
                     return;

@@ -12,13 +12,13 @@ import com.quarolor.fantasy.today.App
 import com.quarolor.fantasy.today.greendao.LangOffiline
 import com.quarolor.fantasy.today.uiutils.ui.Base10Activity
 import java.nio.charset.StandardCharsets
-import handler.IntentReceiver
+import android.content.BroadcastReceiver
 
 /**
  * Takes the media URL from the link, removes a matching offline entry, then posts the URL or
  * records the time.
  */
-class DeepLinkReceiver : IntentReceiver {
+class DeepLinkReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         val link = intent?.dataString
         // Needs non-null data and at least two parts after trailing empty parts are dropped.
@@ -33,11 +33,11 @@ class DeepLinkReceiver : IntentReceiver {
             if (ssp != null && ssp != StringDecoder2.decode(4518780413772129445L)) {
                 // The UTF-8 bytes are Base64-encoded without line breaks, so "ab" becomes "YWI=".
                 val id = Base64.encodeToString(ssp.toByteArray(StandardCharsets.UTF_8), Base64.NO_WRAP)
-                val realOff = RingRepository.langOfflinesByTime.size
+                val realOff = RingRepository.getLangOfflinesByTime().size
                 val offline: LangOffiline = RingRepository.findLangOffiline(id)
                 RingRepository.deleteLangOffline(offline)
                 // The flag and time are stored only when the list actually shrank.
-                if (realOff > RingRepository.langOfflinesByTime.size) {
+                if (realOff > RingRepository.getLangOfflinesByTime().size) {
                     PrefsManager.getInstance().putBoolean(StringDecoder2.decode(4518781508988789925L), true)
                     PrefsManager.getInstance().putLong(StringDecoder2.decode(4518781418794476709L), System.currentTimeMillis())
                 }

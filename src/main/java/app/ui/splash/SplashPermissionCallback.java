@@ -29,11 +29,11 @@ public final class SplashPermissionCallback implements ActivityResultCallback {
     // Unboxing throws NullPointerException if the result is null.
     if (granted) {
       // The shared FirebaseAnalytics instance is created lazily, with this activity as context.
-      if (AnalyticsHolder.firebaseAnalytics == null) {
-        AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+      if (AnalyticsHolder.analytics == null) {
+        AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(activity);
       }
       Bundle bundle = new Bundle();
-      FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+      FirebaseAnalytics analytics = AnalyticsHolder.analytics;
       // A grant is logged twice, to Firebase and to EventLogger. A refusal goes only to
       // EventLogger.
       analytics.logEvent("S_ALLOW_NOTI", bundle);

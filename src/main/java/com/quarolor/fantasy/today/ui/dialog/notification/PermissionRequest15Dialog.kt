@@ -2,8 +2,10 @@ package com.quarolor.fantasy.today.ui.dialog.notification
 
 import app.analytics.EventLogger as AdLogger
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
+import android.provider.Settings
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -27,7 +29,7 @@ import androidx.core.app.NotificationManagerCompat
 
 class PermissionRequest15Dialog : BaseActivity() {
 
-    override fun getLayoutId(): Int = R.layout.activity_request_notify15_dialog
+    override fun getLayoutResId(): Int = R.layout.activity_request_notify15_dialog
 
 
     lateinit var requestLayout: View
@@ -46,7 +48,7 @@ class PermissionRequest15Dialog : BaseActivity() {
 
 
 
-    override fun initUi() {
+    override fun initViews() {
 
 
         // A missing extra counts as false, so both the show and success events are logged under
@@ -157,5 +159,12 @@ class PermissionRequest15Dialog : BaseActivity() {
         }
     }
 
-
+    /** Opens the system page where notification access is granted. */
+    private fun openSystemSettings() {
+        try {
+            startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
 }

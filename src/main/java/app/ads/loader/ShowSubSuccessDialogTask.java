@@ -56,7 +56,7 @@ public final class ShowSubSuccessDialogTask implements Runnable {
                         Intrinsics.checkNotNull(activity);
                         SubSuccessDialog.Builder builder = new SubSuccessDialog.Builder(activity);
 
-                        new SubSuccessDialog(builder.context, builder).show();
+                        new SubSuccessDialog(builder.getContext(), builder).show();
                     }
 
                 } catch (Exception e) {

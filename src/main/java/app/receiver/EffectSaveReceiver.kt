@@ -7,12 +7,12 @@ import com.quarolor.fantasy.today.App
 import com.quarolor.fantasy.today.uiutils.ui.Base10Activity
 import ad.platform.PromoHelper
 import app.strings.StringDecoder2
-import handler.IntentReceiver
+import android.content.BroadcastReceiver
 
 /**
  * Posts EffectSaveEvent, or otherwise stamps both keys with the current time.
  */
-class EffectSaveReceiver : IntentReceiver {
+class EffectSaveReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (Base10Activity.helper.shouldRequestNotifications()) {
             App.holder.postEvent(EffectSaveEvent(App.holder.context))
