@@ -69,9 +69,9 @@ public class AdsTest {
     }
 
     /**
-     * The parts that hang on hidden strings are given what the hidden text would give: the
-     * connectivity service under the name DeviceUtils asks for, and empty daily counters and
-     * house-ad media map stamped today (their stored defaults and reset values are hidden texts).
+     * The device's connectivity service is handed to the lookup DeviceUtils makes (it asks by a
+     * hidden name, which the stand-in gives as the key's text), and the daily ad counters and the
+     * house-ad media map start empty and stamped today (their stored defaults are hidden texts).
      */
     @Before
     public void deviceAndConfig() throws Exception {

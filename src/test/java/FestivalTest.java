@@ -46,15 +46,6 @@ public class FestivalTest {
         LocalServer.start();
     }
 
-    /**
-     * The starters put the festival under one hidden name and the screens read it under another;
-     * the stand-in decoder cannot make the two equal, so it is put under the screen's too.
-     */
-    static Intent readable(Intent started, long putKey, long readKey) {
-        started.putExtra(StringDecoder.decode(readKey), started.getSerializableExtra(StringDecoder.decode(putKey)));
-        return started;
-    }
-
     @Test
     public void aRunningFestivalShowsItsPopupAndItsPageWithPlans() throws Exception {
         RingtoneSearchTest.waitFor(() -> FestivalUtils.getDialogFestival() != null);
@@ -64,7 +55,7 @@ public class FestivalTest {
         // The popup start FestivalLifecycleCallbacks posts for a running festival.
         Activity host = Robolectric.buildActivity(SettingActivity.class).setup().get();
         new OooO0o_2(host, festival, 1).run();
-        Intent popup = readable(shadowOf(host).getNextStartedActivity(), -63365458977920L, -63434178454656L);
+        Intent popup = shadowOf(host).getNextStartedActivity();
         assertEquals(FestivalDialogActivity.class.getName(), popup.getComponent().getClassName());
         FestivalDialogActivity dialog = Robolectric.buildActivity(FestivalDialogActivity.class, popup).setup().get();
         assertFalse(dialog.isFinishing());
@@ -72,7 +63,7 @@ public class FestivalTest {
         assertEquals(View.VISIBLE, picture.getVisibility());
 
         picture.performClick();
-        Intent page = readable(shadowOf(dialog).getNextStartedActivity(), -67935304180864L, -67638951437440L);
+        Intent page = shadowOf(dialog).getNextStartedActivity();
         assertEquals(FestivalActivity.class.getName(), page.getComponent().getClassName());
         ActivityController<FestivalActivity> controller = Robolectric.buildActivity(FestivalActivity.class, page);
         // The buy button's stroke colour is a hidden text that the stand-in decoder cannot give,

@@ -292,7 +292,7 @@ public class FestivalActivity extends AppCompatActivity {
     public final void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558448);
-        this.festival = (ResponseFestival) getIntent().getSerializableExtra(StringDecoder.decode(-67638951437440L));
+        this.festival = (ResponseFestival) getIntent().getSerializableExtra(StringDecoder.decode(-67935304180864L));
         this.analyticsHelper = AppEnvironment.getInstance().getActions();
         // Closes unless there is a year id and at least one of the week or month ids. finish()
         // does not stop this method, so all setup lives in the else branch.

@@ -35,7 +35,7 @@ class FestivalDialogActivity : AppCompatActivity() {
         setContentView(R.layout.activity_festival_dialog)
 
         // Without a festival extra the activity finishes before anything is sized or counted.
-        festival = getIntent().getSerializableExtra(StringDecoder.decode(-63434178454656L)) as ResponseFestival?
+        festival = getIntent().getSerializableExtra(StringDecoder.decode(-63365458977920L)) as ResponseFestival?
         if (festival == null) {
             finish()
             return
