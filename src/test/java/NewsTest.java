@@ -119,4 +119,17 @@ public class NewsTest {
         List<NewsAdapterBeans> none = DataServerTest.await(NewsCache.loadNewsList());
         assertTrue(none.isEmpty());
     }
+
+    @Test
+    public void theUnreadPopupOffersEachArticleOnce() throws Exception {
+        List<NewsAdapterBeans> fetched = DataServerTest.await(NewsCache.loadNewsList());
+        com.quarolor.fantasy.today.ui.activity.news.RingtoneInfoDialogActivity first =
+                Robolectric.buildActivity(com.quarolor.fantasy.today.ui.activity.news.RingtoneInfoDialogActivity.class).setup().get();
+        assertEquals(fetched.get(0).getTitle(), first.news.getTitle());
+        // The one read is not offered again: the next popup shows the second article.
+        com.quarolor.fantasy.today.ui.activity.news.RingtoneInfoDialogActivity second =
+                Robolectric.buildActivity(com.quarolor.fantasy.today.ui.activity.news.RingtoneInfoDialogActivity.class).setup().get();
+        assertEquals(fetched.get(1).getTitle(), second.news.getTitle());
+        assertEquals(fetched.get(2).getTitle(), NewsCache.peekUnreadNews().getTitle());
+    }
 }

@@ -67,7 +67,7 @@ public final class NewsCache {
      * give false.
      */
     public static boolean hasUnreadNews() {
-        String string = PrefsManager.getInstance().getString(StringDecoder2.decode(4518724583492248741L), StringDecoder2.decode(4518724514772772005L));
+        String string = PrefsManager.getInstance().getString(StringDecoder2.decode(4518725012988978341L), StringDecoder2.decode(4518724514772772005L));
         if (TextUtils.isEmpty(string)) {
             return false;
         }
@@ -81,7 +81,7 @@ public final class NewsCache {
             return false;
         } catch (Exception e) {
             e.printStackTrace();
-            PrefsManager.getInstance().putString(StringDecoder2.decode(4518724510477804709L), StringDecoder2.decode(4518724441758327973L));
+            PrefsManager.getInstance().putString(StringDecoder2.decode(4518725012988978341L), StringDecoder2.decode(4518724441758327973L));
             return false;
         }
     }
@@ -91,7 +91,7 @@ public final class NewsCache {
      * value is empty, nothing is unread, or parsing fails.
      */
     public static NewsAdapterBeans peekUnreadNews() {
-        String string = PrefsManager.getInstance().getString(StringDecoder2.decode(4518724729521136805L), StringDecoder2.decode(4518724660801660069L));
+        String string = PrefsManager.getInstance().getString(StringDecoder2.decode(4518725012988978341L), StringDecoder2.decode(4518724660801660069L));
         NewsAdapterBeans newsAdapterBeans = null;
         if (TextUtils.isEmpty(string)) {
             return null;
@@ -107,14 +107,14 @@ public final class NewsCache {
             return newsAdapterBeans;
         } catch (Exception e) {
             e.printStackTrace();
-            PrefsManager.getInstance().putString(StringDecoder2.decode(4518724656506692773L), StringDecoder2.decode(4518724587787216037L));
+            PrefsManager.getInstance().putString(StringDecoder2.decode(4518725012988978341L), StringDecoder2.decode(4518724587787216037L));
             return newsAdapterBeans;
         }
     }
 
     // Marks the first unread item as read and stores the list again
     public static NewsAdapterBeans takeUnreadNews() {
-        String string = PrefsManager.getInstance().getString(StringDecoder2.decode(4518724944269501605L), StringDecoder2.decode(4518724875550024869L));
+        String string = PrefsManager.getInstance().getString(StringDecoder2.decode(4518725012988978341L), StringDecoder2.decode(4518724875550024869L));
         NewsAdapterBeans newsAdapterBeans = null;
         if (TextUtils.isEmpty(string)) {
             return null;
@@ -132,11 +132,11 @@ public final class NewsCache {
                 }
             }
             // The list is written back even when no item was unread.
-            PrefsManager.getInstance().putString(StringDecoder2.decode(4518724871255057573L), new Gson().toJson(list));
+            PrefsManager.getInstance().putString(StringDecoder2.decode(4518725012988978341L), new Gson().toJson(list));
             return newsAdapterBeans;
         } catch (Exception e) {
             e.printStackTrace();
-            PrefsManager.getInstance().putString(StringDecoder2.decode(4518724802535580837L), StringDecoder2.decode(4518724733816104101L));
+            PrefsManager.getInstance().putString(StringDecoder2.decode(4518725012988978341L), StringDecoder2.decode(4518724733816104101L));
             return newsAdapterBeans;
         }
     }
