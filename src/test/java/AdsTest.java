@@ -45,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ads.model.info.AdDispatcher;
 import app.background2.PrefsManager;
 import app.prefs.AppPreferences;
 import server.LocalServer;
@@ -58,10 +57,6 @@ import start.AppHost;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-
-    static <T> T await(io.reactivex.rxjava3.core.Observable<?> request) throws Exception {
-        return DataServerTest.await(request);
-    }
 
     @BeforeClass
     public static void startServer() {
@@ -78,12 +73,7 @@ public class AdsTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setSystemService(String.valueOf(-53804861777024L),
                 app.getSystemService(Context.CONNECTIVITY_SERVICE));
-        AppPreferences prefs = AppPreferences.getInstance();
-        prefs.setLongPreference(AdDispatcher.Companion.getStartOfDay());
-        prefs.setUserName("");
-        prefs.setCounterStr("");
-        prefs.setShownCountStr("");
-        prefs.setStringPreference("");
+        AppStartTest.emptyAdCounters();
         // The App's start fetched the server config; wait until its slot map is stored.
         PrefsManager stored = PrefsManager.getInstance();
         for (int i = 0; i < 500 && stored.getLong("KEY_GET_CONFIG_TIME_MILLIS", 0L) == 0L; i++) {
@@ -128,7 +118,7 @@ public class AdsTest {
 
     @Test
     public void wallpaperPageShowsHouseAdOnceThenItsDailyCapHoldsItBack() throws Exception {
-        List<WallPaper> wallpapers = await(new MainRepository().fetchWallpaper());
+        List<WallPaper> wallpapers = DataServerTest.await(new MainRepository().fetchWallpaper());
         AppHost host = new AppHost(null);
         Activity preview = host.start(previewIntent(wallpapers));
         Intent adIntent = nextStartedWithin(5000);
@@ -147,7 +137,7 @@ public class AdsTest {
 
     @Test
     public void vipUserSeesNoInterstitial() throws Exception {
-        List<WallPaper> wallpapers = await(new MainRepository().fetchWallpaper());
+        List<WallPaper> wallpapers = DataServerTest.await(new MainRepository().fetchWallpaper());
         SubscriptionStore.getInstance().setSubStatus(3);
         assertTrue(App.isVip());
         new AppHost(null).start(previewIntent(wallpapers));
@@ -189,8 +179,8 @@ public class AdsTest {
 
     @Test
     public void rewardedAdRewardUnlocksTheRingInTheUnlockDialog() throws Exception {
-        List<WallPaper> wallpapers = await(new MainRepository().fetchWallpaper());
-        ResponseMainPage page = await(new MainRepository().fetchMain(1, 0, 10));
+        List<WallPaper> wallpapers = DataServerTest.await(new MainRepository().fetchWallpaper());
+        ResponseMainPage page = DataServerTest.await(new MainRepository().fetchMain(1, 0, 10));
         Ring ring = page.rings.get(0);
         // The A/B plan weights come from remote config under hidden keys and never arrive: the
         // user's stored picks stand in (plan A, placement "rewarded").

@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 import app.background2.PrefsManager;
 import app.dao.DaoHolder;
 import com.quarolor.fantasy.today.greendao.RingDao;
@@ -61,14 +59,6 @@ public class UnlockTest {
         PrefsManager.getInstance().putInt("KEY_PLAN_1_2_5", 0);
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The search screen with the rings found for the keyword, typed and entered as the user does. */
     static SearchActivity searchFor(String keyword) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
@@ -77,7 +67,7 @@ public class UnlockTest {
         activity.etName.setText(keyword);
         activity.etName.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         activity.etName.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        waitFor(() -> activity.rvList.getVisibility() == View.VISIBLE);
+        SubscriptionsTest.waitFor(() -> activity.rvList.getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
