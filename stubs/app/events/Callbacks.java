@@ -7,6 +7,7 @@
 package app.events;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
@@ -39,6 +40,19 @@ public class Callbacks {
             this.key = key;
             this.value = value;
         }
+    }
+
+    /**
+     * The id of the query's stored context row, or null when it has none. This build stores no
+     * contexts, so there is none.
+     */
+    public Long queryContextId(SQLiteDatabase db, query.EventQuery eventQuery) {
+        return null;
+    }
+
+    /** The store's database; only the SDK opens one, so there is none here. */
+    public SQLiteDatabase database() {
+        return null;
     }
 
     /** Runs the reader on the cursor and closes the cursor afterwards, even if the reader throws. */

@@ -3,5 +3,6 @@ package app.transition;
 
 public class ScreenTransitionHandler {
     public static void process(ScreenTransitionHandler arg0) { }
+    public static void performTransition(ScreenTransitionHandler arg0) { }
     public static void handleEvent(ScreenTransitionHandler arg0, io.bidmachine.analytics.entity.Event arg1) { }
 }

@@ -15,5 +15,17 @@ public interface g {
 
         public void c() {
         }
+
+        public static void OooO00o(a_2 dispatcher, g listener, Exception error) {
+        }
+
+        public static void OooO0OO(a_2 dispatcher, g listener) {
+        }
+
+        public static void OooO0Oo(a_2 dispatcher, g listener) {
+        }
+
+        public static void OooO0o(a_2 dispatcher, g listener) {
+        }
     }
 }

@@ -15,5 +15,6 @@ public class e {
     public static void OooOO0o(e arg0) { }
     public static void OooO(e arg0, Map arg1) { }
     public static void OooOOO0(a_2 arg0, e arg1, InMobiAdRequestStatus arg2) { }
+    public static void OooOOO0(com.inmobi.ads.controllers.a_2 arg0, e arg1, InMobiAdRequestStatus arg2) { }
     public static void OooO0OO(e arg0, a_2 arg1) { }
 }

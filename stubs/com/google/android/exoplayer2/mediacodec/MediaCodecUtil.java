@@ -6,6 +6,7 @@ public interface MediaCodecUtil {
     public static class DecoderQueryException extends Exception {
     }
     public interface OooOO0_2 {
+        int getScore(Object codecInfo);
     }
     public interface ScoreProvider {
         int getScore(Object t);

@@ -49,6 +49,11 @@ public class HtmlAd extends BaseAd2 {
         UiUtils.onUiThread(() -> loadHtml(html));
     }
 
+    /** The deferred step of load(): ContextActionRunnable (kind 1) carries the ad and its source. */
+    public static void runLoad(HtmlAd ad, String html) {
+        ad.loadHtml(html);
+    }
+
     private void loadHtml(String html) {
         adView = new MraidAdView(getContext(),
                 getPlacementType(),
