@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ import java.util.List;
 import app.background2.PrefsManager;
 import app.dao.DaoHolder;
 import server.LocalServer;
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PaidBillingClient;
 import com.quarolor.fantasy.today.App;
 import com.quarolor.fantasy.today.ui.activity.subscribe.week.style1.SubscribeWeekStyle1Activity;
 import com.quarolor.fantasy.today.ui.activity.subscribe.week.style2.SubscribeWeekStyle2Activity;
@@ -50,6 +51,7 @@ import app.background2.SubscribeRouter;
 import start.AppHost;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PaidBillingClient.class)
 public class SubscriptionsTest {
 
     @BeforeClass
@@ -59,7 +61,7 @@ public class SubscriptionsTest {
 
     @After
     public void unpaid() {
-        BillingClient.setPaidForTests(false);
+        PaidBillingClient.reset();
         AppSettings.subscribeAfterGuide = 0;
     }
 
@@ -147,7 +149,7 @@ public class SubscriptionsTest {
 
         // Bought (test-set paid store): the restore of the next page keeps the user VIP, and the
         // claim there closes the page after 2 s.
-        BillingClient.setPaidForTests(true);
+        PaidBillingClient.paid = true;
         page.btn_subscribe.performClick();
         waitFor(page::isFinishing);
         SubscribeRouter.openVideoSubscribe(me, false, "me_sub");
@@ -180,7 +182,7 @@ public class SubscriptionsTest {
         assertEquals(View.VISIBLE, UnlockTest.row(search, "Spark 6").findViewById(2131362926).getVisibility());
 
         // Only the test sets the store to paid: the same tap now buys, and the page closes.
-        BillingClient.setPaidForTests(true);
+        PaidBillingClient.paid = true;
         page.btn_subscribe.performClick();
         waitFor(page::isFinishing);
         assertTrue(App.isVip());

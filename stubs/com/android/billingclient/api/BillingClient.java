@@ -6,14 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /*
  * Stand-in for Google Play Billing's client (not available here): only the members the app calls.
  * It answers unpaid: the connection sets up, but the store holds no products and no purchases, a
  * consume finds nothing owned, and a purchase flow ends cancelled by the user. Nothing here can
- * report a purchase, except after test code (and only test code) calls setPaidForTests(true).
- * Results are delivered on the main looper, as the real client does.
+ * report a purchase. Results are delivered on the main looper, as the real client does.
  */
 public class BillingClient {
 
@@ -42,18 +40,6 @@ public class BillingClient {
         int CONNECTING = 1;
         int CONNECTED = 2;
         int CLOSED = 3;
-    }
-
-    /*
-     * Set by test code alone: while paid, every product queried exists, a purchase flow ends
-     * purchased, and what was bought is owned (queries return it) until reset.
-     */
-    private static boolean paid;
-    private static final List<Purchase> owned = new ArrayList<>();
-
-    public static void setPaidForTests(boolean value) {
-        paid = value;
-        owned.clear();
     }
 
     private final Context context;
@@ -137,13 +123,6 @@ public class BillingClient {
         if (!isReady()) {
             return result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
         }
-        if (paid) {
-            final List<Purchase> bought = new ArrayList<>();
-            bought.add(purchaseOf(params));
-            owned.addAll(bought);
-            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), bought));
-            return result(BillingResponseCode.OK, "");
-        }
         mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
                 result(BillingResponseCode.USER_CANCELED, "The purchase flow was cancelled."), null));
         return result(BillingResponseCode.OK, "");
@@ -151,19 +130,12 @@ public class BillingClient {
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, final ProductDetailsResponseListener listener) {
         final int code = isReady() ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED;
-        final List<ProductDetails> details = new ArrayList<>();
-        if (paid) {
-            for (QueryProductDetailsParams.Product product : params.getProductList()) {
-                details.add(detailsOf(product));
-            }
-        }
-        mainHandler.post(() -> listener.onProductDetailsResponse(result(code, ""), details));
+        mainHandler.post(() -> listener.onProductDetailsResponse(result(code, ""), new ArrayList<>()));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, final PurchasesResponseListener listener) {
         final int code = isReady() ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED;
-        final List<Purchase> purchases = paid ? new ArrayList<>(owned) : new ArrayList<>();
-        mainHandler.post(() -> listener.onQueryPurchasesResponse(result(code, ""), purchases));
+        mainHandler.post(() -> listener.onQueryPurchasesResponse(result(code, ""), new ArrayList<>()));
     }
 
     public void queryPurchaseHistoryAsync(String productType, final PurchaseHistoryResponseListener listener) {
@@ -172,51 +144,8 @@ public class BillingClient {
     }
 
     public void consumeAsync(final ConsumeParams params, final ConsumeResponseListener listener) {
-        boolean isOwned = false;
-        for (Purchase purchase : owned) {
-            isOwned |= purchase.getPurchaseToken().equals(params.getPurchaseToken());
-        }
-        final int code = !isReady() ? BillingResponseCode.SERVICE_DISCONNECTED
-                : paid && isOwned ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED;
-        mainHandler.post(() -> listener.onConsumeResponse(result(code, code == BillingResponseCode.OK ? ""
-                : "Item is not owned by the user."), params.getPurchaseToken()));
-    }
-
-    // A product of the paid store: one offer, no price phases (prices stay the app's own).
-    private static ProductDetails detailsOf(QueryProductDetailsParams.Product product) {
-        try {
-            org.json.JSONObject json = new org.json.JSONObject()
-                    .put("productId", product.getProductId())
-                    .put("type", product.getProductType())
-                    .put("title", product.getProductId());
-            if (ProductType.SUBS.equals(product.getProductType())) {
-                json.put("subscriptionOfferDetails", new org.json.JSONArray().put(
-                        new org.json.JSONObject().put("offerIdToken", "offer-" + product.getProductId())));
-            }
-            return new ProductDetails(json.toString());
-        } catch (org.json.JSONException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private Purchase purchaseOf(BillingFlowParams params) {
-        try {
-            org.json.JSONArray ids = new org.json.JSONArray();
-            for (BillingFlowParams.ProductDetailsParams p : params.getProductDetailsParamsList()) {
-                ids.put(p.getProductDetails().getProductId());
-            }
-            long now = System.currentTimeMillis();
-            org.json.JSONObject json = new org.json.JSONObject()
-                    .put("orderId", "GPA.0000-" + now)
-                    .put("packageName", context.getPackageName())
-                    .put("productIds", ids)
-                    .put("purchaseTime", now)
-                    .put("purchaseState", 0)
-                    .put("purchaseToken", "token-" + now + "-" + owned.size())
-                    .put("acknowledged", true);
-            return new Purchase(json.toString(), "");
-        } catch (org.json.JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        final int code = isReady() ? BillingResponseCode.ITEM_NOT_OWNED : BillingResponseCode.SERVICE_DISCONNECTED;
+        mainHandler.post(() -> listener.onConsumeResponse(result(code, "Item is not owned by the user."),
+                params.getPurchaseToken()));
     }
 }
