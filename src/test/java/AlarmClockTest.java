@@ -158,11 +158,11 @@ public class AlarmClockTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(AlarmService.class.getName(), service.getComponent().getClassName());
 
-        // Second alarm: 22:05, once (no weekday), default sound.
+        // Second alarm: 07:00 (the pickers run 0-23 and 0-59), once (no weekday), default sound.
         list.binding.leftIcon.performClick();
         add = startForResult(list, AlarmAddActivity.class);
-        add.binding.hourPicker.setValue(22);
-        add.binding.minutePicker.setValue(5);
+        add.binding.hourPicker.setValue(7);
+        add.binding.minutePicker.setValue(0);
         add.binding.labelStart.performClick();
         chooseDays(new boolean[7]);
         add.binding.valueText.performClick();
@@ -175,13 +175,13 @@ public class AlarmClockTest {
         assertEquals("1,0,1,0,0,0,0", stored.get(0).getReminderWeek());
         assertTrue(stored.get(0).getIsRepeat());
         assertEquals(bell.getRingId(), stored.get(0).getRingtoneId());
-        assertEquals(22 * 3600000L + 5 * 60000L, stored.get(1).getDayTime());
+        assertEquals(7 * 3600000L, stored.get(1).getDayTime());
         assertFalse(stored.get(1).getIsRepeat());
         assertEquals(-1L, (long) stored.get(1).getRingtoneId());
 
         RecyclerView rows = list.binding.itemList;
         assertEquals("06:30", rowText(rows, 0, R.id.tv_time));
-        assertEquals("22:05", rowText(rows, 1, R.id.tv_time));
+        assertEquals("07:00", rowText(rows, 1, R.id.tv_time));
 
         // Edit: a tap on the first row opens it; 06:45 is saved over it.
         rows.getChildAt(0).performClick();

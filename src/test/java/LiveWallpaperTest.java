@@ -2,9 +2,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.quarolor.fantasy.today.R;
 import com.quarolor.fantasy.today.greendao.WallPaper;
@@ -19,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import app.background2.PrefsManager;
 import app.dao.DaoHolder;
 import app.dao.RingRepository;
 import app.repository.MainRepository;
@@ -64,11 +68,22 @@ public class LiveWallpaperTest {
         File video = new File(preview.getFilesDir(), paper.getName() + paper.getWallpagerId() + ".mp4");
         StaticWallpaperTest.waitFor(() -> video.exists() && video.length() > 0);
 
-        preview.adapter.getViewByPosition(0, R.id.wallpaper_save_tv).performClick();
+        TextView set = (TextView) preview.adapter.getViewByPosition(0, R.id.wallpaper_save_tv);
+        assertEquals("Set wallpaper", set.getText().toString());
+        set.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(video.getPath(), VideoWallpaperService.videoPath);
         Intent middle = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MiddleActivity.class.getName(), middle.getComponent().getClassName());
         assertTrue(MiddleActivity.isLaunching);
+
+        // The system's live-wallpaper picker answers OK: the page is marked applied.
+        MiddleActivity picker = Robolectric.buildActivity(MiddleActivity.class, middle).setup().get();
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(PrefsManager.getInstance().getBoolean("has_set_wallpaper", false));
+        assertEquals("Set Wallpaper Successful", ShadowToast.getTextOfLatestToast());
+        set = (TextView) preview.adapter.getViewByPosition(0, R.id.wallpaper_save_tv);
+        assertEquals("Applied", set.getText().toString());
     }
 }

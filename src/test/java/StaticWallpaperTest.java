@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,8 +121,9 @@ public class StaticWallpaperTest {
         preview.viewPager.setCurrentItem(page, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         RecyclerView pages = (RecyclerView) preview.viewPager.getChildAt(0);
-        View pageView = pages.findViewHolderForAdapterPosition(page).itemView;
-        pageView.findViewById(2131362273).performClick();
+        TextView set = pages.findViewHolderForAdapterPosition(page).itemView.findViewById(2131362273);
+        assertEquals("Set wallpaper", set.getText().toString());
+        set.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof CustomItemDialog);
         RecyclerView rows = ((CustomItemDialog) dialog).recyclerView;
@@ -178,5 +180,8 @@ public class StaticWallpaperTest {
                 == shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(1, 1));
         assertSamePicture(both, shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertSamePicture(both, shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
+        TextView applied = ((RecyclerView) preview.viewPager.getChildAt(0))
+                .findViewHolderForAdapterPosition(pages[2]).itemView.findViewById(2131362273);
+        waitFor(() -> "Applied".contentEquals(applied.getText()));
     }
 }
