@@ -3,7 +3,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.quarolor.fantasy.today.App;
+import com.quarolor.fantasy.today.MainActivity;
 import com.quarolor.fantasy.today.ui.activity.flashScreenPage.SplashActivity;
 import com.quarolor.fantasy.today.ui.activity.guidePage.GuideActivity;
 
@@ -12,7 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ads.model.info.AdDispatcher;
+import app.background2.CategoryCache;
 import app.prefs.AppPreferences;
+import app.ringtone.category.RingListFragment;
 import start.AppHost;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +58,16 @@ public class AppStartTest {
         androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
         host.idle(java.time.Duration.ofSeconds(2));
         assertTrue(fragments.getFragments().size() >= 1);
+
+        // The home list pages through all the server's home rings (63), then ends; it is cached.
+        RingListFragment home = ((MainActivity) main).festivalFragmentRef.get().ringListFragment;
+        for (int i = 0; i < 40 && home.ringAdapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.End; i++) {
+            Thread.sleep(50);
+            home.recyclerView.scrollBy(0, 3000);
+            host.idle(java.time.Duration.ofMillis(200));
+        }
+        assertEquals(63, home.rings.size());
+        assertEquals(64, home.recyclerView.getAdapter().getItemCount());
+        assertEquals(63, CategoryCache.getCachedCategory(-1L).getMaxNumber());
     }
 }

@@ -37,6 +37,8 @@ import app.dao.DaoHolder;
 import app.dao.RingRepository;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import app.ui.feedback.ViewTouchUtils;
+import com.applovin.exoplayer2.m.OooO0O0_2;
+import com.github.dranorix.activity.AdsCallbacks;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -154,7 +156,7 @@ public class RingListFragment extends LazyFragment {
         }
 
         ringLoader.fetchMain(startPage, currentPage, pageSize).subscribe(
-                page -> onNext(page.rings),
+                new AdsCallbacks(this),
                 this::onError,
                 Functions.EMPTY_ACTION
         );
@@ -200,8 +202,8 @@ public class RingListFragment extends LazyFragment {
     }
     private void loadMoreExtra() {
         if (destroyed || ringAdapter == null) return;
-        // maxPage is assigned only on the cache path. Otherwise it stays 0, so load-more ends once
-        // page 0 has arrived.
+        // maxPage comes from the cache or from the first page's totalNumber; past it, load-more
+        // ends.
         if (currentPage > maxPage) {
             ringAdapter.getLoadMoreModule().loadMoreEnd();
             return;
@@ -211,7 +213,7 @@ public class RingListFragment extends LazyFragment {
             ringLoader = new MainRepository();
         }
         ringLoader.fetchMain(startPage, currentPage, pageSize).subscribe(
-                page -> onNext(page.rings),
+                new OooO0O0_2(this),
                 this::onError,
                 Functions.EMPTY_ACTION
         );
