@@ -13,10 +13,12 @@ import android.widget.ImageView;
 import com.applovin.exoplayer2.m.OooO0o_2;
 import com.github.dranorix.activity.FestivalActivity;
 import com.github.dranorix.activity.FestivalDialogActivity;
+import com.github.dranorix.activity.NotificationEnterActivity;
 import com.github.dranorix.beans.ResponseFestival;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quarolor.fantasy.today.MainActivity;
 import com.quarolor.fantasy.today.R;
 import com.quarolor.fantasy.today.ui.activity.SettingActivity;
 
@@ -74,6 +76,15 @@ public class FestivalTest {
         assertEquals(View.VISIBLE, offer.weekContainer.getVisibility());
         assertEquals("1 year", offer.yearDescText.getText().toString());
         assertEquals(festival.getFestivalIntroductionText(), offer.introText1.getText().toString());
+
+        // A tap on the daily festival notification (the intent MiddleObserver puts in it) opens
+        // MainActivity, then the festival's page (the started intents come back last first).
+        Intent tap = new Intent(host, NotificationEnterActivity.class)
+                .putExtra(StringDecoder.decode(-55303805363328L), 256)
+                .putExtra(StringDecoder.decode(-55265150657664L), festival);
+        NotificationEnterActivity enter = Robolectric.buildActivity(NotificationEnterActivity.class, tap).setup().get();
+        assertEquals(FestivalActivity.class.getName(), shadowOf(enter).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(enter).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -13,8 +13,10 @@ import com.android.billingclient.api.o000Oo0_2;
 import com.quarolor.fantasy.today.R;
 import com.quarolor.fantasy.today.statistics.events.beans.NewsAdapterBeans;
 import com.quarolor.fantasy.today.ui.activity.SettingActivity;
+import com.quarolor.fantasy.today.ui.activity.news.NewsFeedActivity;
 import com.quarolor.fantasy.today.ui.activity.news.NewsPageActivity;
 import com.quarolor.fantasy.today.ui.activity.news.RingtoneInfoActivity;
+import com.quarolor.fantasy.today.ui.activity.news.RingtoneInfoMoreActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -79,6 +81,7 @@ public class NewsTest {
     public void listShowsTheServersArticlesAndOneOpensItsPage() throws Exception {
         RingtoneInfoActivity list = openList();
         assertEquals(View.VISIBLE, list.contentView.getVisibility());
+        assertEquals(View.GONE, list.errorView.getVisibility());
         NewsAdapterBeans first = (NewsAdapterBeans) list.items.get(0);
         assertEquals("Ten calm sounds for the morning 1", first.getTitle());
         assertEquals("Local Desk", first.getSource());
@@ -94,6 +97,21 @@ public class NewsTest {
         RingtoneSearchTest.waitFor(() -> page.dateText != null && first.getTitle().contentEquals(page.dateText.getText()));
         assertEquals("by: Staff", page.authorText.getText().toString());
         assertEquals("Local Desk", page.sourceText.getText().toString());
+
+        // The article's "more" card opens its web page.
+        page.cardView.performClick();
+        Intent more = shadowOf(page).getNextStartedActivity();
+        RingtoneInfoMoreActivity web = Robolectric.buildActivity(RingtoneInfoMoreActivity.class, more).setup().get();
+        RingtoneSearchTest.waitFor(() -> web.pageLoaded);
+        assertEquals(first.getUrl(), shadowOf(web.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pushFrequencyShowsOnlyWhilePushIsOn() {
+        NewsFeedActivity feed = Robolectric.buildActivity(NewsFeedActivity.class).setup().get();
+        assertEquals(View.GONE, feed.pushFrequencyView.getVisibility());
+        feed.pushSwitch.performClick();
+        assertEquals(View.VISIBLE, feed.pushFrequencyView.getVisibility());
     }
 
     @Test

@@ -35,7 +35,7 @@ public class NotificationEnterActivity extends Activity {
         subscribeManager = AppEnvironment.getInstance().getActions();
         Intent intencreen = getIntent();
         // Defaults to 0 when the extra is absent, which skips the whole branch below.
-        enterType = intencreen.getIntExtra(StringDecoder.decode(-65981094061184L), 0);
+        enterType = intencreen.getIntExtra(StringDecoder.decode(-55303805363328L), 0);
         AppEnvironment.getInstance().getActions().onPause();
         Intent intentWallClockActivity = new Intent(this, MainActivity.class);
         // finish() only schedules closing, so the rest of onCreate still runs and can start
@@ -45,7 +45,7 @@ public class NotificationEnterActivity extends Activity {
             // Reuses an existing MainActivity and clears the activities above it.
             intentWallClockActivity.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intentWallClockActivity);
-            ResponseFestival l = (ResponseFestival) intencreen.getSerializableExtra(StringDecoder.decode(-66079878308992L));
+            ResponseFestival l = (ResponseFestival) intencreen.getSerializableExtra(StringDecoder.decode(-55265150657664L));
             // The festival is logged and opened only when the serialized extra is present.
             if (l != null) {
                 AppEnvironment.getInstance().getActions().saveLog(StringDecoder.decode(-57090511758464L));

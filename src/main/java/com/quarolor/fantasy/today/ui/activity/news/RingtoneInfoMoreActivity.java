@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import com.applovin.exoplayer2.e.b.OooO00o_2;
+import com.quarolor.fantasy.today.R;
 
 import app.ad.FullAdManager;
 
@@ -19,11 +20,14 @@ public class RingtoneInfoMoreActivity extends BaseActivity {
    public View loadingView;
 
    /**
-    * Creation only requests a full-screen ad under "news_more". The WebView and other fields are
-    * not assigned here.
+    * Creation shows the WebView and its progress bar, then requests a full-screen ad under
+    * "news_more"; the page is loaded once the ad is over.
     */
    @Override
    public final void onActivityCreate(Bundle savedInstanceState) {
+      setContentView(R.layout.activity_ringtone_info_more);
+      webView = findViewById(R.id.webView);
+      progressBar = findViewById(R.id.progressBar);
       (new FullAdManager()).loadAndShow(this, "news_more", new OooO00o_2(this, 2));
    }
 
