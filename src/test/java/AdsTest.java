@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quarolor.fantasy.today.App;
+import com.quarolor.fantasy.today.MainActivity;
 import com.quarolor.fantasy.today.R;
 import com.quarolor.fantasy.today.common.BaseBillingActivity;
 import com.quarolor.fantasy.today.adplatform.custom.full.AdPlatformFullActivity;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ads.model.info.AdDispatcher;
 import app.background2.PrefsManager;
 import app.prefs.AppPreferences;
 import server.LocalServer;
@@ -142,6 +144,27 @@ public class AdsTest {
         assertTrue(App.isVip());
         new AppHost(null).start(previewIntent(wallpapers));
         assertNull(nextStartedWithin(5000));
+    }
+
+    @Test
+    public void homeBannerOfEachKindEndsInTheAdContainerAndIsCounted() throws Exception {
+        // A user who is not VIP, whose daily subscription check has run (its SubEvent clears the
+        // banner).
+        SubscriptionStore.getInstance().setSubStatus(0);
+        PrefsManager.getInstance().putLong("key_refresh_subscribe", System.currentTimeMillis());
+        String[] kinds = {"{\"name\":0,\"type\":1,\"adid\":\"banner-1\",\"namePercent\":1,\"typePercent\":1}",
+                "{\"name\":-1,\"type\":1,\"adid\":\"house-1\",\"namePercent\":1,\"typePercent\":1}"};
+        for (int k = 0; k < kinds.length; k++) {
+            replaceSlotAds("homepage_banner", "[" + kinds[k] + "]");
+            MainActivity main = (MainActivity) new AppHost(null)
+                    .start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+            for (int i = 0; i < 300 && main.bannerUtils == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            assertEquals(1, main.adContainer.getChildCount());
+            assertEquals(k + 1, new AdDispatcher(main, "homepage_banner").getTodayCount());
+        }
     }
 
     private static Intent previewIntent(List<WallPaper> wallpapers) {

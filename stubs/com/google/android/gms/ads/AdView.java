@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's AdView (banner); not the SDK. It is itself the blank ad
- * view: loadAd reports loaded, posted to the main looper.
+ * view: loadAd reports loaded, posted to the main looper; once on screen after that, an impression.
  */
 package com.google.android.gms.ads;
 
@@ -14,6 +14,8 @@ public class AdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
     private boolean destroyed;
+    private boolean loaded;
+    private boolean impressionReported;
 
     public AdView(Context context) {
         super(context);
@@ -34,9 +36,20 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!destroyed && listener != null) {
+                loaded = true;
                 listener.onAdLoaded();
             }
         });
+    }
+
+    /** The banner counts as shown once it is on screen after loading. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loaded && !impressionReported && listener != null) {
+            impressionReported = true;
+            listener.onAdImpression();
+        }
     }
 
     public void destroy() {

@@ -2,10 +2,13 @@ package com.quarolor.fantasy.today.adplatform.banner
 
 import android.app.Activity
 
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.quarolor.fantasy.today.statistics.api.StatManager
 import com.quarolor.fantasy.today.statistics.repository.beans.LogStatus
 
+import ads.banner.callback.AdMobBannerListener
 import ads.model.info.AdDispatcher
 import ads.model.info.AdRequestRouter
 
@@ -26,7 +29,11 @@ class BannerAdmob(
     override fun load() {
         // Work is posted to the UI thread because ad views must be created and touched there.
         StatManager.getInstance()!!.postRunOnUiThread {
-
+            admobBanner = AdView(activity)
+            admobBanner!!.setAdSize(if (isBanner) AdSize.BANNER else AdSize.MEDIUM_RECTANGLE)
+            admobBanner!!.setAdUnitId(adid)
+            admobBanner!!.setAdListener(AdMobBannerListener(this))
+            admobBanner!!.loadAd(AdRequest.Builder().build())
         }
     }
 
