@@ -133,6 +133,9 @@ public class CustomWallpaperTest {
         intent.putExtra("fromWhere", "home");
         CustomWallpaperActivity custom = Robolectric.buildActivity(CustomWallpaperActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // the grid shows, and "set" is the label of the card that carries the set listener
+        assertTrue(PlayTest.onScreen(custom.customWallpaperRecyclerView) && PlayTest.onScreen(custom.setBtn)
+                && custom.setBtn.getParent() == custom.playVideoCardView);
         custom.playVideoCardView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -73,6 +73,13 @@ public class PlayTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** Whether the view has a height and lies within its window, where the user sees it. */
+    static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getHeight() > 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
+    }
+
     @Test
     public void ringPlayedFromAListReportsProgressPausesAndPlaysTheNext() throws Exception {
         CategoryContent2Activity page = CategoryTest.openFirstCategory(new Category[1]);
@@ -121,6 +128,7 @@ public class PlayTest {
         intent.putExtra("KEY_FAVOUR", false);
         PlayActivity play = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
         assertEquals(rings.get(1).getRingName(), play.titleView.getText().toString());
+        assertTrue(onScreen(play.playPauseButton) && onScreen(play.nextButton) && onScreen(play.recyclerView));
 
         play.playPauseButton.performClick();
         PlayerService service = runStartedService(new ServiceController[1]);

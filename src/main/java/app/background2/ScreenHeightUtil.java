@@ -3,7 +3,6 @@ package app.background2;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
-import android.util.DisplayMetrics;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -15,18 +14,14 @@ public final class ScreenHeightUtil {
     private ScreenHeightUtil() {
     }
 
-    /** Full height of the display in pixels, including the system bars. */
+    /** Height of the top bar its callers set: the status bar's height. */
     public static int getScreenHeight(Context context) {
-        if (context == null) {
-            return 0;
-        }
-        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        DisplayMetrics metrics = new DisplayMetrics();
-        if (windowManager != null) {
-            windowManager.getDefaultDisplay().getRealMetrics(metrics);
-            return metrics.heightPixels;
-        }
-        return context.getResources().getDisplayMetrics().heightPixels;
+        return getStatusBarHeight(context);
+    }
+
+    /** Offset a top margin adds to clear the status bar: the status bar's height. */
+    public static int getTopOffset(Context context) {
+        return getStatusBarHeight(context);
     }
 
     /** Height of the status bar in pixels, from the system's dimension; 0 when it has none. */

@@ -140,7 +140,7 @@ public class MainTabFragment extends LazyFragment {
         this.categoryText.setText(pref.replace(",", " "));
 
         ViewGroup.LayoutParams layoutParams = this.header.getLayoutParams();
-        layoutParams.height = ScreenHeightUtil.getStatusBarHeight(this.getActivity());
+        layoutParams.height = ScreenHeightUtil.getScreenHeight(this.getActivity());
         this.header.setLayoutParams(layoutParams);
 
         // Fragment order sets the page order; the titles below must be added in the same order.

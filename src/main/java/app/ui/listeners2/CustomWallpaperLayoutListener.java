@@ -39,7 +39,9 @@ public final class CustomWallpaperLayoutListener implements ViewTreeObserver.OnG
                     View view3 = customWallpaperActivity.customWallpaperRecyclerView;
                     if (view3 != null) {
                         View childAt = ((ViewGroup) view3).getChildAt(i);
-                        if (childAt != null) {
+                        // A child already at its height is left alone: setting it again would
+                        // request another layout pass, and so on without end.
+                        if (childAt != null && childAt.getLayoutParams().height != (int) (childAt.getWidth() * 1.78d)) {
                             // Height is width × 1.78, truncated. For example, a 400 px wide child
                             // becomes 712 px tall.
                             ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();

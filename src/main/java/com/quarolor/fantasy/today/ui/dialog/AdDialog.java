@@ -71,7 +71,7 @@ public final class AdDialog extends Dialog {
         if (config.position != AD_POSITION.NEWS_FULL) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
                     btnClose.getLayoutParams();
-            params.topMargin += ScreenHeightUtil.getStatusBarHeight(config.activity);
+            params.topMargin += ScreenHeightUtil.getTopOffset(config.activity);
             btnClose.setLayoutParams(params);
         }
 

@@ -114,7 +114,7 @@ class AlarmListActivity : BaseActivity() {
         alarms.addAll(DaoHolder.getInstance().session.alarmClockDao.queryBuilder().list())
 
         val layoutParams = binding.divider.layoutParams
-        // The divider view is stretched to the full screen height.
+        // The divider view is the top bar, as tall as the status bar.
         layoutParams.height = ScreenHeightUtil.getScreenHeight(this)
         binding.divider.layoutParams = layoutParams
 

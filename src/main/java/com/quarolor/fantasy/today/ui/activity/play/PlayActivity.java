@@ -208,7 +208,7 @@ public class PlayActivity extends BaseBillingActivity {
         recyclerView = findViewById(R.id.recyclerView);
         Glide.with(this).asGif().load(2131689519).into(downloadButton);
 
-        // The cover container is stretched to the full screen height.
+        // The cover container is the top bar, as tall as the status bar.
         final ViewGroup.LayoutParams layoutParams = coverContainer.getLayoutParams();
         layoutParams.height = ScreenHeightUtil.getScreenHeight(this);
         coverContainer.setLayoutParams(layoutParams);

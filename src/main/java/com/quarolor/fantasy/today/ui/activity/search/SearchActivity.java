@@ -224,7 +224,7 @@ public class SearchActivity extends BaseBillingActivity {
         TextView line = findViewById(R.id.text1);
         // 工具栏高度
         ViewGroup.LayoutParams layoutParams = mToolbar.getLayoutParams();
-        int barHeight = ScreenHeightUtil.getStatusBarHeight(this);
+        int barHeight = ScreenHeightUtil.getScreenHeight(this);
         layoutParams.height = barHeight;
         mToolbar.setLayoutParams(layoutParams);
 
