@@ -104,9 +104,11 @@ object MessageCache {
                 return
             }
             AdLog.log("prefetch ${pending.keys}")
+            // One after another: CacheSubscriber's pending map is not shared safely between
+            // threads, and two downloads finishing at once would both report the media ready.
             for (url in ArrayList(pending.keys)) {
                 download(url)
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.single())
                     .subscribe(CacheSubscriber(url, pending, ready, failed))
             }
         }
