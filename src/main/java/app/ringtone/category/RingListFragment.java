@@ -168,38 +168,6 @@ public class RingListFragment extends LazyFragment {
     private void onError(Throwable throwable) {
         ringAdapter.getLoadMoreModule().loadMoreFail();
     }
-    private void onNext(List<Ring> list) {
-        if (emptyView == null) {
-            return;
-        }
-        if (list.isEmpty()) {
-            emptyView.setVisibility(View.VISIBLE);
-            loadingView.setVisibility(View.GONE);
-            recyclerView.setVisibility(View.GONE);
-            return;
-        }
-        emptyView.setVisibility(View.GONE);
-        recyclerView.setVisibility(View.VISIBLE);
-        loadingView.setVisibility(View.GONE);
-
-        // Page 0 replaces the list; later pages append to it.
-        if (currentPage == 0) {
-
-            rings.clear();
-        }
-
-        rings.addAll(list);
-        currentPage++;
-
-        ringAdapter.notifyDataSetChanged();
-
-        // A short page means no more data; a full page lets load-more ask again.
-        if (list.size() < pageSize) {
-            ringAdapter.getLoadMoreModule().loadMoreEnd();
-        } else {
-            ringAdapter.getLoadMoreModule().loadMoreComplete();
-        }
-    }
     private void loadMoreExtra() {
         if (destroyed || ringAdapter == null) return;
         // maxPage comes from the cache or from the first page's totalNumber; past it, load-more
