@@ -148,14 +148,14 @@ public class AdsTest {
 
     @Test
     public void homeBannerOfEachKindEndsInTheAdContainerAndIsCounted() throws Exception {
-        // A user who is not VIP, whose daily subscription check has run (its SubEvent clears the
-        // banner).
+        // A user who is not VIP; each start is the day's first, so MainActivity runs the daily
+        // subscription check.
         SubscriptionStore.getInstance().setSubStatus(0);
-        PrefsManager.getInstance().putLong("key_refresh_subscribe", System.currentTimeMillis());
         String[] kinds = {"{\"name\":0,\"type\":1,\"adid\":\"banner-1\",\"namePercent\":1,\"typePercent\":1}",
                 "{\"name\":-1,\"type\":1,\"adid\":\"house-1\",\"namePercent\":1,\"typePercent\":1}"};
         for (int k = 0; k < kinds.length; k++) {
             replaceSlotAds("homepage_banner", "[" + kinds[k] + "]");
+            PrefsManager.getInstance().putLong("key_refresh_subscribe", 0L);
             MainActivity main = (MainActivity) new AppHost(null)
                     .start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
             for (int i = 0; i < 300 && main.bannerUtils == null; i++) {
@@ -164,7 +164,23 @@ public class AdsTest {
             }
             assertEquals(1, main.adContainer.getChildCount());
             assertEquals(k + 1, new AdDispatcher(main, "homepage_banner").getTodayCount());
+            // The check ends after the banner has loaded: an unpaid user's banner stays.
+            for (int i = 0; i < 300 && restoreCheckRunning(); i++) {
+                Thread.sleep(10);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(restoreCheckRunning());
+            assertEquals(1, main.adContainer.getChildCount());
         }
+    }
+
+    private static boolean restoreCheckRunning() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof app.background2.BillingPurchaseListener.BillingRestoreThread) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Intent previewIntent(List<WallPaper> wallpapers) {

@@ -1,14 +1,17 @@
 package app.background2
 
+import app.common.SubscriptionStore
 import com.quarolor.fantasy.today.event.SubEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Posted to the main thread once the daily purchase check has been started; tells the open
- * screens, as a purchase does, that the subscription state may have changed.
+ * Posted to the main thread once the daily purchase check has ended; tells the open screens, as
+ * a purchase does, when the check left the user subscribed (status 3).
  */
 object DeferredRunner : Runnable {
     override fun run() {
-        EventBus.getDefault().post(SubEvent())
+        if (SubscriptionStore.getInstance().subStatus == 3L) {
+            EventBus.getDefault().post(SubEvent())
+        }
     }
 }
