@@ -221,10 +221,7 @@ public class AdsTest {
         List<WallPaper> wallpapers = DataServerTest.await(new MainRepository().fetchWallpaper());
         ResponseMainPage page = DataServerTest.await(new MainRepository().fetchMain(1, 0, 10));
         Ring ring = page.rings.get(0);
-        // The A/B plan weights come from remote config under hidden keys and never arrive: the
-        // user's stored picks stand in (plan A, placement "rewarded").
-        PrefsManager.getInstance().putInt("KEY_PLAN_38", 0);
-        PrefsManager.getInstance().putInt("KEY_PLAN_1_2_5", 0);
+        // A new user: the unlock plan and the rewarded placement are picked on the way and stored.
         BaseBillingActivity host = (BaseBillingActivity) new AppHost(null).start(previewIntent(wallpapers));
         boolean[] unlocked = {false};
         UnlockDialog.Builder builder = new UnlockDialog.Builder(host);
@@ -233,13 +230,29 @@ public class AdsTest {
         builder.unlockAction = () -> unlocked[0] = true;
         UnlockDialog dialog = builder.build();
         dialog.show();
-        dialog.titleText.performClick();
-        for (int i = 0; i < 300 && !unlocked[0]; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        // Each watch tap shows a rewarded ad whose reward counts one view toward the ring.
+        int watched = 0;
+        while (!unlocked[0] && watched < ring.getUnlockTime()) {
+            dialog.titleText.performClick();
+            watched++;
+            String slot = PrefsManager.getInstance().getInt("KEY_PLAN_1_2_5", -1) == 0 ? "rewarded" : "rewarded_29";
+            for (int i = 0; i < 300 && new AdDispatcher(host, slot).getTodayCount() < watched; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            assertEquals(watched, new AdDispatcher(host, slot).getTodayCount());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
         assertTrue(unlocked[0]);
-        assertTrue(App.isRingUnlocked(ring));
         assertFalse(dialog.isShowing());
+        // Plan 0 opens the ring at the first reward; plan 1 after its unlockTime rewards.
+        if (PrefsManager.getInstance().getInt("KEY_PLAN_38", -1) == 0) {
+            assertEquals(1, watched);
+            assertTrue(App.isRingUnlocked(ring));
+        } else {
+            assertEquals(1, PrefsManager.getInstance().getInt("KEY_PLAN_38", -1));
+            assertEquals(ring.getUnlockTime(), watched);
+            assertEquals(watched, PrefsManager.getInstance().getInt("key_unlock_time_" + ring.getRingId(), 0));
+        }
     }
 }

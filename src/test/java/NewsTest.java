@@ -46,9 +46,7 @@ public class NewsTest {
     }
 
     @Before
-    public void newsFeed() {
-        // The remote-config value naming the news feeds; no remote config is fetched here.
-        o000Oo0_2.OooO0O0 = "news";
+    public void adCounters() {
         // The full-screen ad the article page asks for counts its shows; the counters' stored
         // defaults are hidden texts, so they are given the empty value the text would give.
         AppPreferences prefs = AppPreferences.getInstance();
@@ -116,6 +114,15 @@ public class NewsTest {
 
     @Test
     public void theListIsKeptTwelveHoursThenAskedAgain() throws Exception {
+        String feed = o000Oo0_2.OooO0O0;
+        try {
+            keptThenAskedAgain();
+        } finally {
+            o000Oo0_2.OooO0O0 = feed;
+        }
+    }
+
+    private static void keptThenAskedAgain() throws Exception {
         List<NewsAdapterBeans> fetched = DataServerTest.await(NewsCache.loadNewsList());
         assertEquals(12, fetched.size());
 

@@ -49,8 +49,6 @@ public class PlayTest {
         DaoHolder.instance = null;
         DaoHolder.session = null;
         AppStartTest.emptyAdCounters();
-        // the A/B play plan already drawn as "play in the list" (its weights are a hidden text)
-        app.background2.PrefsManager.getInstance().putInt("KEY_PLAY_PLAN", 0);
         // the host knows each ring's length (3 s), as the device's decoder would
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
@@ -67,6 +65,23 @@ public class PlayTest {
         }
         running[0].startCommand(0, 1);
         return running[0].get();
+    }
+
+    /**
+     * A new user's first tap on a ring row picks the A/B play plan and stores it; plan 1 opens
+     * PlayActivity, plan 0 does not. Returns the plan, so the caller checks plan 0's own branch.
+     */
+    static int firstTapPicksPlayPlan(Runnable tap) {
+        app.background2.PrefsManager prefs = app.background2.PrefsManager.getInstance();
+        assertEquals(-1, prefs.getInt("KEY_PLAY_PLAN", -1));
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) ;
+        tap.run();
+        int plan = prefs.getInt("KEY_PLAY_PLAN", -1);
+        assertTrue(plan == 0 || plan == 1);
+        Intent next = app.getNextStartedActivity();
+        assertEquals(plan == 1, next != null && PlayActivity.class.getName().equals(next.getComponent().getClassName()));
+        return plan;
     }
 
     static void idle(long ms) {
@@ -89,7 +104,9 @@ public class PlayTest {
         // a free ring (locked ones open the unlock dialog instead)
         int row = 0;
         while (page.ringList.get(row).getType() != 0) row++;
-        page.ringRecyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btn_play).performClick();
+        View play = page.ringRecyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btn_play);
+        // either plan plays in the list; plan 1 opens the player as well
+        firstTapPicksPlayPlan(play::performClick);
         ServiceController<PlayerService>[] running = new ServiceController[1];
         PlayerService service = runStartedService(running);
         Ring first = page.ringList.get(row);

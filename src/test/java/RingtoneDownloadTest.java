@@ -109,8 +109,14 @@ public class RingtoneDownloadTest {
         DaoHolder.session = null;
         // Likewise the preferences, kept by the app for its one process.
         PrefsManager.instance = null;
-        // The list's A/B plan stored as the app stores it: plan 0 downloads in the row.
-        PrefsManager.getInstance().putInt("KEY_PLAY_PLAN", 0);
+    }
+
+    /** The row's download button, first tapped by a new user; plan 1 opens the player, plan 0 downloads in the row. */
+    static void tapDownload(View row) {
+        if (PlayTest.firstTapPicksPlayPlan(row.findViewById(2131362850)::performClick) == 1) {
+            PrefsManager.getInstance().putInt("KEY_PLAY_PLAN", 0);
+            row.findViewById(2131362850).performClick();
+        }
     }
 
     static void idle(long ms) {
@@ -161,7 +167,7 @@ public class RingtoneDownloadTest {
         assertFalse(file.exists());
         assertEquals(View.VISIBLE, row.findViewById(2131362850).getVisibility());
 
-        row.findViewById(2131362850).performClick();
+        tapDownload(row);
         RingtoneSearchTest.waitFor(file::exists);
         idle(100);
         assertArrayEquals(serverBytes(ring), Files.readAllBytes(file.toPath()));
@@ -215,7 +221,7 @@ public class RingtoneDownloadTest {
         // Nothing listens on port 1: the request fails.
         ring.setRingMusicUrl("http://127.0.0.1:1/ring.mp3");
         View row = rowOf(activity.rvList, "Bell 1");
-        row.findViewById(2131362850).performClick();
+        tapDownload(row);
         assertEquals(View.VISIBLE, row.findViewById(2131362274).getVisibility());
         File dir = FileDirs.getRingDir(activity);
         RingtoneSearchTest.waitFor(() -> row.findViewById(2131362850).getVisibility() == View.VISIBLE);

@@ -41,7 +41,6 @@ public class RingtoneLikeTest {
         DaoHolder.session = null;
         // Likewise the preferences, kept by the app for its one process.
         PrefsManager.instance = null;
-        PrefsManager.getInstance().putInt("KEY_PLAY_PLAN", 0);
     }
 
     static Ring stored(Ring ring) {
@@ -64,7 +63,13 @@ public class RingtoneLikeTest {
         RingtoneSearchTest.waitFor(() -> search.rvList.getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
         Ring bell = search.mSearchResult.get(0);
-        RingtoneDownloadTest.rowOf(search.rvList, "Bell 1").findViewById(2131362531).performClick();
+        View like = RingtoneDownloadTest.rowOf(search.rvList, "Bell 1").findViewById(2131362531);
+        // plan 1 opens the player; plan 0 likes in the row
+        if (PlayTest.firstTapPicksPlayPlan(like::performClick) == 1) {
+            assertFalse(bell.getIsFav());
+            PrefsManager.getInstance().putInt("KEY_PLAY_PLAN", 0);
+            like.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(stored(bell).getIsFav());
 

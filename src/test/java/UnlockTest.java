@@ -51,12 +51,10 @@ public class UnlockTest {
     static void fresh0() {
         DaoHolder.instance = null;
         DaoHolder.session = null;
+        // Likewise the preferences, kept by the app for its one process.
+        PrefsManager.instance = null;
         // No ring update yet on this install, so the search screen fetches the rings.
         PrefsManager.getInstance().putLong("key_time_update_ringtone", 0L);
-        // The stored unlock plan 1: each reward counts one view (plan 0 opens at the first reward).
-        PrefsManager.getInstance().putInt("KEY_PLAN_38", 1);
-        // The stored placement pick 0: the rewarded ads come from the "rewarded" slot.
-        PrefsManager.getInstance().putInt("KEY_PLAN_1_2_5", 0);
     }
 
     /** The search screen with the rings found for the keyword, typed and entered as the user does. */
@@ -90,8 +88,14 @@ public class UnlockTest {
     static UnlockDialog tapLock(SearchActivity activity, String name) {
         View lock = row(activity, name).findViewById(2131362926);
         assertEquals(View.VISIBLE, lock.getVisibility());
+        // A new user's first lock tap picks the unlock plan and stores it.
+        assertEquals(-1, PrefsManager.getInstance().getInt("KEY_PLAN_38", -1));
         lock.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        int plan = PrefsManager.getInstance().getInt("KEY_PLAN_38", -1);
+        assertTrue(plan == 0 || plan == 1);
+        // Plan 1 from here on: each reward counts one view (AdsTest follows the plan picked).
+        PrefsManager.getInstance().putInt("KEY_PLAN_38", 1);
         // No ad slots served: the watch buttons start their ad request, which finds no slot, and
         // the ad's own callbacks are driven as the ad layer calls them.
         app.prefs.AppPreferences.getInstance().setSessionToken(null);
@@ -119,6 +123,9 @@ public class UnlockTest {
         dialog.rewardCallback.onUserRewarded();
         assertEquals(2, PrefsManager.getInstance().getInt("key_unlock_time_1039", 0));
         assertFalse(dialog.isShowing());
+        // Unlocked, the ring downloads and its set-as sheet comes up.
+        SubscriptionsTest.waitFor(() -> ShadowDialog.getLatestDialog()
+                instanceof com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog);
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.android.billingclient.api;
 /**
  * The app's remote-config holder (an app class that the shrinker placed in this package): the
  * values the screens, ad slots and plans read. Until a fetch fills them they keep these defaults:
- * empty strings, zero counts and intervals, switches off. OooOo0o is the name of the premium-user
- * flag in the fetched config, not a value.
+ * empty strings, zero counts and intervals, switches off; but the three A/B plan weights that
+ * their pickers read with no fallback (Oooo000 play, OoooOoO unlock, Oooo0o placement) are 1 and
+ * 1, the split the code gives a broken weight config, and OooO0O0 names the app server's news
+ * feed. OooOo0o is the name of the premium-user flag in the fetched config, not a value.
  */
 public final class o000Oo0_2 {
 
@@ -13,7 +15,7 @@ public final class o000Oo0_2 {
 
     public static int OooO;
     public static int OooO00o;
-    public static String OooO0O0 = "";
+    public static String OooO0O0 = "news";
     public static int OooO0oO;
     public static int OooO0oo;
     public static int OooOOOO;
@@ -29,11 +31,11 @@ public final class o000Oo0_2 {
     public static int OooOooO;
     public static String OooOooo = "";
     public static long Oooo0;
-    public static String Oooo000 = "";
+    public static String Oooo000 = "1,1";
     public static String Oooo00O = "";
     public static String Oooo0O0 = "";
     public static String Oooo0OO = "";
-    public static String Oooo0o = "";
+    public static String Oooo0o = "1,1";
     public static long Oooo0o0;
     public static int Oooo0oo;
     public static String OoooO = "";
@@ -44,7 +46,7 @@ public final class o000Oo0_2 {
     public static int OoooOOO;
     public static String OoooOOo = "";
     public static String OoooOo0 = "";
-    public static String OoooOoO = "";
+    public static String OoooOoO = "1,1";
     public static String Ooooo00 = "";
     public static String Ooooo0o = "";
     public static String o000oOoO = "";
