@@ -2,7 +2,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +19,7 @@ import com.quarolor.fantasy.today.statistics.events.beans.NewsAdapterBeans;
 import com.quarolor.fantasy.today.ui.activity.SettingActivity;
 import com.quarolor.fantasy.today.ui.activity.news.NewsFeedActivity;
 import com.quarolor.fantasy.today.ui.activity.news.NewsPageActivity;
+import com.quarolor.fantasy.today.ui.activity.news.RingtoneInfoDialogActivity;
 import com.quarolor.fantasy.today.ui.activity.news.RingtoneInfoActivity;
 import com.quarolor.fantasy.today.ui.activity.news.RingtoneInfoMoreActivity;
 
@@ -24,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -32,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 import ads.model.info.AdDispatcher;
 import app.background2.PrefsManager;
 import app.data.news.NewsCache;
+import app.receiver.StartupReceiver2;
 import app.prefs.AppPreferences;
 import app.strings.StringDecoder2;
 import server.LocalServer;
@@ -46,7 +53,12 @@ public class NewsTest {
     }
 
     @Before
-    public void adCounters() {
+    public void newProcess() {
+        // What the app keeps for its one process starts as a new process has it: the stored
+        // preferences, the tracked screens, no news popup showing.
+        PrefsManager.instance = null;
+        com.quarolor.fantasy.today.uiutils.utils.ActivityTracker.instance = null;
+        RingtoneInfoDialogActivity.isShowing = false;
         // The full-screen ad the article page asks for counts its shows; the counters' stored
         // defaults are hidden texts, so they are given the empty value the text would give.
         AppPreferences prefs = AppPreferences.getInstance();
@@ -156,5 +168,41 @@ public class NewsTest {
                 Robolectric.buildActivity(com.quarolor.fantasy.today.ui.activity.news.RingtoneInfoDialogActivity.class).setup().get();
         assertEquals(fetched.get(1).getTitle(), second.news.getTitle());
         assertEquals(fetched.get(2).getTitle(), NewsCache.peekUnreadNews().getTitle());
+    }
+
+    @Test
+    public void startupBroadcastShowsTheNewsNotificationWhenDueElseTheUnreadPopup() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<NewsAdapterBeans> fetched = DataServerTest.await(NewsCache.loadNewsList());
+        // The device: the Play Store installed, the app's notifications off, no screen of the app
+        // open.
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        store.applicationInfo = new ApplicationInfo();
+        store.applicationInfo.packageName = store.packageName;
+        store.applicationInfo.enabled = true;
+        shadowOf(app.getPackageManager()).installPackage(store);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        // The notification service, which the app asks for by a hidden name (README).
+        shadowOf(app).setSystemService(String.valueOf(-14531203704199L), notifications);
+
+        // No news shown yet: the first unread article is due as a notification.
+        app.sendBroadcast(new Intent(app, StartupReceiver2.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        assertEquals(fetched.get(0).getTitle(),
+                shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle());
+
+        // News shown a moment ago: the next unread article comes up as the popup, once its
+        // picture is ready.
+        PrefsManager.getInstance().putLong(StringDecoder2.decode(4518772768730342565L), System.currentTimeMillis());
+        app.sendBroadcast(new Intent(app, StartupReceiver2.class));
+        RingtoneSearchTest.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent popup = shadowOf(app).getNextStartedActivity();
+        assertEquals(RingtoneInfoDialogActivity.class.getName(), popup.getComponent().getClassName());
+        RingtoneInfoDialogActivity dialog = Robolectric.buildActivity(RingtoneInfoDialogActivity.class, popup).setup().get();
+        assertEquals(fetched.get(1).getTitle(), dialog.news.getTitle());
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
     }
 }

@@ -22,16 +22,12 @@ import com.quarolor.fantasy.today.statistics.route.Route
 import com.quarolor.fantasy.today.statistics.utils.UserManager
 import com.quarolor.fantasy.today.uiutils.ui.Base10Activity
 import com.quarolor.fantasy.today.uiutils.utils.ActivityTracker
-import com.quarolor.fantasy.today.uiutils.utils.RingtoneUtils
+import com.quarolor.fantasy.today.uiutils.utils.NewsUtils
 import com.quarolor.fantasy.today.utils.NotificationUtil
 import java.util.concurrent.TimeUnit
 import android.content.BroadcastReceiver
-import promo.DefaultPromoCallback
 import app.repository.MainRepository
 import rules.AdRulesCallback
-import unlock.AdUnlockCallback
-import unlock.PremiumUnlockCallback
-import app.background2.UpdateManager
 
 /**
  * Runs the startup checks in a fixed order: sync refresh, the sticky-broadcast check, entitlement
@@ -120,18 +116,18 @@ class StartupReceiver2 : BroadcastReceiver() {
                             // promo state, screen state and entitlement.
                             if (PromoHelper.canShowFor(StringDecoder2.decode(4518772566866879653L)) && ScreenUtils.isConfirm(App.holder.context)) {
                                 if (o000O00_2.OooO00o(App.holder.context)) {
-                                    RingtoneUtils.canShow(App.holder.context, PremiumUnlockCallback.DEFAULT)
+                                    NewsUtils.canShow(App.holder.context, OooO00o_2.OooO0oo)
                                 } else
-                                    RingtoneUtils.canShow(App.holder.context, AdUnlockCallback.DEFAULT)
+                                    NewsUtils.canShow(App.holder.context, OooO00o_2.OooO)
                             } else {
-                                RingtoneUtils.canShow(App.holder.context, DefaultPromoCallback.DEFAULT)
+                                NewsUtils.canShow(App.holder.context, OooO00o_2.OooOO0)
                             }
                         }
                     } else {
                         if (canShow) {
                             outputs.showNewsNotification()
                         } else
-                            RingtoneUtils.canShow(App.holder.context, OooO00o_2.OooOO0O)
+                            NewsUtils.canShow(App.holder.context, OooO00o_2.OooOO0O)
                     }
                 } else {
                     // Pro users get nothing on this path.
@@ -139,7 +135,7 @@ class StartupReceiver2 : BroadcastReceiver() {
                         if (canShow) {
                             outputs.showNewsNotification()
                         } else
-                            RingtoneUtils.canShow(App.holder.context, UpdateManager.DEFAULT)
+                            NewsUtils.canShow(App.holder.context, OooO00o_2.OooOO0o)
                     }
                 }
             }
