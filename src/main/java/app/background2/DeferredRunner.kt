@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
  */
 object DeferredRunner : Runnable {
     override fun run() {
-        if (SubscriptionStore.getInstance().subStatus == 3L) {
+        if (SubscriptionStore.isSubscribed()) {
             EventBus.getDefault().post(SubEvent())
         }
     }
