@@ -330,6 +330,7 @@ class StatisticsApiImpl : StatisticsApi, AdPlatform {
                 // underlying OkHttp response stays open.
                 onSuccess?.call(response.body!!.byteStream())
             } else {
+                response.close()
                 onFail?.call(Exception(response.message))
             }
         }
@@ -348,6 +349,7 @@ class StatisticsApiImpl : StatisticsApi, AdPlatform {
             if (response.isSuccessful) {
                 onSuccess?.call(response.body!!.byteStream())
             } else {
+                response.close()
                 onFail?.call(Exception(response.message))
             }
         }
