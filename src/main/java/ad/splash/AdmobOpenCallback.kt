@@ -7,7 +7,7 @@ import com.quarolor.fantasy.today.adplatform.open.OpenAdmob
 
 /**
  * Relays AdMob full-screen events for one OpenAdmob to its request callback and the platform log.
- * Show failure is the only event that skips the callback.
+ * Show failure is reported to the callback as a close.
  */
 class AdmobOpenCallback(private val admob: OpenAdmob): FullScreenContentCallback() {
     override fun onAdClicked() {
@@ -69,9 +69,11 @@ class AdmobOpenCallback(private val admob: OpenAdmob): FullScreenContentCallback
     override fun onAdFailedToShowFullScreenContent(error: AdError) {
         // Called when fullscreen content failed to show.
         super.onAdFailedToShowFullScreenContent(error)
-        // Nothing is forwarded on a show failure. The caller gets neither onClosed nor
-        // onImpression, and the cache entry stays.
+        // A show failure is forwarded as onClosed. The caller gets no onImpression, and the
+        // cache entry is removed.
         admob.admobOpenAd = null
+        admob.request.callback?.onAdClosed()
+        OpenAdmob.cache.remove(admob.adid)
         return
     }
 
