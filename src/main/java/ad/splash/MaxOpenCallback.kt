@@ -7,8 +7,8 @@ import ads.core.state.AdState
 import com.quarolor.fantasy.today.adplatform.open.OpenMax
 
 /**
- * AppLovin MAX listener for one OpenMax. It covers load, display, hide, click and failures, and
- * forwards the first four to the request callback.
+ * AppLovin MAX listener for one OpenMax. It covers load, display, hide, click and failures. Load,
+ * display, hide and click go to the request callback, and a display failure is reported as a close.
  */
 class MaxOpenCallback(private val max: OpenMax): MaxAdListener {
     override fun onAdLoaded(ad: MaxAd?) {
@@ -145,8 +145,16 @@ class MaxOpenCallback(private val max: OpenMax): MaxAdListener {
             AdState.holder.get().platform?.isDebug()
 
         }
-        // A display failure is only logged. No callback fires, maxOpenAd is kept, and the cache
-        // entry stays.
+        // A display failure destroys the MAX ad, tells the callback the ad is closed and drops the
+        // cache entry.
+        max.maxOpenAd?.destroy()
+        max.maxOpenAd = null
+        val callback = max.request.callback
+        if (callback != null) {
+            callback.onAdClosed()
+        }
+
+        OpenMax.cache.remove(max.adid)
         return
     }
 
