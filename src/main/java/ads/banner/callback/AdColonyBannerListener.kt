@@ -102,13 +102,14 @@ class AdColonyBannerListener constructor(@JvmField val adcolonyBanner: BannerAdc
         AdLog.log(StringLookup.decode(-168491452722405L) + zone)
         // The banner is destroyed before either branch, so a retry starts from a fresh load.
         adcolonyBanner.onDestroy()
-        // Before the first show, a no-fill is retried, and any exception from retry is only
-        // printed. After a show, the callback gets onRequestFailed instead.
+        // Before the first show, a no-fill is retried, and an exception from retry is printed
+        // and reported to the callback as onNoAd. After a show, the callback gets onAdFailed instead.
         if (!adcolonyBanner.isFirstShow) {
             try {
                 adcolonyBanner.loader.loadNextAd(adcolonyBanner.request)
             } catch (e: Exception) {
                 e.printStackTrace()
+                adcolonyBanner.request.callback?.onNoAd()
             }
         } else {
             adcolonyBanner.request.callback?.onAdFailed()
