@@ -66,8 +66,9 @@ class AdmobFullScreenCallback(val fullAd: FullAdmob) : FullScreenContentCallback
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         super.onAdFailedToShowFullScreenContent(adError)
-        // A failed show also drops the reference, but the request callback is not told.
+        // A failed show also drops the reference, and the request callback is told it closed.
         fullAd.admobFullAd = null
+        fullAd.request.callback?.onAdClosed()
     }
 
     override fun onAdImpression() {
