@@ -56,6 +56,7 @@ public final class AdLoadRunnable implements Runnable {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    return;
                 }
                 // The listener is kept on nativeInmobi so the same instance is the one handed to
                 // the ad.
