@@ -36,6 +36,9 @@ class MaxNativeAdListener2(nativeAd: NativeMax) : MaxNativeAdListener() {
 
         // Checked after the old ad is released; on this path the new ad is not stored.
         if (nativeAd.activity.isDestroyed || nativeAd.isDestroy) {
+            if (ad != null) {
+                nativeAd.maxAdLoader?.destroy(ad)
+            }
             nativeAd.onDestroy()
             StringLookup.lookup(-237726325533925L)
             AdState.holder.get().platform?.isDebug()
