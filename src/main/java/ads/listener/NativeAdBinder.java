@@ -144,7 +144,7 @@ public final class NativeAdBinder implements Action1, Action0, ListenerSet.Itera
                 if (mediaType.getMediaType() == 1) {
                     PlatformMessage mediaType2 = obj.platformMessage;
                     Intrinsics.checkNotNull(mediaType2);
-                    if (!TextUtils.isEmpty(mediaType2.getMediaImage())) {
+                    if (!TextUtils.isEmpty(mediaType2.getMediaVideo())) {
                         Activity activity = obj.getActivity();
                         CustomAdMediaView mediaView = new CustomAdMediaView(activity);
                         PlatformMessage mediaType3 = obj.platformMessage;
