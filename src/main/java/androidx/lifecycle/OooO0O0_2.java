@@ -31,7 +31,8 @@ public final class OooO0O0_2 implements Runnable {
                 // BannerInmobi's load, run on the UI thread because it creates a view.
                 BannerInmobi banner = (BannerInmobi) this.target;
                 // Without a statistics API there is no app id to initialise with.
-                if (StatManager.getInstance().getStatisticsApi() == null) {
+                if (StatManager.getInstance().getStatisticsApi() == null && !InMobiSdk.isSDKInitialized()) {
+                    banner.loader.logEvent(banner.request);
                     return;
                 }
                 // Without a unit id or activity nothing can load; the request is logged as failed.
