@@ -32,7 +32,7 @@ class CacheSubscriber(
     override fun onNext(responseBody: ResponseBody) {
         val st = AdState.holder.get()
         val mainDir = File(st.platform!!.application!!.cacheDir, StringLookup.lookup(-269259975421157L))
-        val fileName = "${System.currentTimeMillis()}${Random(1000).nextInt()}"
+        val fileName = "${System.currentTimeMillis()}${Random.nextInt()}"
         val file = File(mainDir, fileName)
         try {
             val inputStream: InputStream = responseBody.byteStream()
@@ -42,13 +42,16 @@ class CacheSubscriber(
             }
             val fileOutputStream =
                 FileOutputStream(file)
-            val bytes = ByteArray(2048)
-            var len: Int
-            while (inputStream.read(bytes).also { len = it } != -1) {
-                fileOutputStream.write(bytes, 0, len)
+            try {
+                val bytes = ByteArray(2048)
+                var len: Int
+                while (inputStream.read(bytes).also { len = it } != -1) {
+                    fileOutputStream.write(bytes, 0, len)
+                }
+                fileOutputStream.flush()
+            } finally {
+                fileOutputStream.close()
             }
-            fileOutputStream.flush()
-            fileOutputStream.close()
 
             // 更新缓存映射表
             val map: MutableMap<String, String> = if (TextUtils.isEmpty(AppPreferences.getInstance().stringPreference)) {
@@ -60,9 +63,11 @@ class CacheSubscriber(
             map[cacheKey] = file.name
             AppPreferences.getInstance().stringPreference = android.util.Base64.encodeToString(Gson().toJson(map).toByteArray(Charsets.UTF_8), android.util.Base64.NO_WRAP)
 
-            pendingKeys[cacheKey] = true
+            if (pendingKeys.containsKey(cacheKey)) {
+                pendingKeys[cacheKey] = true
+            }
             // Keys still set to false are downloads not yet finished.
-            val allComplete = pendingKeys.values.all { it }
+            val allComplete = pendingKeys.isNotEmpty() && pendingKeys.values.all { it }
             "$cacheKey${StringLookup.lookup(-268611435359461L)}"
             AdState.holder.get().platform?.isDebug()
             if (allComplete) {
@@ -79,6 +84,8 @@ class CacheSubscriber(
                 pendingKeys.clear()
                 Handler(Looper.getMainLooper()).post(EventRunnable(errorCallback, e, 0))
             }
+        } finally {
+            responseBody.close()
         }
     }
 
