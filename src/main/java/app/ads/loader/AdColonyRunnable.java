@@ -78,7 +78,6 @@ public final class AdColonyRunnable implements Runnable {
                         String adcolonyAppId;
                         if (platform2 !=null) {
                             adcolonyAppId = platform2.getAdcolonyAppId();
-                            adcolonyAppId = "YOUR_ADCOLONY_APP_ID";
                         } else {
                             adcolonyAppId = StringLookup.lookup(-235724870773989L);
                         }
