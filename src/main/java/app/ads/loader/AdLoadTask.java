@@ -122,6 +122,7 @@ public final class AdLoadTask implements Runnable {
                         final VungleRewardListener vungleRewardListener = new VungleRewardListener(rewardedVungle);
                         vungleRewardedAd.setAdListener(vungleRewardListener);
                         rewardedVungle.vungleRwardedAd = vungleRewardedAd;
+                        vungleRewardedAd.load(null);
                     } else {
                         StringLookup.lookup(-145766780759269L);
                         AdPlatform appPlatform9 = AdState.holder.get().platform;
