@@ -53,7 +53,7 @@ public final class NativeAdLoadRunnable implements Runnable {
                         // Otherwise init is requested with a listener holding this nativeInmobi.
                         if (InMobiSdk.isSDKInitialized()) {
                             // A non-numeric id makes parseLong throw NumberFormatException. The
-                            // outer catch prints it and no ad loads.
+                            // outer catch prints it, logs the failure, and no ad loads.
                             nativeInmobi.inMobiNative = new InMobiNative(nativeInmobi.loader.getContext(), Long.parseLong(nativeInmobi.adid), new NativeInmobiEventListener(nativeInmobi));
                             nativeInmobi.inMobiNative.setVideoEventListener(new NativeInmobiVideoListener());
                             nativeInmobi.startTimeout();
@@ -73,6 +73,7 @@ public final class NativeAdLoadRunnable implements Runnable {
                         InMobiSdk.init(nativeInmobi.loader.getContext(), StatManager.getInstance().getStatisticsApi().getInmobiAppId(), consentObject, new NativeInmobiSdkInitListener(nativeInmobi));
                     } catch (Exception e2) {
                         e2.printStackTrace();
+                        nativeInmobi.loader.logEvent(nativeInmobi.request);
                     }
                 }
                 return;
