@@ -107,8 +107,8 @@ public final class AdLoadTask implements Runnable {
                 adView.setListener(callback);
 
                 // -1 is MATCH_PARENT, so a banner fills the parent's width. An MREC is a fixed
-                // 320×250 dp, which is 640×500 px at density 2.
-                int adWidth = max.isBanner() ? -1 : AppLovinSdkUtils.dpToPx(max.getActivity(), 320);
+                // 300×250 dp, which is 600×500 px at density 2.
+                int adWidth = max.isBanner() ? -1 : AppLovinSdkUtils.dpToPx(max.getActivity(), 300);
 
                 int adHeight;
                 if (max.isBanner()) {
