@@ -51,11 +51,5 @@ public final class AlarmListPermissionCallback implements ActivityResultCallback
             } catch (Exception unused) {
             }
         }
-        if (!Settings.canDrawOverlays(alarmListActivity)) {
-            try {
-                alarmListActivity.fullScreenIntentLauncher.launch(null);
-            } catch (Exception unused2) {
-            }
-        }
     }
 }
