@@ -35,7 +35,7 @@ class AlarmResultCallback(
                 result.resultCode == 8241 -> {
 
                     activity.alarms.add(alarm)
-                    activity.adapter?.notifyItemInserted(activity.alarms.size)
+                    activity.adapter?.notifyItemInserted(activity.alarms.size - 1)
                 }
 
                 // alarm deleted
