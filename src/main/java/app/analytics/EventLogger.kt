@@ -88,11 +88,12 @@ object EventLogger {
 
 
                     AnalyticsHolder.getInstance().logEvent(it.name!!, Bundle().apply {
-                        // Only the A1/A2 pair is attached, and only when both are non-null;
-                        // otherwise the event is sent with no parameters.
+                        // The A1/A2 pair is attached when both are non-null; the cached pairs
+                        // and user type collected in p are attached as well.
                         if (it.getA1() != null && it.getA2() != null) {
                             putString(it.getA1(), it.getA2())
                         }
+                        p.forEach { (k, v) -> putString(k, v) }
 
                     })
 
@@ -103,6 +104,7 @@ object EventLogger {
                     // The current event goes out after every cached one, so cached events keep
                     // their earlier order.
                     putString(p1, p2)
+                    params.forEach { (k, v) -> putString(k, v) }
                 })
 
                 // 清除缓存
@@ -157,12 +159,13 @@ object EventLogger {
 
 
                     AnalyticsHolder.getInstance().logEvent(it.name!!, Bundle().apply {
-                        // All four fields must be non-null; if any is null, neither pair is
-                        // attached.
+                        // Both pairs are attached together when all four fields are non-null;
+                        // the cached pairs and user type collected in p are attached as well.
                         if (it.getA1() != null && it.getA2() != null && it.getA3() != null && it.getA4() != null) {
                             putString(it.getA1(), it.getA2())
                             putString(it.getA3(), it.getA4())
                         }
+                        p.forEach { (k, v) -> putString(k, v) }
 
                     })
 
@@ -173,6 +176,7 @@ object EventLogger {
                     putString(p1, p2)
                     // If p3 equals p1, the p4 value replaces p2 in the Bundle.
                     putString(p3, p4)
+                    params.forEach { (k, v) -> putString(k, v) }
                 })
 
                 // 清除缓存
@@ -229,8 +233,8 @@ object EventLogger {
 
 
                     AnalyticsHolder.getInstance().logEvent(it.name!!, Bundle().apply {
-                        // All-or-nothing: one null among the eight fields drops every parameter
-                        // from this cached event.
+                        // The four pairs are attached together when all eight fields are
+                        // non-null; the cached pairs collected in p are attached as well.
                         if (it.getA1() != null && it.getA2() != null && it.getA3() != null && it.getA4() != null
                             && it.getA5() != null && it.getA6() != null && it.getA7() != null && it.getA8() != null
                         ) {
@@ -239,6 +243,7 @@ object EventLogger {
                             putString(it.getA5(), it.getA6())
                             putString(it.getA7(), it.getA8())
                         }
+                        p.forEach { (k, v) -> putString(k, v) }
 
                     })
 
@@ -250,6 +255,7 @@ object EventLogger {
                     putString(p3, p4)
                     putString(p5, p6)
                     putString(p7, p8)
+                    params.forEach { (k, v) -> putString(k, v) }
                 })
 
                 // 清除缓存
