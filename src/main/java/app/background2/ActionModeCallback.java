@@ -21,10 +21,11 @@ public final class ActionModeCallback implements ActionMode.Callback {
             MenuItem item = menu.getItem(i);
             if (item.getItemId() == 0) {
                 menu.removeItem(0); // Remove items that have no id
+                i--;
             }
         }
-        // Returning false tells the framework the menu was not changed.
-        return false;
+        // The menu may have been changed here or by the TextView before this call.
+        return true;
     }
 
 
