@@ -101,7 +101,7 @@ class ConfigUpdater {
                         .addOnCompleteListener(TopicSubscribeResultListener(topic))
                 }
                 val miscData = loader.getValue(StringDecoder2.decode(4518756636833178789L))
-                if (!TextUtils.isEmpty(miscData) || StringDecoder2.decode(4518756473624421541L) != miscData) {
+                if (!TextUtils.isEmpty(miscData) && StringDecoder2.decode(4518756473624421541L) != miscData) {
                     PrefsManager.getInstance().putString(
                         StringDecoder2.decode(
                             4518756465034486949L
