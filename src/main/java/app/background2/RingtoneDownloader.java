@@ -66,7 +66,9 @@ public final class RingtoneDownloader {
         final File file = new File(dir, String.format("%s%s", format, ".mp3"));
         if (file.exists()) {
             EventBus.getDefault().post(new DownloadEvent());
-            onSuccess.call(file.getAbsolutePath());
+            if (onSuccess != null) {
+                onSuccess.call(file.getAbsolutePath());
+            }
             return;
         }
         // This is the same path downloadFile writes to (fileName plus ".tmp"), so the download
@@ -86,7 +88,9 @@ public final class RingtoneDownloader {
         EventLogger.logEvent("S_RINGTONE_DOWNLOAD_ALL");
 
         // Marked before the request, so isDownloading is already true while it runs.
-        downloadingIds.add(ring.getRingId());
+        synchronized (downloadingIds) {
+            downloadingIds.add(ring.getRingId());
+        }
         EventBus.getDefault().post(new RingUpdateEvent(ring));
         getInstance().downloadFile(ring.getRingMusicUrl(), dir.getAbsolutePath(),
                 String.format("%s%s", ring.getRingName(), ".mp3"), new DownloadListener() {
@@ -98,8 +102,10 @@ public final class RingtoneDownloader {
                     @Override
                     public void onError(final Exception e) {
                         e.printStackTrace();
-                        if (downloadingIds.contains(ring.getRingId())) {
-                            downloadingIds.remove(ring.getRingId());
+                        synchronized (downloadingIds) {
+                            if (downloadingIds.contains(ring.getRingId())) {
+                                downloadingIds.remove(ring.getRingId());
+                            }
                         }
                         try {
                             if (tmpFile.exists()) {
@@ -117,8 +123,10 @@ public final class RingtoneDownloader {
                         // After the rename the exists() check at the top succeeds, so later calls
                         // skip the download.
                         downloaded.renameTo(file);
-                        if (downloadingIds.contains(ring.getRingId())) {
-                            downloadingIds.remove(ring.getRingId());
+                        synchronized (downloadingIds) {
+                            if (downloadingIds.contains(ring.getRingId())) {
+                                downloadingIds.remove(ring.getRingId());
+                            }
                         }
                         mainHandler.post(new DownloadSuccessTask(onSuccess, file));
                     }
@@ -145,10 +153,11 @@ public final class RingtoneDownloader {
         if (activity == null || activity.isDestroyed()) {
             return;
         }
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 mainHandler.post(new ListRefreshRunnable(activity, action, 2));
             }
         }, delay);
@@ -199,6 +208,10 @@ public final class RingtoneDownloader {
                 File file = new File(dirFile, String.format("%s%s", fileName, ".tmp"));
                 try {
                     long totalSize = 0;
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("Unexpected response code " + response.code());
+                    }
                     // With no body it returns without calling the listener, so neither onComplete
                     // nor onError fires.
                     if (response.body() == null) {
@@ -276,6 +289,8 @@ public final class RingtoneDownloader {
      * True from the start of a download until it completes or fails for the same ring id.
      */
     public static boolean isDownloading(Ring ring) {
-        return downloadingIds.contains(ring.getRingId());
+        synchronized (downloadingIds) {
+            return downloadingIds.contains(ring.getRingId());
+        }
     }
 }
