@@ -34,6 +34,8 @@ class FestivalLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         if (festival != null) {
             MiddleObserver.cacheFestivalImages()
         }
+        // A recreated activity already went through this on its first create.
+        if (savedInstanceState != null) return
 
         if (AppEnvironment.getInstance().config.isDialogEnabled) {
             // This is posted at 1000 ms and the banner at 1200 ms on the same main handler, so the
