@@ -36,8 +36,9 @@ public final class AnimationDownloadCallback implements MiddleAction1 {
         LottieAnimationView anim = view;
         InputStream stream = (InputStream) input;
 
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(tempFile);
+            out = new FileOutputStream(tempFile);
             byte[] buf = new byte[2048];
             int len;
             while ((len = stream.read(buf)) != -1) {
@@ -50,6 +51,13 @@ public final class AnimationDownloadCallback implements MiddleAction1 {
             // type 0 loads and plays the renamed file.
             new Handler(Looper.getMainLooper()).post(new DelayedTask(ctx, anim, finalFile, 0));
         } catch (Exception e) {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
             // On any failure during the copy or rename, the partial temporary file is removed.
             try {
                 if (tempFile.exists()) {
