@@ -15,7 +15,7 @@ public final class AppPreferences {
 
     public static SharedPreferences prefs = null;
     public static SharedPreferences.Editor editor = null;
-    public static AppPreferences instance = null;
+    public static volatile AppPreferences instance = null;
 
     static {
         // The decoded values are discarded.
