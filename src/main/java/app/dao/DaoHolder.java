@@ -9,7 +9,7 @@ import com.quarolor.fantasy.today.greendao.DaoSession;
 import org.greenrobot.greendao.database.Database;
 
 public final class DaoHolder {
-    public static DaoHolder instance;
+    public static volatile DaoHolder instance;
     public static DaoSession session;
 
     /**
