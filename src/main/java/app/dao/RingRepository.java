@@ -198,7 +198,7 @@ public final class RingRepository {
         // to size minus 1.
         if (poolSize > 3) {
             index = new Random().nextInt(rings.size());
-            while (excludeRingIds.contains(index)) {
+            while (excludeRingIds.contains(rings.get(index).getRingId())) {
                 index = new Random().nextInt(rings.size());
             }
         }
