@@ -58,6 +58,7 @@ import app.background2.PrefsManager;
 import base.fragment.LazyFragment;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import transformers.ObservableUtils;
@@ -89,6 +90,7 @@ public class CategoryRingFragment extends LazyFragment implements View.OnClickLi
     public RingListAdapter adapter;
     public MainRepository requestInfo;
     private List<Ring> ringData = new ArrayList<>();
+    private Disposable loadDisposable;
 
     public int lastScrollY = 0;
     public int totalScrollY = 0;
@@ -262,13 +264,22 @@ public class CategoryRingFragment extends LazyFragment implements View.OnClickLi
                 : new SingleCreate<>(new RingSearchLoader(pageTitle)).toObservable();
 
         // Subscribe to the chosen call
-        call.subscribe(
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        loadDisposable = call.subscribe(
                 rings -> {
                     // The list is cleared and refilled rather than reassigned, so the object
                     // handed to the adapter constructor still holds the results.
                     ringList.clear();
 
                     ringList.addAll((List<Ring>) rings);
+                    if (pageType == 1) {
+                        while (ringList.size() > 5) {
+                            ringList.remove(ringList.size() - 1);
+                        }
+                    }
+                    adapter.notifyDataSetChanged();
 
                     loadingView.setVisibility(View.GONE);
                     errorView.setVisibility(View.GONE);
@@ -379,6 +390,9 @@ public class CategoryRingFragment extends LazyFragment implements View.OnClickLi
     public final void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
