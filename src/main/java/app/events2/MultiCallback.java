@@ -109,9 +109,9 @@ public final class MultiCallback implements ListenerSet.Event, com.google.androi
                             PlatformMessage platformMessage15 = bannerCustom.platformMessage;
                             if (platformMessage15.getMediaType() == 1) {
                                 PlatformMessage platformMessage16 = bannerCustom.platformMessage;
-                                // This branch runs only when the image key is non-empty, but the
-                                // file is looked up by the video key.
-                                if (!TextUtils.isEmpty(platformMessage16.getMediaImage())) {
+                                // This branch runs only when the video key is non-empty, and the
+                                // file is looked up by that key.
+                                if (!TextUtils.isEmpty(platformMessage16.getMediaVideo())) {
                                     CustomAdMediaView customAdMediaView2 = new CustomAdMediaView(application2);
                                     PlatformMessage platformMessage17 = bannerCustom.platformMessage;
                                     // A missing video entry leaves the same way as a missing
