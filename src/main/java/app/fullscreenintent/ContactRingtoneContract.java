@@ -38,41 +38,45 @@ public final class ContactRingtoneContract extends ActivityResultContract<Ring, 
 
     /**
      * Reads only the first row of the picked contact. The ringtone is written only when the
-     * HAS_PHONE_NUMBER column index is above 0; at index 0 or -1 the contact tip toast is shown
+     * HAS_PHONE_NUMBER value is above 0; otherwise the contact tip toast is shown
      * instead.
      */
     public static void setContactRingtone(Context context, Uri uri, File file) {
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        if (cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER) > 0) {
-            int numberId = cursor.getInt(cursor.getColumnIndex(ContactsContract.Contacts._ID));
-            String contactName = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME));
-            // The rate dialog and the success toast are shown only when the context is an
-            // Activity.
-            if (cursor.moveToFirst()) {
-                Uri path = Uri.fromFile(file);
-                ContentValues values = new ContentValues();
-                values.put(ContactsContract.Contacts.DISPLAY_NAME, file.getName());
-                values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, String.valueOf(path));
-                values.put("contact_id", numberId);
-                context.getContentResolver().update(uri, values, null, null);
-                if ((context instanceof Activity)) {
-                    Activity activity = (Activity) context;
-                    AppHelper.showRateDialogIfDue(activity);
-                    // Mode 0 shows the success toast with the contact's name.
-                    Runnable runnable = new MultiActionRunnable(context, contactName, 0);
-                    activity.runOnUiThread(runnable);
+        try {
+            cursor.moveToFirst();
+            int hasPhoneIndex = cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER);
+            if (hasPhoneIndex >= 0 && cursor.getInt(hasPhoneIndex) > 0) {
+                int numberId = cursor.getInt(cursor.getColumnIndex(ContactsContract.Contacts._ID));
+                String contactName = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME));
+                // The rate dialog and the success toast are shown only when the context is an
+                // Activity.
+                if (cursor.moveToFirst()) {
+                    Uri path = Uri.fromFile(file);
+                    ContentValues values = new ContentValues();
+                    values.put(ContactsContract.Contacts.DISPLAY_NAME, file.getName());
+                    values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, String.valueOf(path));
+                    values.put("contact_id", numberId);
+                    context.getContentResolver().update(uri, values, null, null);
+                    if ((context instanceof Activity)) {
+                        Activity activity = (Activity) context;
+                        AppHelper.showRateDialogIfDue(activity);
+                        // Mode 0 shows the success toast with the contact's name.
+                        Runnable runnable = new MultiActionRunnable(context, contactName, 0);
+                        activity.runOnUiThread(runnable);
+                    }
+                } else {
+                    ViewActionRunnable action = new ViewActionRunnable(context, 2);
+                    ((Activity) context).runOnUiThread(action);
                 }
             } else {
-                ViewActionRunnable action = new ViewActionRunnable(context, 2);
-                ((Activity) context).runOnUiThread(action);
+                String message = context.getString(R.string.set_ringtone_contact_tip);
+                ToastUtils.showCustomToast(context, message, false);
             }
-        } else {
-            String message = context.getString(R.string.set_ringtone_contact_tip);
-            ToastUtils.showCustomToast(context, message, false);
+        } finally {
+            // The cursor is closed after every branch.
+            cursor.close();
         }
-        // The cursor is closed after every branch.
-        cursor.close();
     }
 
     @NonNull
