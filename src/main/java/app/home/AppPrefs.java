@@ -12,7 +12,7 @@ import app.strings.StringTable;
  * reading them.
  */
 public final class AppPrefs {
-    public static AppPrefs instance = null;
+    public static volatile AppPrefs instance = null;
     public static SharedPreferences prefs = null;
     public static SharedPreferences.Editor editor = null;
 
