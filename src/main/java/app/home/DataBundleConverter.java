@@ -21,8 +21,10 @@ public final class DataBundleConverter {
             for (Map.Entry<String, Object> entry : data.getKeyValueMap().entrySet()) {
                 String key = entry.getKey();
                 Object value = entry.getValue();
-                // A null value throws here. The catch below then ends the copy, and the remaining
-                // keys are dropped.
+                // A null value has no runtime class and is skipped.
+                if (value == null) {
+                    continue;
+                }
                 Class<?> valueClass = value.getClass();
                 if (valueClass == Boolean.class) {
                     bundle.putBoolean(key, (boolean) value);
