@@ -23,6 +23,7 @@ public final class SinglePeriodTimeline extends Timeline {
     public final long periodDurationUs;
     public final long windowDurationUs;
     public final boolean isSeekable;
+    private final boolean isDynamic;
     @Nullable
     public final MediaItem.OooOO0_2 liveConfiguration;
     @Nullable
@@ -42,6 +43,7 @@ public final class SinglePeriodTimeline extends Timeline {
         periodDurationUs = durationUs;
         windowDurationUs = durationUs;
         this.isSeekable = isSeekable;
+        this.isDynamic = isDynamic;
         Objects.requireNonNull(mediaItem);
         this.mediaItem = mediaItem;
     }
@@ -86,7 +88,7 @@ public final class SinglePeriodTimeline extends Timeline {
         // -9223372036854775807 is Long.MIN_VALUE + 1, ExoPlayer's unset-time marker, used for the
         // three leading time arguments. The window duration passed equals the period duration.
         window.OooO0Oo(mediaItem, null, -9223372036854775807L, -9223372036854775807L,
-                -9223372036854775807L, isSeekable, false, liveConfiguration, 0L, windowDurationUs, 0L);
+                -9223372036854775807L, isSeekable, isDynamic, liveConfiguration, 0L, windowDurationUs, 0L);
         return window;
     }
 
