@@ -110,12 +110,18 @@ public final class HttpTask implements Runnable {
                 e.printStackTrace();
             }
             httpURLConnection.connect();
-            // Only status 200 counts as success. Any other code, including other 2xx codes,
-            // reaches onFailure with the numeric code as the message.
-            if (httpURLConnection.getResponseCode() == 200) {
-                onSuccess.call(httpURLConnection.getInputStream());
-            } else {
-                onFailure.call(new NetworkErrorException(String.valueOf(httpURLConnection.getResponseCode())));
+            try {
+                // Only status 200 counts as success. Any other code, including other 2xx codes,
+                // reaches onFailure with the numeric code as the message.
+                if (httpURLConnection.getResponseCode() == 200) {
+                    onSuccess.call(httpURLConnection.getInputStream());
+                } else {
+                    onFailure.call(new NetworkErrorException(String.valueOf(httpURLConnection.getResponseCode())));
+                    httpURLConnection.disconnect();
+                }
+            } catch (Exception e) {
+                httpURLConnection.disconnect();
+                throw e;
             }
         } catch (Exception e) {
             e.printStackTrace();
