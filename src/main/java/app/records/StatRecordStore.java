@@ -20,7 +20,7 @@ import app.strings.LabelFormatter;
  */
 public final class StatRecordStore {
     public static Object lock = new Object();
-    public static StatRecordStore instance;
+    public static volatile StatRecordStore instance;
     public StatDatabaseHelper helper;
 
     public StatRecordStore(Context context) {
@@ -69,12 +69,13 @@ public final class StatRecordStore {
      */
     public final List<ProductInfo> queryRecords(int limit) {
         List<ProductInfo> productInfos = null;
+        Cursor cursor = null;
 
         try {
             // The limit is appended as the last part of the statement text.
             String sql = LabelFormatter.formatValue(-11718658979417L) + limit;
             SQLiteDatabase database = this.helper.getReadableDatabase();
-            Cursor cursor = database.rawQuery(sql, null);
+            cursor = database.rawQuery(sql, null);
             if (cursor != null && cursor.moveToFirst()) {
                 productInfos = new ArrayList<>();
 
@@ -115,6 +116,10 @@ public final class StatRecordStore {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return productInfos;
