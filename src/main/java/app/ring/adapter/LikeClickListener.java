@@ -60,6 +60,7 @@ public final class LikeClickListener implements View.OnClickListener {
          EventLogger.logEvent("S_RINGTONE_LIKE");
          EventLogger.logEventWithParam(ring.getRingCategory(), "like", ring.getRingName());
          ToastUtils.showToast("Collection successful");
+         likeAnimation.removeAllAnimatorListeners();
          likeAnimation.addAnimatorListener(new LikeAnimatorListener(ring));
       }
 
