@@ -109,13 +109,15 @@ public final class RingListAdapter extends RingBaseAdapter {
                     rightImg.setImageResource(2131689663);
                 }
 
-                // One database query per bound row. If no category matches, a reused row keeps its
-                // previous category text.
+                // One database query per bound row. If no category matches, the category text is
+                // cleared.
                 QueryBuilder<Category> categoryQuery = DaoHolder.getInstance().getCategoryDao().queryBuilder();
                 categoryQuery.where(CategoryDao.Properties.CategoryId.eq(ring.getCategoryId()));
                 Category category = categoryQuery.unique();
                 if (category != null) {
                     txtCategory.setText(category.getCategoryName());
+                } else {
+                    txtCategory.setText("");
                 }
 
                 seekBar.setOnTouchListener(TouchConsumer.INSTANCE);
@@ -351,7 +353,7 @@ public final class RingListAdapter extends RingBaseAdapter {
                 play_stop.setVisibility(View.VISIBLE);
                 ring_info.setVisibility(View.GONE);
                 seekBar.setVisibility(View.INVISIBLE);
-                time.setText(o000OO0O_2.OooO0o(this.currentRing.getRingMusicTime()));
+                time.setText(o000OO0O_2.OooO0o(((Ring)getData().get(position)).getRingMusicTime()));
             }
         } catch (Exception e) {
             // ignored
