@@ -16,8 +16,8 @@ import app.dao.RingRepository;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Heart control on a row. Under play plan 1 it opens PlayActivity with the fifth argument true
- * instead of toggling the favourite.
+ * Heart control on a row. Under play plan 1 it opens PlayActivity with favour (the sixth argument)
+ * true instead of toggling the favourite.
  */
 public final class DownloadClickListener implements View.OnClickListener {
     public final RingListAdapter adapter;
@@ -54,6 +54,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             EventLogger.logEvent("S_RINGTONE_LIKE");
             EventLogger.logEventWithParam(ring.getRingCategory(), "like", ring.getRingName());
             ToastUtils.showToast("Collection successful");
+            likeAnimation.removeAllAnimatorListeners();
             likeAnimation.addAnimatorListener(new FavoriteAnimationEndListener(ring));
         }
     }
