@@ -337,7 +337,7 @@ public final class RingListAdapter extends BaseQuickAdapter {
                 playingIcon.setVisibility(View.VISIBLE);
                 playLayout.setVisibility(View.GONE);
                 seekBar.setVisibility(View.INVISIBLE);
-                ringDuration.setText(o000OO0O_2.OooO0o(lastRing.getRingMusicTime()));
+                ringDuration.setText(o000OO0O_2.OooO0o(((Ring) getData().get(position)).getRingMusicTime()));
             }
         } catch (Exception e) {
 
