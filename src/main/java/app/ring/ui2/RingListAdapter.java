@@ -308,11 +308,11 @@ public final class RingListAdapter extends RingBaseAdapter implements LoadMoreMo
             this.pendingPosition = -1;
         }
         // Fast path: the same ring as last time with a known index, so only that row is redrawn.
-        if (this.lastRing == null || !this.lastRing.getRingId().equals(event.getRing().getRingId()) || this.playingIndex == -1) {
+        if (this.lastRing == null || event.getRing() == null || !this.lastRing.getRingId().equals(event.getRing().getRingId()) || this.playingIndex == -1) {
             Ring ring = this.lastRing;
             // Reaching here with the same ring and playingIndex -1 means an earlier search missed
             // it. The event is dropped without searching again until data changes size.
-            if (ring == null || !ring.getRingId().equals(event.getRing().getRingId()) || this.playingIndex != -1) {
+            if (ring == null || event.getRing() == null || !ring.getRingId().equals(event.getRing().getRingId()) || this.playingIndex != -1) {
                 int previousIndex = this.playingIndex;
                 // The old row is redrawn after playingRing has changed, so it returns to its idle
                 // look.
@@ -359,7 +359,7 @@ public final class RingListAdapter extends RingBaseAdapter implements LoadMoreMo
                 playView.setVisibility(View.VISIBLE);
                 progressLayout.setVisibility(View.GONE);
                 seekBar.setVisibility(View.INVISIBLE);
-                timeView.setText(o000OO0O_2.OooO0o(this.lastRing.getRingMusicTime()));
+                timeView.setText(o000OO0O_2.OooO0o(((Ring) getData().get(i)).getRingMusicTime()));
             } else {
                 seekBar.setVisibility(View.VISIBLE);
                 playView.setVisibility(View.VISIBLE);
