@@ -121,7 +121,7 @@ public class RingtoneFragment extends LazyFragment {
         tabFragments.add(categoryFragment);
         tabFragments.add(ringListFragment);
 
-        TabAdapter ada = new TabAdapter(getParentFragmentManager(), tabFragments);
+        TabAdapter ada = new TabAdapter(getChildFragmentManager(), tabFragments);
         tabPager.setAdapter(ada);
         tabPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
