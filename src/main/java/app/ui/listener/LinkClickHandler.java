@@ -50,9 +50,12 @@ public final class LinkClickHandler implements View.OnClickListener{
                         Uri uri = Uri.parse(link);
                         Intent intent = new Intent(StringLookup.get(-264818979237093L), uri);
                         intent.addFlags(268435456);
-                        // Unlike kind 1, a failure to start here is not caught and reaches the
-                        // click handler's caller.
-                        rewardedCustom.getActivity().startActivity(intent);
+                        // As in kind 1, a failure to start here is swallowed and the click is
+                        // still logged and passed on below.
+                        try {
+                            rewardedCustom.getActivity().startActivity(intent);
+                        } catch (Exception ignored) {
+                        }
                     }
                 }
                 AdPlatform platform = AdState.holder.get().platform;
