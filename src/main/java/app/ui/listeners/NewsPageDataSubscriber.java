@@ -64,7 +64,7 @@ public final class NewsPageDataSubscriber implements Observer { // 新闻页面�
                 activity.adBottomLayout.setVisibility(View.VISIBLE);
                 int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, activity.getResources().getDisplayMetrics());
                 int marginBtm = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, activity.getResources().getDisplayMetrics());
-                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) activity.adTopContainer.getLayoutParams();
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) activity.adBottomContainer.getLayoutParams();
                 params.setMargins(margin, 0, margin, marginBtm);
                 activity.adBottomContainer.setLayoutParams(params);
                 NewsAdapterBeansWithAd adapterBeans = new NewsAdapterBeansWithAd(activity.adBottomLayout);
