@@ -39,9 +39,13 @@ public final class CollectionLayoutListener implements ViewTreeObserver.OnGlobal
                     ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
                     // Keeps the current width and sets the height to width × 1.78, truncated. For
                     // example, a 300 px child becomes 534 px tall.
-                    layoutParams.width = childAt.getWidth();
-                    layoutParams.height = (int) (childAt.getWidth() * 1.78d);
-                    childAt.setLayoutParams(layoutParams);
+                    int width = childAt.getWidth();
+                    int height = (int) (width * 1.78d);
+                    if (layoutParams.width != width || layoutParams.height != height) {
+                        layoutParams.width = width;
+                        layoutParams.height = height;
+                        childAt.setLayoutParams(layoutParams);
+                    }
                 }
             }
         }
