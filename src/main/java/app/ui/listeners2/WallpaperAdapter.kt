@@ -56,6 +56,7 @@ class WallpaperAdapter(
                 image.visibility = View.GONE
                 emptyView.visibility = View.VISIBLE
                 selectBox.visibility = View.GONE
+                customSelectLayout.visibility = View.GONE
                 fingerIcon.setImageResource(2131689510)
                 helper.itemView.setOnClickListener(
                     DispatchClickListener(
@@ -65,6 +66,7 @@ class WallpaperAdapter(
             } else {
                 image.visibility = View.VISIBLE
                 emptyView.visibility = View.GONE
+                helper.itemView.setOnClickListener(null)
                 Glide.with(context)
                     .load(wallPaper!!.preImage).into(image)
                 val checked = checkedByTime[wallPaper.wallpagerId]
