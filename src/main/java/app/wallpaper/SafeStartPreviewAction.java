@@ -25,7 +25,8 @@ public final class SafeStartPreviewAction implements Action0 {
     public final void call() {
         WallpaperFragment wallpaperFragment = this.fragment;
         int i = this.position;
-        if (!wallpaperFragment.getActivity().isDestroyed()) {
+        Activity hostActivity = wallpaperFragment.getActivity();
+        if (hostActivity != null && !hostActivity.isDestroyed()) {
             // Any exception while building or starting the intent is printed and not propagated,
             // so a failed launch gives the user no feedback.
             try {
