@@ -82,12 +82,10 @@ public abstract class LazyFragment extends Fragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        // Returning the cached view skips re-inflation, and dataLoaded stays true, so bindViews
-        // and initViews are not repeated.
-        if (rootView != null)
-            return rootView;
-
-        rootView = inflater.inflate(getLayoutId(), container, false);
+        // Reusing the cached view skips re-inflation, and dataLoaded stays true until onDestroy,
+        // so bindViews and initViews are not repeated before then.
+        if (rootView == null)
+            rootView = inflater.inflate(getLayoutId(), container, false);
 
         viewCreated = true;
         checkLazyLoad();
