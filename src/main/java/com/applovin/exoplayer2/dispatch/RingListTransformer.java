@@ -75,10 +75,9 @@ public final class RingListTransformer implements p.a_2, MiddleAction1, Function
                 File temp = (File) this.size;
                 File file = (File) this.wallpaper;
                 InputStream inputStream = (InputStream) obj;
-                try {
+                try (FileOutputStream stream = new FileOutputStream(temp)) {
                     // Writes to temp and renames onto file only after the whole stream is copied,
                     // so file never holds a partial download.
-                    FileOutputStream stream = new FileOutputStream(temp);
                     byte[] buffer = new byte[2048];
                     while (true) {
                         int length = inputStream.read(buffer);
