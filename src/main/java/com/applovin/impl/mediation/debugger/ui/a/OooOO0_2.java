@@ -33,8 +33,11 @@ public final class OooOO0_2 implements com.applovin.impl.sdk.utils.b.a_2, Action
         PreviewActivity.WallPaperAdapter adapter = (PreviewActivity.WallPaperAdapter) this.OooO0oO;
         WallPaper paper = (WallPaper) this.OooO0oo;
         CustomTarget listener = (CustomTarget) this.OooO;
-        // There is no destroyed-activity check and no catch here, so any exception from building
-        // the request propagates to the caller of call().
+        // A destroyed activity gets no load. There is no catch here, so any other exception from
+        // building the request propagates to the caller of call().
+        if (adapter.activity.isDestroyed()) {
+            return;
+        }
         RequestBuilder request = Glide.with(adapter.activity).asBitmap();
         request = request.load(paper.getConImage());
         ((RequestBuilder) ((RequestBuilder) request.format(DecodeFormat.PREFER_RGB_565)).centerCrop()).into(listener);
