@@ -116,11 +116,13 @@ public class OkHttpUtils {
                         } else {
                             // A non-2xx response becomes an Exception carrying the reason phrase,
                             // which may be empty, for example over HTTP/2.
+                            response.close();
                             errorAction.call(new Exception(response.message()));
                         }
                     } catch (Exception e) {
                         // This also catches exceptions thrown by leftValue. errorAction can
                         // therefore run after leftValue has already started.
+                        response.close();
                         errorAction.call(e);
                         e.printStackTrace();
                     }
@@ -150,6 +152,7 @@ public class OkHttpUtils {
                         if (response.isSuccessful() && response.body() != null) {
                             leftValue.call(response.body().byteStream());
                         } else {
+                            response.close();
                             errorAction.call(new Exception(response.message()));
                         }
                     } catch (Exception e) {
