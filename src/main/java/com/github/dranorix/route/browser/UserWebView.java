@@ -83,12 +83,12 @@ public class UserWebView extends WebView
 
     public void clientCallback(int tokenId, boolean hasError, int errorType, String errorMsg, String res)
     {
-        // Backslashes and quotes are escaped so the values stay inside the JS string literals
+        // Backslashes, quotes and line breaks are escaped so the values stay inside the JS string literals
         if(!TextUtils.isEmpty(res)){
-            res = res.replace("\\", "\\\\").replaceAll("\"", "\\\\\"");
+            res = res.replace("\\", "\\\\").replaceAll("\"", "\\\\\"").replace("\n", "\\n").replace("\r", "\\r");
         }
         if(!TextUtils.isEmpty(errorMsg)){
-            errorMsg = errorMsg.replace("\\", "\\\\").replaceAll("\"", "\\\\\"");
+            errorMsg = errorMsg.replace("\\", "\\\\").replaceAll("\"", "\\\\\"").replace("\n", "\\n").replace("\r", "\\r");
         }
         String callbackUrl = String.format("javascript:clientCallback(%s,%s,%s,\"%s\",\"%s\")", tokenId, hasError, errorType, errorMsg, res);
         if(Looper.myLooper() == Looper.getMainLooper()){
