@@ -107,6 +107,7 @@ public abstract class BaseFirebaseMessagingService extends FirebaseMessagingServ
                     // exit, including the early returns.
                     ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory("Firebase-Messaging-Network-Io"));
                     OooOO0O_2 mdeliveryManager = new OooOO0O_2(this, adRulesCallback, executor);
+                    boolean delivered = false;
 
                     try {
                         AppSettings.load(this);
@@ -202,13 +203,17 @@ public abstract class BaseFirebaseMessagingService extends FirebaseMessagingServ
                             mdeliveryManager.OooO00o();
                         }
                         final RemoteMessage remoteMessage = new RemoteMessage(extras);
+                        delivered = true;
                         onMessageReceived(remoteMessage);
-                        // A message that passes the filters ends here. An exception anywhere in
-                        // the try block instead falls through to the event log and the delivery
+                        // A message that passes the filters ends here. An exception before
+                        // delivery instead falls through to the event log and the delivery
                         // below.
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (delivered) {
+                            return;
+                        }
                     } finally {
                         executor.shutdown();
                     }
