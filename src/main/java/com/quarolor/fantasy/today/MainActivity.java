@@ -588,13 +588,16 @@ public class MainActivity extends BaseBillingActivity {
         // List order fixes the pager positions and must match the tab switch above.
         pageFragments = new ArrayList(4);
         // The weak references see the same instances that pageFragments holds strongly.
-        festivalFragmentRef = new WeakReference<>(new RingtoneFragment());
-        ringtoneFragmentRef = new WeakReference<>(new WallpaperFragment());
-        wallpaperFragmentRef = new WeakReference<>(new MainTabFragment());
+        RingtoneFragment ringtoneFragment = new RingtoneFragment();
+        WallpaperFragment wallpaperFragment = new WallpaperFragment();
+        MainTabFragment mainTabFragment = new MainTabFragment();
+        festivalFragmentRef = new WeakReference<>(ringtoneFragment);
+        ringtoneFragmentRef = new WeakReference<>(wallpaperFragment);
+        wallpaperFragmentRef = new WeakReference<>(mainTabFragment);
 
-        pageFragments.add(festivalFragmentRef.get());
-        pageFragments.add(ringtoneFragmentRef.get());
-        pageFragments.add(wallpaperFragmentRef.get());
+        pageFragments.add(ringtoneFragment);
+        pageFragments.add(wallpaperFragment);
+        pageFragments.add(mainTabFragment);
 
         MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), pageFragments);
         viewPager.setAdapter(pagerAdapter);
@@ -782,6 +785,9 @@ public class MainActivity extends BaseBillingActivity {
         FullAdManager.destroyState(guideAdRequest);
         // Without unregistering, the bus would keep delivering events to a destroyed activity.
         EventBus.getDefault().unregister(this);
+        if (activityInstance == this) {
+            activityInstance = null;
+        }
         // 释放广告容器
         releaseAdContainer();
         // 取消广告请求
@@ -994,7 +1000,8 @@ public class MainActivity extends BaseBillingActivity {
             try {
                 Date date = new Date(AppConfig.getInstallTime());
                 Date today = new Date();
-                if (date.getDate() == today.getDate()) {
+                if (date.getYear() == today.getYear() && date.getMonth() == today.getMonth()
+                        && date.getDate() == today.getDate()) {
                     sameDay = true;
                 }
             } catch (Exception e) {
@@ -1009,7 +1016,8 @@ public class MainActivity extends BaseBillingActivity {
                     if (lastShow == -1L || lastShow > 0L) {
                         Date date = new Date(lastShow);
                         Date today = new Date();
-                        if (date.getDate() != today.getDate()) {
+                        if (date.getYear() != today.getYear() || date.getMonth() != today.getMonth()
+                                || date.getDate() != today.getDate()) {
                             showUpgrade = true;
                         }
                     }
