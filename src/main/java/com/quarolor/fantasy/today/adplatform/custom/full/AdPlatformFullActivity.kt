@@ -98,7 +98,7 @@ class AdPlatformFullActivity : Activity() {
             }
 
             1 -> {
-                if (!TextUtils.isEmpty(platformMessage.mediaImage)) {
+                if (!TextUtils.isEmpty(platformMessage.mediaVideo)) {
                     val mediaView = CustomAdMediaView(fullCustom.activity)
                     // The video plays with sound.
                     mediaView.setMute(false)
