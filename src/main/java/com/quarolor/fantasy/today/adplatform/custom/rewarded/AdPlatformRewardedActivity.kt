@@ -111,7 +111,7 @@ class AdPlatformRewardedActivity : Activity() {
             }
 
             1 -> {
-                if (!TextUtils.isEmpty(platformMessage.mediaImage)) {
+                if (!TextUtils.isEmpty(platformMessage.mediaVideo)) {
                     val mediaView = CustomAdMediaView(
                         rewardedCustom.activity
                     )
