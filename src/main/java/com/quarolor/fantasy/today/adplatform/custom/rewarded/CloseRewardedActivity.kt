@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.ironsource.sdk.controller.ControllerActivity
-import org.apache.commons.R
+import com.quarolor.fantasy.today.R
 
 class CloseRewardedActivity : Activity() {
 
