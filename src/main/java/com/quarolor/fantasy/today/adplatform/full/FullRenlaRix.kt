@@ -91,7 +91,9 @@ class FullRenlaRix : BaseFullUtils {
                 // An expired ad is removed from the cache so it is not handed out again.
                 override fun onAdExpired() {
                     AdLog.log(StringLookup.decode(-222290213072101L))
-                    cache.remove(adid)
+                    if (cache[adid] === this@FullRenlaRix) {
+                        cache.remove(adid)
+                    }
                 }
 
                 override fun onAdRendered() {
