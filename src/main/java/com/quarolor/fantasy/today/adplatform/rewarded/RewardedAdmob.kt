@@ -82,9 +82,10 @@ class RewardedAdmob(
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // Called when ad fails to show.
                     super.onAdFailedToShowFullScreenContent(adError)
-                    // A show failure is only logged; rewardedAd stays set and request.callback is
-                    // not called.
+                    // A show failure is logged and reported to request.callback as a close;
+                    // rewardedAd stays set.
                     AdLog.log(StringLookup.lookup(-149494812372197L) + adError)
+                    request.callback?.onAdClosed()
                 }
 
                 override fun onAdImpression() {
