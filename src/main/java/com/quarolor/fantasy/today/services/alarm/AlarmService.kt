@@ -63,6 +63,7 @@ class AlarmService : Service() {
   var lastCheckedMinute: Long = 0
   val recentAlarms = HashMap<Any, Any>()
   val stopReceiver = AlarmStopReceiver()
+  private var handlerThread: HandlerThread? = null
 
   override fun onCreate() {
     super.onCreate()
@@ -78,6 +79,7 @@ class AlarmService : Service() {
     val handlerThread =
         HandlerThread(StringDecoder2.decode(4518728633646408869L), Process.THREAD_PRIORITY_BACKGROUND)
     handlerThread.start()
+    this.handlerThread = handlerThread
     Observable.interval(
             1L,
             1L,
@@ -284,6 +286,19 @@ class AlarmService : Service() {
         config.tickCount = 0
       } catch (e: Exception) {
         e.printStackTrace()
+        try {
+          Config.mediaPlayer?.reset()
+          Config.mediaPlayer?.setDataSource(
+              App.holder.context,
+              RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
+          Config.mediaPlayer?.isLooping = true
+          Config.mediaPlayer?.setOnPreparedListener(PlaybackStartListener(config))
+          Config.mediaPlayer?.prepareAsync()
+          config.isReady = true
+          config.tickCount = 0
+        } catch (e2: Exception) {
+          e2.printStackTrace()
+        }
       }
 
       if (clock.needVibration) {
@@ -420,6 +435,10 @@ class AlarmService : Service() {
     if (alarms.isEmpty() && !remaining) {
       ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE)
       stopSelf()
+      createConfig(this).stopPlayback()
+      cancelVibration(this)
+      ringing = false
+      return
     }
 
     refreshForegroundNotification()
@@ -453,7 +472,10 @@ class AlarmService : Service() {
     unregisterReceiver(stopReceiver)
     // Disposing the timer before stopping playback keeps a late tick from starting a new ring.
     disposable?.dispose()
-    refreshForegroundNotification()
+    handlerThread?.quitSafely()
+    createConfig(this).stopPlayback()
+    cancelVibration(this)
+    ringing = false
   }
 
   companion object {
