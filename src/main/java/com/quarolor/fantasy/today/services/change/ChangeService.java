@@ -32,10 +32,12 @@ public class ChangeService extends Service {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private final Runnable changeTask = this::changeNow;
+    private int generation;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         handler.removeCallbacks(changeTask);
+        generation++;
         changeNow();
         return START_STICKY;
     }
@@ -44,6 +46,7 @@ public class ChangeService extends Service {
         final String path = WallpaperScheduler.getInstance().nextPath();
         final Action0 callback = WallpaperScheduler.getInstance().takeCallback();
         final WALLPAPER_TYPE type = wallpaperType;
+        final int gen = generation;
         worker.execute(() -> {
             if (path != null) {
                 try {
@@ -66,7 +69,7 @@ public class ChangeService extends Service {
                     callback.call();
                 }
                 long interval = WallpaperScheduler.getInstance().getIntervalMillis();
-                if (interval > 0) {
+                if (interval > 0 && gen == generation) {
                     handler.postDelayed(changeTask, interval);
                 }
             });
@@ -76,6 +79,7 @@ public class ChangeService extends Service {
     @Override
     public void onDestroy() {
         handler.removeCallbacks(changeTask);
+        generation++;
         worker.shutdownNow();
         super.onDestroy();
     }
