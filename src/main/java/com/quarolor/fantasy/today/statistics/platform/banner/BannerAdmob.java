@@ -33,6 +33,9 @@ public class BannerAdmob extends BaseBannerUtils {
     public void onDestroy() {
         super.onDestroy();
         // Cleared on destroy, so later listener callbacks may find adView null.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = null;
     }
 }
