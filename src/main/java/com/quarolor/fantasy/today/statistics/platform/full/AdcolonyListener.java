@@ -31,6 +31,7 @@ public final class AdcolonyListener extends AdColonyInterstitialListener {
         // A fill that arrives after the activity or this slot was torn down is not stored in the
         // slot. No load callback fires for it.
         if (owner.activity.isDestroyed() || owner.destroyed) {
+            interstitial.destroy();
             owner.onDestroy();
             L.log(LabelFormatter.formatValue(-19595629000281L));
             return;
