@@ -23,8 +23,7 @@ public final class AdmobLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(@NonNull Object o) {
-        InterstitialAd interstitialAd = (InterstitialAd) o;
+    public final void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
         super.onAdLoaded(interstitialAd);
 
         // The content callback is attached before the teardown check, so a discarded ad also
