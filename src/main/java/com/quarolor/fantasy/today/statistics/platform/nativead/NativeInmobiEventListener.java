@@ -119,15 +119,15 @@ public final class NativeInmobiEventListener extends NativeAdEventListener{
                 addView= NativeInmobi.createAdView(inmobi, (InMobiNative) nativeAd, 0);
                 this.inmobi.layoutType =0;
             }else{
-                // A rate of 0 or less always gives layout 1, and 10 or more always gives layout 2.
+                // A rate of 0 or less always gives layout 2, and 10 or more always gives layout 1.
                 // For example, a rate of 3 gives layout 1 when nextInt(10) returns 0 to 2, a
                 // 3-in-10 chance.
                 if (AppConfig.fl_type_rate <= 0) {
-                    addView= NativeInmobi.createAdView(inmobi, (InMobiNative) nativeAd, 1);
-                    inmobi.layoutType =1;
-                } else if (AppConfig.fl_type_rate >= 10) {
-                    addView=NativeInmobi.createAdView(inmobi, (InMobiNative) nativeAd, 2);
+                    addView= NativeInmobi.createAdView(inmobi, (InMobiNative) nativeAd, 2);
                     inmobi.layoutType =2;
+                } else if (AppConfig.fl_type_rate >= 10) {
+                    addView=NativeInmobi.createAdView(inmobi, (InMobiNative) nativeAd, 1);
+                    inmobi.layoutType =1;
                 } else if (new Random().nextInt(10) < AppConfig.fl_type_rate) {
                     addView=NativeInmobi.createAdView(inmobi, (InMobiNative) nativeAd, 1);
                     this.inmobi.layoutType =1;
