@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -108,11 +109,12 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
                     data.setData(Uri.parse("mailto:" + "feedback@app.example" + "?"
                             + "subject=" + Uri.encode(getText(org.apache.commons.R.string.app_name) + " v" + DeviceUtils.getVersionName(this) + " Feedback") + "&body=" + Uri.encode(sb.toString())));
                     startActivity(data);
-                    // The screen closes only after the mail app starts. Any failure is printed and
-                    // the screen stays open.
+                    // The screen closes only after the mail app starts. Any failure is printed, a
+                    // short message is shown, and the screen stays open.
                     finish();
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Unable to open a mail app", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
