@@ -179,14 +179,14 @@ class AlarmListActivity : BaseActivity() {
             }
         )
 
-        val recyclerView = adapter.recyclerViewOrNull
+        binding.itemList.layoutManager = LinearLayoutManager(this)
+        val recyclerView: RecyclerView? = binding.itemList
         recyclerView?.let {
             val inflate = LayoutInflater.from(it.context)
                 .inflate(R.layout.layout_alarm_add_header_item, it, false)
             adapter.setEmptyView(inflate)
         }
 
-        binding.itemList.layoutManager = LinearLayoutManager(this)
         binding.itemList.adapter = adapter
 
         val inflate =
