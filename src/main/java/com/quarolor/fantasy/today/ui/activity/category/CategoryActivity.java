@@ -76,6 +76,11 @@ public class CategoryActivity extends BaseBillingActivity {
         }
         currentFragment.setArguments(args);
         FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment restored = fragmentManager.findFragmentById(R.id.fragment_container);
+        if (restored != null) {
+            currentFragment = restored;
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // A freshly built fragment is never added yet, so this branch always runs. currentFragment
         // is that same object, so the trailing show leaves it visible.
