@@ -47,6 +47,7 @@ import app.ui.callbacks.ActionDispatcher
 import ads.stats.report.NavigationClickListener
 import app.playback.PlaybackController
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 import app.repository.MainRepository
 import app.ads.loader.CategoryContentTouchListener
 import java.io.Serializable
@@ -99,6 +100,8 @@ class CategoryContentActivity : BaseBillingActivity() {
     lateinit var titleLayout: View
     lateinit var appBarLayout: View
     lateinit var tiktokTitleView: View
+    @Volatile private var isLoadingPage = false
+    private var pageDisposable: Disposable? = null
 
     /**
      * Activity result launchers must be registered before the activity is started, so they are
@@ -367,8 +370,12 @@ class CategoryContentActivity : BaseBillingActivity() {
         if (loadMoreText.text == getString(2131886598)) {
             return
         }
+        if (isLoadingPage) {
+            return
+        }
+        isLoadingPage = true
         val repository = MainRepository()
-        repository.fetchCategoryRing(categoryId, currentPage).subscribe(
+        pageDisposable = repository.fetchCategoryRing(categoryId, currentPage).doFinally { isLoadingPage = false }.subscribe(
             ActionDispatcher(this, 2),  // 服务端返回结果，解析处理结果
             ResultHelper(this, 2),  // 捕获异常
             Functions.EMPTY_ACTION // 无操作
@@ -383,6 +390,7 @@ class CategoryContentActivity : BaseBillingActivity() {
         // Balances the register call in initViews. Without it the bus would keep delivering events
         // to a destroyed activity.
         EventBus.getDefault().unregister(this)
+        pageDisposable?.dispose()
         PlaybackController.stopPlayback(this)
 
         releaseBilling(this)
