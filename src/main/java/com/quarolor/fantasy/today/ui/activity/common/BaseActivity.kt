@@ -50,12 +50,16 @@ abstract class BaseActivity : AppCompatActivity() {
                     .getDeclaredField("Window")
                 styleableRes.isAccessible = true
                 val typeArray = obtainStyledAttributes(styleableRes[null] as IntArray)
-                val m = ActivityInfo::class.java.getDeclaredMethod(
-                    "isTranslucentOrFloating",
-                    TypedArray::class.java
-                )
-                m.isAccessible = true
-                m.invoke(null, typeArray) as Boolean
+                try {
+                    val m = ActivityInfo::class.java.getDeclaredMethod(
+                        "isTranslucentOrFloating",
+                        TypedArray::class.java
+                    )
+                    m.isAccessible = true
+                    m.invoke(null, typeArray) as Boolean
+                } finally {
+                    typeArray.recycle()
+                }
             } catch (ignore: Exception) {
                 ignore.printStackTrace()
                 false
