@@ -111,8 +111,8 @@ class CustomWallpaperActivity : BaseActivity() {
 
     /**
      * Id-less entries are collected first and removed in a second pass, since removing inside the
-     * loop over wallpapers would throw ConcurrentModificationException. The removal changes the
-     * same list the adapter shows.
+     * loop over wallpapers would throw ConcurrentModificationException. The removal works on a
+     * copy, so the list the adapter shows keeps every entry.
      */
     fun saveCustomList() {
         // Entries without an id are dropped before the list is stored
@@ -122,12 +122,13 @@ class CustomWallpaperActivity : BaseActivity() {
                 deletes.add(wallPaper)
             }
         }
+        val kept = ArrayList(wallpapers)
         for (deleteWallPaper in deletes) {
-            wallpapers.remove(deleteWallPaper)
+            kept.remove(deleteWallPaper)
         }
 
         val gson = Gson()
-        val cache: String = gson.toJson(wallpapers)
+        val cache: String = gson.toJson(kept)
         PrefsManager.getInstance().putString("customWallpaperList", cache)
 
     }
