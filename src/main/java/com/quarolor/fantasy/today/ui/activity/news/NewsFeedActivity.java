@@ -108,7 +108,7 @@ public class NewsFeedActivity extends BaseActivity implements View.OnClickListen
             if (isChecked) {
                NewsFeedActivity.this.pushFrequencyView.setVisibility(0);
                NewsFeedActivity.this.pushDetailsView.setVisibility(0);
-               NewsFeedActivity.this.quietDetailsView.setVisibility(0);
+               NewsFeedActivity.this.quietDetailsView.setVisibility(NewsFeedActivity.this.quietTimeSwitch.isChecked() ? 0 : 8);
             } else {
                NewsFeedActivity.this.pushFrequencyView.setVisibility(8);
                NewsFeedActivity.this.pushDetailsView.setVisibility(8);
