@@ -120,10 +120,9 @@ public class RingtoneInfoActivity extends BaseActivity {
                      mlp.setMargins(mgTop, 0, mgTop, mgBottom);
                      RingtoneInfoActivity.this.adLayout.setLayoutParams(mlp);
                      NewsAdapterBeansWithAd adAdaderBeans = new NewsAdapterBeansWithAd(RingtoneInfoActivity.this.adContainer);
-                     // Index 4 needs at least four items already in the list. With one to three,
-                     // add throws IndexOutOfBoundsException; with exactly four, the ad row is
-                     // appended.
-                     RingtoneInfoActivity.this.items.add(4, adAdaderBeans);
+                     // The ad row goes at index 4, or is appended when the list holds four items
+                     // or fewer.
+                     RingtoneInfoActivity.this.items.add(Math.min(4, RingtoneInfoActivity.this.items.size()), adAdaderBeans);
                      RingtoneInfoActivity.this.adapter.notifyDataSetChanged();
                      // Old ad views and the old native ad are released before a new request is
                      // dispatched.
