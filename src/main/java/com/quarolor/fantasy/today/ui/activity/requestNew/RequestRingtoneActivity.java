@@ -13,6 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -166,6 +167,7 @@ public class RequestRingtoneActivity extends BaseActivity implements View.OnClic
                 finish();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
+                Toast.makeText(this, "Unable to send the request", Toast.LENGTH_SHORT).show();
             }
 
         }
