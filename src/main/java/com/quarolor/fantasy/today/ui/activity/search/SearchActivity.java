@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -375,7 +374,6 @@ public class SearchActivity extends BaseBillingActivity {
         // Entries are split on commas, so a keyword that contains a comma shows as several chips.
         final String[] allSearches = searchHistory.split(",");
         int historyColor = Color.parseColor("#99FFFFFF");
-        Drawable pressState = getResources().getDrawable(2131230997);
         int normalColor = Color.parseColor("#FFFFFF");
         llContent.removeAllViews();
         for (final String value : allSearches) {
@@ -383,7 +381,7 @@ public class SearchActivity extends BaseBillingActivity {
             historyTextView.setTextSize(16);
             historyTextView.setTextColor(normalColor);
             historyTextView.setText(value);
-            historyTextView.setBackgroundDrawable(pressState);
+            historyTextView.setBackgroundDrawable(getResources().getDrawable(2131230997));
             // Each chip captures its own value. Tapping it fills the field and runs search, which
             // also moves that entry to the front of the history.
             historyTextView.setOnClickListener(v -> {
@@ -456,6 +454,7 @@ public class SearchActivity extends BaseBillingActivity {
 
             @Override
             public final void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable disposable) {
+                fetchDisposable = disposable;
             }
         };
         MainRepository mainRepository = new MainRepository();
@@ -553,7 +552,7 @@ public class SearchActivity extends BaseBillingActivity {
                 // Takes older entries from the first three in order, skipping the keyword, until
                 // two are kept. Example: "b,c,d" with "e" gives "e,b,c", and with "c" gives
                 // "c,b,d".
-                while (step < length - 1) {
+                if (step < length - 1) {
                     for (int i = 0; i < length; i++) {
                         if (!keyword.equals(allSearches[i])) {
                             if (++step >= length) {
@@ -598,6 +597,7 @@ public class SearchActivity extends BaseBillingActivity {
     public Action0[] pendingCallbacks = new Action0[1];
     public DualPanelBinding binding;
     public Action0 permissionCallback;
+    private Disposable fetchDisposable;
 
     /**
      * Delivered on the main thread, where adapter changes must happen. The same ring can be in
@@ -648,6 +648,9 @@ public class SearchActivity extends BaseBillingActivity {
         // Undoes the initViews registration first, then stops playback before the activity is torn
         // down.
         EventBus.getDefault().unregister(this);
+        if (fetchDisposable != null) {
+            fetchDisposable.dispose();
+        }
 
         // 停止播放
         PlaybackController.stopPlayback(this);
