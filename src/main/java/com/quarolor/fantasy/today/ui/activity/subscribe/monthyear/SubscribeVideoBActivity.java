@@ -305,6 +305,9 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
             coverLayout.setVisibility(View.GONE);
             muteButton.setVisibility(View.VISIBLE);
         } else if (view.equals(muteButton)) {
+            if (mediaPlayer == null) {
+                return;
+            }
             if (!isMuted) {
                 ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setVolume(0.0F, 0.0F);
