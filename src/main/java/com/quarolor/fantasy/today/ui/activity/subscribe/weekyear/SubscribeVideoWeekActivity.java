@@ -258,10 +258,10 @@ public class SubscribeVideoWeekActivity extends BaseBillingActivity implements V
         int clauseCancelationTextLength = clauseCancelationText.length();
         int clausePriceTextLength = clausePriceText.length();
         spannableString.setSpan(whiteColorSpan, 0, originTextLength, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(whiteColorSpan,originTextLength, originTextLength + clauseRecurrentTextLength, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.WHITE),originTextLength, originTextLength + clauseRecurrentTextLength, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(blueColorSpan, originTextLength + clauseRecurrentTextLength, originTextLength + clauseRecurrentTextLength + clauseCancelationTextLength, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(clickableSpan, originTextLength + clauseRecurrentTextLength, originTextLength + clauseRecurrentTextLength + clauseCancelationTextLength, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(whiteColorSpan, originTextLength + clauseRecurrentTextLength + clauseCancelationTextLength, originTextLength + clauseRecurrentTextLength + clauseCancelationTextLength + clausePriceTextLength, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.WHITE), originTextLength + clauseRecurrentTextLength + clauseCancelationTextLength, originTextLength + clauseRecurrentTextLength + clauseCancelationTextLength + clausePriceTextLength, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return spannableString;
     }
 
@@ -369,7 +369,7 @@ public class SubscribeVideoWeekActivity extends BaseBillingActivity implements V
                 audioPlayer.start();
             }
             videoCover.setVisibility(View.GONE);
-        } else if (v.equals(volumeButton)) {
+        } else if (v.equals(volumeButton) && audioPlayer != null) {
             if (!volumeMuted) {
                 AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                 audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
