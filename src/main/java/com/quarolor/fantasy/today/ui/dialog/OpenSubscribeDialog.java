@@ -419,6 +419,12 @@ public class OpenSubscribeDialog extends BaseBillingActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if(this.countdownTask != null) {
+            this.countdownTask.running = false;
+            if(this.countdownThread != null) {
+                this.countdownThread.interrupt();
+            }
+        }
 
         try {
             // Billing is released after super.onDestroy(). Failures are printed and not rethrown.
