@@ -123,8 +123,9 @@ class PermissionRequest15Dialog : BaseActivity() {
 
         // 已获得通知使用权则直接关闭
         if (NotificationManagerCompat.getEnabledListenerPackages(this).contains("com.quarolor.fantasy.today")) {
-            // finish() does not end this method, so the show events below are still logged.
+            // finish() does not end this method, so it returns here and the show events below are skipped.
             finish()
+            return
         }
 
         AdLogger.logEvent("S_NA_SHOW")
