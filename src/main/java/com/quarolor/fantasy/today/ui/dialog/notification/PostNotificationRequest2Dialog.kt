@@ -35,6 +35,7 @@ class PostNotificationRequest2Dialog : BaseActivity() {
     var isRequested = false
     var isClickEnter = false
     var isCheckingAfterSettings = false
+    private var isPromptBlocked = false
 
     // Opens the fallback permission dialog if the permission is still missing after returning from settings
     val command = object : Runnable {
@@ -150,6 +151,12 @@ class PostNotificationRequest2Dialog : BaseActivity() {
 
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            binding.root.visibility = View.VISIBLE
+            // A denial with no rationale means the system will not prompt again, so the next tap
+            // takes the settings route instead.
+            if (!granted && !shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+                isPromptBlocked = true
+            }
         }
 
     fun requestNotificationPermission() {
@@ -161,7 +168,7 @@ class PostNotificationRequest2Dialog : BaseActivity() {
         ) {
             // A false rationale flag before the first request lets the system prompt show. The
             // root is hidden so the sheet does not sit behind the system dialog.
-            if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+            if (!isPromptBlocked && !shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 EventLogger.logEventWithParam("permission", "notification", "request")
                 EventLogger.logEvent("S_SHOW_NOTI")
                 binding.root.visibility = View.INVISIBLE
