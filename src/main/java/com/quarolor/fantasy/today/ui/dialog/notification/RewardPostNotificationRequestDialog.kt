@@ -112,11 +112,12 @@ class RewardPostNotificationRequestDialog : BaseActivity() {
 
         binding.priceText.setOnClickListener(MultiActionClickListener(this, 1))
 
-        // finish() does not return from this method, so the events and animations below still run
-        // when the permission is already granted or not needed.
+        // finish() does not return from this method, so it returns right after when the
+        // permission is already granted or not needed.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
             ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             finish()
+            return
         }
         
         EventLogger.logEvent("S_NA_SHOW")
