@@ -40,7 +40,7 @@ public class CustomItemDialog extends BottomSheetDialog {
     }
 
     public CustomItemDialog(@NonNull Context context, int theme) {
-        super(context, 0);
+        super(context, theme);
     }
 
     public CustomItemDialog(Builder builder) {
