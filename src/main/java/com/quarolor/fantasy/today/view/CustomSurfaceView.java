@@ -87,6 +87,7 @@ public class CustomSurfaceView extends SurfaceView implements SurfaceHolder.Call
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.reset();
+            mMediaPlayer.release();
             mMediaPlayer = null;
             isPlaying = false;
         }
@@ -118,7 +119,7 @@ public class CustomSurfaceView extends SurfaceView implements SurfaceHolder.Call
     }
 
     public void play() {
-        // Any previous player is stopped, reset and dropped before a new one is made.
+        // Any previous player is stopped, reset, released and dropped before a new one is made.
         if (mMediaPlayer != null) {
             stopPlay();
         }
