@@ -35,6 +35,13 @@ public class CustomTextView extends AppCompatTextView {
                 animate().scaleY(0.95f).scaleX(0.95f).setDuration(100);
                 setPressed(true);
                 break;
+            case MotionEvent.ACTION_MOVE:
+                float x = event.getX();
+                float y = event.getY();
+                if (isPressed() && (x < 0 || y < 0 || x >= getWidth() || y >= getHeight())) {
+                    setPressed(false);
+                }
+                break;
             case MotionEvent.ACTION_CANCEL:
                 setPressed(false);
                 animate().scaleY(1.0f).scaleX(1.0f).setDuration(100);
