@@ -35,7 +35,6 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundRectHelp
 
     @Override
     public void draw(Canvas canvas) {
-        super.draw(canvas);
         RoundRectHelper mRoundRectViewUnits = this.mRoundRectViewUnits;
         // No mask exists while the size is zero, the radius is not positive, or the bitmap could
         // not be allocated; then the view draws without rounding.
