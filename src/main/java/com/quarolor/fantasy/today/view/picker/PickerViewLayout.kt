@@ -174,11 +174,11 @@ class PickerViewLayout : RelativeLayout {
             // from whichever rows are currently snapped to the middle.
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val  snapView = linearSnapHelper.findSnapView(layoutManager)
-                leftTextView = snapView!!.findViewById<TextView>(R.id.itemText)
+                val  snapView = linearSnapHelper.findSnapView(layoutManager) ?: return
+                leftTextView = snapView.findViewById<TextView>(R.id.itemText)
 
-                val  snapView2 = linearSnapHelper2.findSnapView(layoutManager2)
-                rightTextView = snapView2!!.findViewById<TextView>(R.id.itemText)
+                val  snapView2 = linearSnapHelper2.findSnapView(layoutManager2) ?: return
+                rightTextView = snapView2.findViewById<TextView>(R.id.itemText)
 
                 leftString = leftTextView.text.toString()
                 rightString = rightTextView.text.toString()
@@ -204,11 +204,11 @@ class PickerViewLayout : RelativeLayout {
             // moved.
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val  snapView = linearSnapHelper.findSnapView(layoutManager)
-                leftTextView = snapView!!.findViewById<TextView>(R.id.itemText)
+                val  snapView = linearSnapHelper.findSnapView(layoutManager) ?: return
+                leftTextView = snapView.findViewById<TextView>(R.id.itemText)
 
-                val  snapView2 = linearSnapHelper2.findSnapView(layoutManager2)
-                rightTextView = snapView2!!.findViewById<TextView>(R.id.itemText)
+                val  snapView2 = linearSnapHelper2.findSnapView(layoutManager2) ?: return
+                rightTextView = snapView2.findViewById<TextView>(R.id.itemText)
 
                 leftString = leftTextView.text.toString()
                 rightString = rightTextView.text.toString()
