@@ -68,6 +68,7 @@ public final class OooO00o_2 implements Runnable {
                             mintegral.mNativeHandle.load();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mintegral.getLoader().loadNextAd(mintegral.getRequest());
                         }
                     }
                 }
