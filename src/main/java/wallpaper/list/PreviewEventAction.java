@@ -29,7 +29,7 @@ public final class PreviewEventAction implements Action0, ListenerSet.Event {
     WallpaperListFragment wallpaperListFragment = (WallpaperListFragment) this.target;
     int previewPosition = this.argument;
     int defaultPosition = WallpaperListFragment.defaultPosition;
-    if (!wallpaperListFragment.getActivity().isDestroyed()) {
+    if (wallpaperListFragment.getActivity() != null && !wallpaperListFragment.getActivity().isDestroyed()) {
       try {
         Activity activity = wallpaperListFragment.requireActivity();
         Intent intent = new Intent();
