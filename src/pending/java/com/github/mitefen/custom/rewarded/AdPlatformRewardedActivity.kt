@@ -96,7 +96,7 @@ class AdPlatformRewardedActivity : Activity() {
                     )
                 }
                 1 -> {
-                    if (!TextUtils.isEmpty(it.message!!.mediaImage)) {
+                    if (!TextUtils.isEmpty(it.message!!.mediaVideo)) {
                         val myAdView = CustomAdMediaView(it.activity)
                         myAdView.setMute(false)
                         myAdView.setMediaSource(File(file, it.mediaFiles?.get(it.message!!.mediaVideo) ?: StringDecryptor.decrypt(-90459334727209)))
