@@ -82,6 +82,7 @@ class NetworkApiImpl : WebBridge {
             if (response.isSuccessful) {
                 success?.call(response.body!!.byteStream())
             } else {
+                response.close()
                 fail?.call(Exception(response.message))
             }
         }
@@ -100,6 +101,7 @@ class NetworkApiImpl : WebBridge {
             if (response.isSuccessful) {
                 success?.call(response.body!!.byteStream());
             } else {
+                response.close()
                 fail?.call(Exception(response.message));
             }
         }

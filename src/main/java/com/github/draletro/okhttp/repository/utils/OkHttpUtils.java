@@ -156,6 +156,7 @@ public class OkHttpUtils {
                             errorAction.call(new Exception(response.message()));
                         }
                     } catch (Exception e) {
+                        response.close();
                         errorAction.call(e);
                         e.printStackTrace();
                     }
