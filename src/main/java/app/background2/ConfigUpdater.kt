@@ -96,7 +96,7 @@ class ConfigUpdater {
                         .putInt("KEY_FAVORITE_USER_TYPE", 5)
                 }
                 val topic = loader.getValue(StringDecoder2.decode(4518756821516772517L))
-                if (!TextUtils.isEmpty(topic) || StringDecoder2.decode(4518756658308015269L) != topic) {
+                if (!TextUtils.isEmpty(topic) && StringDecoder2.decode(4518756658308015269L) != topic) {
                     FirebaseMessaging.getInstance().subscribeToTopic(topic)
                         .addOnCompleteListener(TopicSubscribeResultListener(topic))
                 }
