@@ -66,6 +66,7 @@ public final class LikeClickListener implements View.OnClickListener {
             EventLogger.logEvent("S_RINGTONE_LIKE");
             EventLogger.logEventWithParam(ring.getRingCategory(), "like", ring.getRingName());
             ToastUtils.showToast("Collection successful");
+            lottieAnimationView.removeAllAnimatorListeners();
             lottieAnimationView.addAnimatorListener(new RingAnimationListener(ring));
         }
     }

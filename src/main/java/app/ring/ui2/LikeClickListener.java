@@ -79,6 +79,7 @@ public final class LikeClickListener implements View.OnClickListener {
          ToastUtils.showToast("Collection successful");
          // The favourite flag is already toggled when this listener is added. The listener is
          // added after playAnimation and receives the same ring.
+         likeAnimation.removeAllAnimatorListeners();
          likeAnimation.addAnimatorListener(new RingUpdateAnimatorListener(ring));
       }
 
