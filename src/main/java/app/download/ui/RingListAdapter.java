@@ -106,11 +106,13 @@ public final class RingListAdapter extends RingBaseAdapter {
 
                 org.greenrobot.greendao.query.QueryBuilder<Category> categoryQuery = DaoHolder.getInstance().getCategoryDao().queryBuilder();
                 categoryQuery.where(CategoryDao.Properties.CategoryId.eq(ring.getCategoryId()));
-                // The lookup here is by id. When no category is found, categoryText is left as it
-                // was.
+                // The lookup here is by id. When no category is found, categoryText is
+                // cleared.
                 Category category = categoryQuery.unique();
                 if (category != null) {
                     categoryText.setText(category.getCategoryName());
+                } else {
+                    categoryText.setText("");
                 }
 
                 seekBar.setOnTouchListener(TouchConsumer.INSTANCE);
@@ -273,12 +275,12 @@ public final class RingListAdapter extends RingBaseAdapter {
                     playButton.setImageResource(2131689608);
                 }
             } else {
-                // The idle branch shows pendingRing's length, not the row's own ring.
+                // The idle branch shows the row's own ring's length.
                 playButton.setImageResource(2131689608);
                 playButton.setVisibility(0);
                 loadingView.setVisibility(8);
                 seekBar.setVisibility(4);
-                timeText.setText(o000OO0O_2.OooO0o(this.pendingRing.getRingMusicTime()));
+                timeText.setText(o000OO0O_2.OooO0o(((Ring) getData().get(position)).getRingMusicTime()));
             }
         } catch (Exception ignored) {
 

@@ -94,14 +94,16 @@ public final class RingListAdapter extends BaseQuickAdapter {
 
         TextView ringCategory = (TextView) baseViewHolder.getView(2131363273);
 
-        // Looks up one unique category per bind. If nothing matches, the category text is left
-        // unchanged.
+        // Looks up one unique category per bind. If nothing matches, the category text is
+        // cleared.
         CategoryDao categoryDao = DaoHolder.getInstance().getCategoryDao();
         QueryBuilder<Category> queryBuilder = categoryDao.queryBuilder();
         queryBuilder.where(CategoryDao.Properties.CategoryId.eq(ring.getCategoryId()));
         Category category = queryBuilder.unique();
         if (category != null) {
             ringCategory.setText(category.getCategoryName());
+        } else {
+            ringCategory.setText("");
         }
         seekBar.setOnTouchListener(TouchConsumer.INSTANCE);
         // 配置头像

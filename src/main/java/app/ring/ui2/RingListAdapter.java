@@ -120,11 +120,13 @@ public final class RingListAdapter extends RingBaseAdapter implements LoadMoreMo
             com.bumptech.glide.Glide.with(this.activity).asGif().load(2131689519).into(loadingView);
             QueryBuilder<Category> categoryQuery = DaoHolder.getInstance().getCategoryDao().queryBuilder();
             categoryQuery.where(CategoryDao.Properties.CategoryId.eq(ring.getCategoryId()));
-            // unique() yields null when no category has this id, and the category text is then not
-            // set.
+            // unique() yields null when no category has this id, and the category text is then
+            // cleared.
             Category category = categoryQuery.unique();
             if (category != null) {
                 categoryView.setText(category.getCategoryName());
+            } else {
+                categoryView.setText("");
             }
             seekBar.setOnTouchListener(TouchConsumer.INSTANCE);
             // Covers cycle with the layout position modulo 5. For example, position 7 uses the
