@@ -282,12 +282,12 @@ public final class RingListAdapter extends RingBaseAdapter {
         }
 
         // Same ring and a known row: only that row is refreshed.
-        if (this.currentRing != null && this.currentRing.getRingId().equals(event.getRing().getRingId()) && this.playingPosition != -1) {
+        if (this.currentRing != null && event.getRing() != null && this.currentRing.getRingId().equals(event.getRing().getRingId()) && this.playingPosition != -1) {
             this.refreshItemProgress(this.playingPosition);
         } else {
             // Same ring already searched and not found: no rescan until the ring or the list size
             // changes.
-            if (this.currentRing != null && this.currentRing.getRingId().equals(event.getRing().getRingId()) && this.playingPosition == -1) {
+            if (this.currentRing != null && event.getRing() != null && this.currentRing.getRingId().equals(event.getRing().getRingId()) && this.playingPosition == -1) {
                 return;
             }
 
@@ -308,7 +308,7 @@ public final class RingListAdapter extends RingBaseAdapter {
                 }
 
                 Ring ring = (Ring)getData().get(count);
-                if (event.getRing().getRingId().equals(ring.getRingId())) {
+                if (event.getRing() != null && event.getRing().getRingId().equals(ring.getRingId())) {
                     this.playingPosition = count;
                     this.refreshItemProgress(count);
                     break;

@@ -281,21 +281,21 @@ public final class RingListAdapter extends BaseQuickAdapter {
             pendingPosition = -1;
         }
         // Same ring at a known row: redraw that row only, with no search.
-        if (lastRing != null && lastRing.getRingId().equals(event.getRing().getRingId()) && playingPosition != -1) {
+        if (lastRing != null && event.getRing() != null && lastRing.getRingId().equals(event.getRing().getRingId()) && playingPosition != -1) {
             refreshItemProgress(playingPosition);
             return;
         }
         // Redraws the old row first so it loses its playing look, then scans for the new ring's
         // index. If the same ring was already searched and not found, no new search runs until the
         // ring or the list size changes.
-        if (lastRing == null || !lastRing.getRingId().equals(event.getRing().getRingId()) || playingPosition != -1) {
+        if (lastRing == null || event.getRing() == null || !lastRing.getRingId().equals(event.getRing().getRingId()) || playingPosition != -1) {
             if (playingPosition != -1) {
                 refreshItemProgress(playingPosition);
                 playingPosition = -1;
             }
             for (int i = 0; i < getData().size(); i++) {
                 Ring r = (Ring) getData().get(i);
-                if (event.getRing().getRingId().equals(r.getRingId())) {
+                if (event.getRing() != null && event.getRing().getRingId().equals(r.getRingId())) {
                     playingPosition = i;
                     refreshItemProgress(playingPosition);
                     break;
