@@ -50,7 +50,12 @@ public final class AdClickListener implements View.OnClickListener {
                             Intent intent = new Intent(StringLookup.decode(-270514105871589L), uri);
                             // addFlags keeps any flags already set, unlike setFlags.
                             intent.addFlags(268435456);
-                            custom.getActivity().startActivity(intent);
+                            // A link no app can open is skipped; the click is still logged
+                            // and passed on below.
+                            try {
+                                custom.getActivity().startActivity(intent);
+                            } catch (Exception ignored) {
+                            }
                         }
                     }
                     // Both the saved log and the EventReporter event depend on a platform being

@@ -44,7 +44,11 @@ public final class AdClickListener implements View.OnClickListener {
             // The context is the Application, not an Activity, so starting an activity from it
             // needs the new-task flag (268435456). Without the flag the start fails.
             intent.addFlags(268435456);
-            context.startActivity(intent);
+            // A link no app can open is skipped; the click is still logged and passed on below.
+            try {
+                context.startActivity(intent);
+            } catch (Exception ignored) {
+            }
         }
         // Logging and reporting need a platform, but the callback below fires even when none is
         // set.

@@ -51,7 +51,11 @@ public final class BannerClickListener implements View.OnClickListener {
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). It is needed because
             // startActivity is called on an Application context, not an Activity.
             browser.addFlags(268435456);
-            context.startActivity(browser);
+            // A link no app can open is skipped; the click is still logged and passed on below.
+            try {
+                context.startActivity(browser);
+            } catch (Exception ignored) {
+            }
         }
         AdPlatform adPlatform = AdState.holder.get().platform;
         if (adPlatform != null) {
