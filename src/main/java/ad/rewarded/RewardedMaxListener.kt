@@ -34,11 +34,12 @@ internal class RewardedMaxListener(private val maxAd: RewardedMax) : MaxRewarded
     }
 
     /**
-     * A display failure is only logged. No callback fires and the cache entry stays.
+     * A display failure is reported to the callback as a close, and the cache entry stays.
      */
     override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
         StringLookup.decode(-274972281924837L) + error?.message
         AdState.holder.get().platform?.isDebug
+        maxAd.request.callback?.onAdClosed()
     }
 
     override fun onAdDisplayed(ad: MaxAd?) {

@@ -49,12 +49,12 @@ class FullMaxListener(@JvmField val fullMax: FullMax) : MaxAdListener {
     }
 
     /**
-     * A display failure only reads the debug flag. The callback is not told, and the cache entry
-     * is left as it is.
+     * A display failure is reported to the callback as a close. The cache entry is left as it is.
      */
     override fun onAdDisplayFailed(maxAd: MaxAd?, maxError: MaxError?) {
         app.strings.StringLookup.lookup(-218021015579877L)+maxError?.message
         AdState.holder.get().platform?.isDebug()
+        fullMax.request.callback?.onAdClosed()
     }
 
     override fun onAdDisplayed(maxAd: MaxAd?) {

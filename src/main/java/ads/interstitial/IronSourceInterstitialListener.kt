@@ -103,11 +103,12 @@ class IronSourceInterstitialListener(val ironSourceAd: FullIronSource)
     }
 
     /**
-     * A failed show sends nothing to the request callback.
+     * A failed show is reported to the request callback as a close.
      */
     override fun onInterstitialAdShowFailed(error: IronSourceError?) {
         StringLookup.decode(-236901691813093L)
         AdState.holder.get().platform?.isDebug
+        ironSourceAd.request.callback?.onAdClosed()
     }
 
     override fun onInterstitialAdOpened() {

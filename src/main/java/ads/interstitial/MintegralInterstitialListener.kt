@@ -69,8 +69,10 @@ class MintegralInterstitialListener(private val mintegral: FullMintegral) : NewI
         }
     }
 
+    // A failed show is reported to the request callback as a close.
     override fun onShowFail(ids: MBridgeIds, errorMsg: String) {
         AdLog.log("${StringLookup.get(-214688120958181L)}${ids}")
+        mintegral.request.callback?.onAdClosed()
     }
 
     override fun onEndcardShow(ids: MBridgeIds) {

@@ -51,8 +51,11 @@ public final class AdmobContentCallback extends FullScreenContentCallback {
         @Override
         public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
-            // A failed show drops the ad too, but sends no close callback.
+            // A failed show drops the ad too, and reports a close.
             owner.owner.interstitialAd = null;
+            if (owner.owner.request.getLogCallback() != null) {
+                owner.owner.request.getLogCallback().onAdClose(owner.owner, owner.owner.adsStatus, owner.owner.senseName, owner.owner.adid);
+            }
         }
 
         @Override
