@@ -77,13 +77,14 @@ class AdMobBannerListener constructor(@JvmField val admobBanner: BannerAdmob) : 
         AdLog.log(StringLookup.decode(-171532289567973L) + adError.message)
         // The banner is destroyed before either branch, so a retry starts from a fresh load.
         admobBanner.onDestroy()
-        // Before the first impression, a failed load is retried, and any exception from retry is
-        // only printed. After an impression, the callback gets onRequestFailed instead.
+        // Before the first impression, a failed load is retried, and an exception from retry is
+        // printed and reported as onNoAd. After an impression, the callback gets onAdFailed instead.
         if (!admobBanner.isFirstShow) {
             try {
                 admobBanner.loader.loadNextAd(admobBanner.request)
             } catch (e: Exception) {
                 e.printStackTrace()
+                admobBanner.request.callback?.onNoAd()
             }
         } else {
             admobBanner.request.callback?.onAdFailed()

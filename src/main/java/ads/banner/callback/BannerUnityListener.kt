@@ -147,13 +147,14 @@ class BannerUnityListener(val unity: BannerUnity) :
         // The banner is released first in both branches.
         unity.onDestroy()
         // Before any show, a failure falls through to the loader's next source, and loadNext
-        // errors are only printed so they never reach the SDK callback. After a show, the caller
-        // gets onAdFailed instead.
+        // errors are printed and reported as onNoAd so they never reach the SDK callback. After a
+        // show, the caller gets onAdFailed instead.
         if (!unity.isFirstShow) {
             try {
                 unity.loader.loadNextAd(unity.request)
             } catch (e: Exception) {
                 e.printStackTrace()
+                unity.request.callback?.onNoAd()
             }
         } else {
             val callback = unity.request.callback

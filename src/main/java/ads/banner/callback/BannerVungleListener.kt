@@ -185,13 +185,14 @@ class BannerVungleListener(val vungle: BannerVungle) : BannerAdListener {
         AdLog.log(StringLookup.decode(-163573715168485L) + adError.errorMessage)
         // The banner is released before either the fallback or the failure callback.
         vungle.onDestroy()
-        // Before the first impression, the loader tries the next source, and its errors are only
-        // printed. After the first impression, the caller gets onAdFailed.
+        // Before the first impression, the loader tries the next source, and its errors are
+        // printed and reported as onNoAd. After the first impression, the caller gets onAdFailed.
         if (!vungle.isFirstShow) {
             try {
                 vungle.loader.loadNextAd(vungle.request)
             } catch (e: Exception) {
                 e.printStackTrace()
+                vungle.request.callback?.onNoAd()
             }
         } else {
             val callback = vungle.request.callback
@@ -210,6 +211,7 @@ class BannerVungleListener(val vungle: BannerVungle) : BannerAdListener {
                 vungle.loader.loadNextAd(vungle.request)
             } catch (e: Exception) {
                 e.printStackTrace()
+                vungle.request.callback?.onNoAd()
             }
         } else {
             val callback = vungle.request.callback

@@ -95,12 +95,13 @@ class InMobiBannerListener(private val banner: BannerInmobi) : BannerAdEventList
         // Release this banner before falling back or reporting failure.
         banner.onDestroy()
         // Before the first display the loader tries the next request; afterwards the failure goes
-        // to the callback. Errors from loadNext are printed, not thrown.
+        // to the callback. Errors from loadNext are printed and reported as onNoAd, not thrown.
         if (!banner.isFirstShow) {
             try {
                 banner.loader.loadNextAd(banner.request)
             } catch (e: Exception) {
                 e.printStackTrace()
+                banner.request.callback?.onNoAd()
             }
         } else {
             banner.request.callback?.onAdFailed()

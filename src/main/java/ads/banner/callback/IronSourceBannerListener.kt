@@ -64,6 +64,7 @@ class IronSourceBannerListener(@JvmField val banner: BannerIronSource) :
                 banner.loader.loadNextAd(banner.request)
             } catch (e: Exception) {
                 e.printStackTrace()
+                banner.request.callback?.onNoAd()
             }
         } else {
             // Loading failed callback to the user

@@ -76,12 +76,13 @@ class MaxBannerListener(private val banner: BannerMax) : MaxAdViewAdListener {
         }
         banner.onDestroy()
         // While isFirstShow is false the loader tries the next request. Otherwise the failure goes
-        // to the callback. Errors from loadNext are printed, not thrown.
+        // to the callback. Errors from loadNext are printed and reported as onNoAd, not thrown.
         if (!banner.isFirstShow) {
             try {
                 banner.loader.loadNextAd(banner.request)
             } catch (e: Exception) {
                 e.printStackTrace()
+                banner.request.callback?.onNoAd()
             }
         } else {
             banner.request.callback?.onAdFailed()

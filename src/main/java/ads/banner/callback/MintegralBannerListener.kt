@@ -86,6 +86,7 @@ class MintegralBannerListener(@JvmField val mintegralBanner: BannerMintegral) : 
                 mintegralBanner.loader.loadNextAd(mintegralBanner.request)
             } catch (e: Exception) {
                 e.printStackTrace()
+                mintegralBanner.request.callback?.onNoAd()
             }
         } else {
             // Loading failed callback to the user
