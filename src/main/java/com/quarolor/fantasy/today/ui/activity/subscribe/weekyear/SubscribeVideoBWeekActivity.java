@@ -308,6 +308,9 @@ public class SubscribeVideoBWeekActivity extends BaseBillingActivity implements 
             this.coverLayout.setVisibility(View.GONE);
             this.muteButton.setVisibility(View.VISIBLE);
         } else if (view.equals(this.muteButton)) {
+            if (this.mediaPlayer == null) {
+                return;
+            }
             if (!this.muted.booleanValue()) {
                 AudioManager audioManager = (AudioManager)getSystemService("audio");
                 int i = audioManager.getStreamVolume(3);
