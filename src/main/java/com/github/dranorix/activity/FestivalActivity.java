@@ -265,12 +265,12 @@ public class FestivalActivity extends AppCompatActivity {
         // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either edge takes the span
         // too.
         spannableDescription.setSpan(whiteSpan, 0, descLen, 18);
-        spannableDescription.setSpan(whiteSpan, descLen, descLen + policyLen, 18);
+        spannableDescription.setSpan(new ForegroundColorSpan(-1), descLen, descLen + policyLen, 18);
         // Only the third segment is clickable and link-coloured. It relies on the
         // LinkMovementMethod set on descriptionText in onCreate.
         spannableDescription.setSpan(clickableSpan, descLen + policyLen, descLen + policyLen + termsLen, 18);
         spannableDescription.setSpan(linkSpan, descLen + policyLen, descLen + policyLen + termsLen, 18);
-        spannableDescription.setSpan(whiteSpan, descLen + policyLen + termsLen, descLen + policyLen + termsLen + andLen, 18);
+        spannableDescription.setSpan(new ForegroundColorSpan(-1), descLen + policyLen + termsLen, descLen + policyLen + termsLen + andLen, 18);
         this.descriptionText.setText(spannableDescription);
     }
 

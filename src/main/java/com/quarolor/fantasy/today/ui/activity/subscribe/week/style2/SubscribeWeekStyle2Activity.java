@@ -214,10 +214,10 @@ public class SubscribeWeekStyle2Activity extends BaseBillingActivity implements 
         };
 
         spannableString.setSpan(whiteSpan, 0, priceLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(whiteSpan, priceLength, priceLength + subLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.WHITE), priceLength, priceLength + subLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(blueSpan, priceLength + subLength, priceLength + subLength + subTitleLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(clickableSpan, priceLength + subLength, priceLength + subLength + subTitleLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(whiteSpan, priceLength + subLength + subTitleLength, priceLength + subLength + subTitleLength + subTipLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.WHITE), priceLength + subLength + subTitleLength, priceLength + subLength + subTitleLength + subTipLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         return spannableString;
     }

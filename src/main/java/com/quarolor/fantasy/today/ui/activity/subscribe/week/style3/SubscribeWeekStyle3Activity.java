@@ -174,10 +174,10 @@ public class SubscribeWeekStyle3Activity extends BaseBillingActivity implements 
             }
         };
         spannableString.setSpan(colorSpan1, 0, s0, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(colorSpan1, s0, s0 + s1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.WHITE), s0, s0 + s1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(colorSpan2, s0 + s1, s0 + s1 + s2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(clickableSpan, s0 + s1, s0 + s1 + s2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(colorSpan1, s0 + s1 + s2, s0 + s1 + s2 + s3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.WHITE), s0 + s1 + s2, s0 + s1 + s2 + s3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         return spannableString;
     }
