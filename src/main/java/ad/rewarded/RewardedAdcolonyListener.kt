@@ -28,6 +28,7 @@ class RewardedAdcolonyListener(@JvmField val adcolony: RewardedAdcolony) : AdCol
         // A fill that arrives after the activity is destroyed, after onDestroy, or after the
         // timeout is torn down and never delivered.
         if (adcolony.activity.isDestroyed || adcolony.isDestroy || adcolony.isTimeout) {
+            adColonyInterstitial.destroy()
             adcolony.onDestroy()
             StringLookup.decode(-143580642405605L)
             AdState.holder.get().platform?.isDebug

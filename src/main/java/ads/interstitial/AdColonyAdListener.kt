@@ -117,6 +117,7 @@ class AdColonyAdListener(val fullAd: FullAdcolony) : AdColonyInterstitialListene
         // A fill that arrives after the activity or this ad was destroyed, or after the timeout
         // fired, is discarded instead of delivered.
         if (fullAd.activity.isDestroyed || fullAd.isDestroy || fullAd.isTimeout) {
+            ad.destroy()
             fullAd.onDestroy()
             StringLookup.decode(-216698165652709L)
             AdState.holder.get().platform?.let {

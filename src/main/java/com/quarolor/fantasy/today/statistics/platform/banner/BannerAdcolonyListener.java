@@ -62,6 +62,7 @@ public  final class BannerAdcolonyListener extends AdColonyAdViewListener {
         // A fill that arrives after the activity or the banner was destroyed is discarded, and the
         // banner is torn down.
         if (banner.activity.isDestroyed() || banner.destroyed) {
+            ad.destroy();
             banner.onDestroy();
             L.log(Clocks.formatValue(-39678896076377L));
             return;
