@@ -148,7 +148,9 @@ class RewardedRenlaRix(
                 override fun onAdExpired() {
                     AdLog.log(StringLookup.lookup(-142313627053285L))
                     // An expired ad is removed so the reuse check cannot return it.
-                    cache.remove(adid)
+                    if (cache[adid] === this@RewardedRenlaRix) {
+                        cache.remove(adid)
+                    }
                 }
 
                 override fun onAdError(error: AdError?) {
