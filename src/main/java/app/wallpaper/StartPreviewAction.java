@@ -26,7 +26,11 @@ public final class StartPreviewAction implements Action0 {
     public final void call() {
         WallpaperFragment wallpaperFragment = this.fragment;
         int i = this.position;
-        Activity activity = wallpaperFragment.requireActivity();
+        Activity activity = wallpaperFragment.getActivity();
+        // A fragment already detached when the unlock ends opens nothing.
+        if (activity == null) {
+            return;
+        }
         Intent intent = new Intent();
         // The list is read when call runs, not when the action is built, so a reload in between
         // changes what is sent.

@@ -24,7 +24,11 @@ public final class ImagePreviewAction implements Action0 {
     WallpaperListFragment wallpaperListFragment = this.fragment;
     int previewPosition = this.position;
     int defaultPosition = WallpaperListFragment.defaultPosition;
-    Activity activity = wallpaperListFragment.requireActivity();
+    Activity activity = wallpaperListFragment.getActivity();
+    // A fragment already detached when the unlock ends opens nothing.
+    if (activity == null) {
+      return;
+    }
     Intent intent = new Intent();
     ArrayList list = wallpaperListFragment.wallPapers;
     Bundle bundle = new Bundle();
