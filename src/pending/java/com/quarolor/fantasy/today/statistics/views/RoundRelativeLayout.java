@@ -45,7 +45,6 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundViewUnit
 
     @Override
     public void draw(Canvas canvas) {
-        super.draw(canvas);
         this.mRoundRectViewUnits.draw(canvas);
     }
 
