@@ -123,7 +123,7 @@ class PostNotificationRequest2Dialog : BaseActivity() {
         binding.subtitleText.setOnClickListener(NavigationClickListener(this, 3))
         binding.priceText.setOnClickListener(ContentClickListener(this, 3))
         // This screen stays open only on Android 13+ while the permission is missing. Otherwise it
-        // finishes, but the show events below are still logged.
+        // finishes and returns, so the show events below are not logged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(
                 this,
@@ -132,6 +132,7 @@ class PostNotificationRequest2Dialog : BaseActivity() {
         ) {
         } else {
             finish()
+            return
         }
         EventLogger.logEvent("S_NA_SHOW")
         if (isClickEnter) {
