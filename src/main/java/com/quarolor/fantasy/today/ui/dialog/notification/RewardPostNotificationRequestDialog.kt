@@ -42,12 +42,19 @@ class RewardPostNotificationRequestDialog : BaseActivity() {
     var shouldCheckOnResume = false
     var openedNotificationSettings = false
     var isClickEnter = false
+    private var isPromptBlocked = false
     
     lateinit var binding: ProfileListBinding
     val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(),
-        OooO00o_2.OooO
-    )
+        ActivityResultContracts.RequestPermission()
+    ) { granted ->
+        OooO00o_2.OooO.onActivityResult(granted)
+        // A denial with no rationale means the system will not prompt again, so the next tap
+        // takes the settings route instead.
+        if (!granted && !shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+            isPromptBlocked = true
+        }
+    }
     
     companion object {
         private const val KEY_FROM_DAYS_DIALOG = "IS_CLICK_ENTER"
@@ -180,7 +187,7 @@ class RewardPostNotificationRequestDialog : BaseActivity() {
             
             // When no rationale is due, the system dialog is used; otherwise the app's
             // notification settings page is opened.
-            if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+            if (!isPromptBlocked && !shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 // First time ever or previously denied with "Don't ask again"
                 EventLogger.logEventWithParam("permission", "notification", "request")
                 EventLogger.logEvent("S_SHOW_NOTI")
