@@ -26,7 +26,8 @@ public final class PermissionItemTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // Down tints the row. Up and cancel restore transparency, and only up counts as a click.
+        // Down tints the row. Up and cancel restore transparency, and only up inside the row counts
+        // as a click.
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 int color = adapter.getContext().getResources().getColor(R.color.black12_p02);
@@ -37,7 +38,9 @@ public final class PermissionItemTouchListener implements View.OnTouchListener {
                 layout.setBackgroundColor(transparentColor);
                 // The view's own click detection never runs because onTouch consumes every event,
                 // so the click listener is triggered here.
-                holder.itemView.performClick();
+                if (motionEvent.getX() >= 0 && motionEvent.getY() >= 0 && motionEvent.getX() < view.getWidth() && motionEvent.getY() < view.getHeight()) {
+                    holder.itemView.performClick();
+                }
                 break;
             case MotionEvent.ACTION_CANCEL:
                 int defaultColor = adapter.getContext().getResources().getColor(R.color.transparent);

@@ -30,11 +30,13 @@ public final class ItemTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 layout.setBackgroundColor(adapter.getContext().getResources().getColor(R.color.colorPress));
                 return true;
-            // The click fires on any ACTION_UP, wherever the finger is lifted. Only ACTION_CANCEL
-            // restores the colour without clicking.
+            // The click fires on an ACTION_UP inside the row. A lift outside it and ACTION_CANCEL
+            // restore the colour without clicking.
             case MotionEvent.ACTION_UP:
                 layout.setBackgroundColor(adapter.getContext().getResources().getColor(R.color.colorWhite));
-                holder.itemView.performClick();
+                if (event.getX() >= 0 && event.getY() >= 0 && event.getX() < view.getWidth() && event.getY() < view.getHeight()) {
+                    holder.itemView.performClick();
+                }
                 return true;
             case MotionEvent.ACTION_CANCEL:
                 layout.setBackgroundColor(adapter.getContext().getResources().getColor(R.color.colorWhite));
