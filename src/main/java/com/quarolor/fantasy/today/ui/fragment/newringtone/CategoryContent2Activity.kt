@@ -2,6 +2,7 @@ package com.quarolor.fantasy.today.ui.fragment.newringtone
 
 import resource.ResourceHelper
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 import android.Manifest
 import android.content.Intent
@@ -132,6 +133,8 @@ class CategoryContent2Activity : BaseBillingActivity() {
         }
 
     var categoryId: Long = 0
+    @Volatile private var isLoadingPage = false
+    private var pageDisposable: Disposable? = null
 
     override fun initViews() {
         catalogFgImage = findViewById(R.id.catalogFg)
@@ -374,12 +377,14 @@ class CategoryContent2Activity : BaseBillingActivity() {
     fun loadNextPage() {
         errorLayout?.setVisibility(View.GONE)
         ringRecyclerView!!.isEnabled = false
-        // Once the end marker is showing, nothing is fetched. Calling this still hides the error
-        // view and disables the list.
-        if (loadMore.text != getResources().getString(R.string.candy_ring)) {
+        // Once the end marker is showing, or while a page is still loading, nothing is fetched.
+        // Calling this still hides the error view and disables the list.
+        if (loadMore.text != getResources().getString(R.string.candy_ring) && !isLoadingPage) {
+            isLoadingPage = true
             val repository = MainRepository()
-            repository
+            pageDisposable = repository
                 .fetchCategoryRing(categoryId, currentPage)
+                .doFinally { isLoadingPage = false }
                 .subscribe(
                     CategoryLoadHandler(this),
                     CategoryErrorHandler(this),
@@ -394,6 +399,7 @@ class CategoryContent2Activity : BaseBillingActivity() {
         // within 30 minutes restores them without a network load.
         CategoryCache.cacheCategory(ringList, currentPage, maxRingNumber, categoryId)
         EventBus.getDefault().unregister(this)
+        pageDisposable?.dispose()
         PlaybackController.stopPlayback(this)
         releaseBilling(this)
         super.onDestroy()
