@@ -40,9 +40,9 @@ public final class BannerTaskRunnable implements Runnable {
             case 0:
                 BannerIronSource ironSource = (BannerIronSource) this.target;
                 Objects.requireNonNull(ironSource);
-                // With no statistics API the load is abandoned silently, without the failure log
-                // used below.
+                // With no statistics API the load is abandoned and logged as failed, as below.
                 if (StatManager.getInstance().getStatisticsApi() == null) {
+                    ironSource.loader.logEvent(ironSource.request);
                     return;
                 }
                 // An empty ad unit id or a missing activity ends the attempt through

@@ -50,6 +50,7 @@ public class BannerRenlaRix extends BaseBannerUtils {
         }
         StatisticsApi statisticsApi = StatManager.getInstance().getStatisticsApi();
         if (statisticsApi == null) {
+            loader.logEvent(request);
             return;
         }
         if (StatManager.isRenlaRixInit) {
