@@ -24,7 +24,7 @@ public class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request,
             InterstitialAdLoadCallback loadCallback) {
         InterstitialAd ad = new InterstitialAd();
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded((Object) ad));
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(ad));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
