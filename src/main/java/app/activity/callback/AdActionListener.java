@@ -83,7 +83,7 @@ public final class AdActionListener implements Action0, MaxAdRevenueListener, Co
             adPlatform2.isDebug();
         }
         // If the loader's activity is destroyed, the revenue is neither reported nor logged, and
-        // the request is not completed.
+        // the request's count is not incremented.
         if (adLoader.getActivity().isDestroyed()) {
             new StringBuilder().append(adLoader.getActivity().getClass()).append(StringLookup.lookup(-229282419829989L));
             AdPlatform adPlatform3 = AdState.holder.get().platform;
@@ -94,7 +94,7 @@ public final class AdActionListener implements Action0, MaxAdRevenueListener, Co
             return;
         }
         ImpressionReporter.report(maxAd);
-        // getRequest() must be non-null; it is read again below for the callback and complete().
+        // getRequest() must be non-null; it is read again below for the callback and incrementCount().
         Objects.requireNonNull(adLoader.getRequest());
         // The network label has the form "<platform name>-<MAX network name>"; revenue is sent as
         // its String.valueOf text, such as "0.0012".
@@ -103,8 +103,8 @@ public final class AdActionListener implements Action0, MaxAdRevenueListener, Co
         if (adPlatform4 != null) {
             adPlatform4.saveLog(StringLookup.lookup(-229793520938213L), StringLookup.lookup(-229741981330661L), adLoader.getPage(), StringLookup.lookup(-229703326624997L), PlatformName.getName(adLoader.getAdsStatus().name) + "-" + maxAd.getNetworkName(), StringLookup.lookup(-229677556821221L), PlatformType.getName(adLoader.getAdsStatus().type), StringLookup.lookup(-229643197082853L), StringLookup.lookup(-229626017213669L));
         }
-        // The request's callback gets the impression with the page name before the request is
-        // completed.
+        // The request's callback gets the impression with the page name before the request's count
+        // is incremented.
         AdRequestCallback adRequestCallback = adLoader.getRequest().callback;
         if (adRequestCallback != null) {
             adLoader.getAdsStatus();
@@ -112,7 +112,7 @@ public final class AdActionListener implements Action0, MaxAdRevenueListener, Co
             adLoader.getAdid();
             adRequestCallback.onAdShown(page);
         }
-        // complete() runs last, and only on the path where the activity is still alive.
+        // incrementCount() runs last, and only on the path where the activity is still alive.
         adLoader.getRequest().incrementCount();
     }
 
