@@ -22,7 +22,14 @@ import com.quarolor.fantasy.today.repository.beans.ResponseMainPage;
 import com.quarolor.fantasy.today.ui.activity.subscribe.unlock.UnlockDialog;
 import com.quarolor.fantasy.today.ui.fragment.wallpaper.preView.PreviewActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.quarolor.fantasy.today.adplatform.open.OpenAdmob;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -94,6 +101,34 @@ public class AdsTest {
         assertTrue(PrefsManager.getInstance().getLong("KEY_LAST_OPEN_TIME", 0L) > 0);
         assertTrue(splash.isFinishing());
         assertEquals(GuideActivity.class, last.getClass());
+    }
+
+    @Test
+    public void splashGoesOnWhenItsLoadedAppOpenAdFailsToShow() throws Exception {
+        // The slot's AdMob entry alone, and no app-open ad shown yet.
+        replaceSlotAds("appOpen", "[{\"name\":0,\"type\":6,\"adid\":\"admob-open-1\",\"namePercent\":1,\"typePercent\":1}]");
+        PrefsManager.getInstance().putLong("KEY_LAST_OPEN_TIME", 0L);
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        // The splash's tasks run one at a time until its ad has loaded and been asked to show.
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 2000 && splash.appOpenAd.ad == null; i++) {
+            if (looper.getNextScheduledTaskTime().isZero()) {
+                Thread.sleep(5);
+            } else {
+                looper.runToNextTask();
+            }
+        }
+        AppOpenAd ad = ((OpenAdmob) splash.appOpenAd.ad).getAdmobOpenAd();
+        FullScreenContentCallback callback = ad.getFullScreenContentCallback();
+        // The SDK can't show the ad: it reports that instead of showing it.
+        ad.setFullScreenContentCallback(null);
+        callback.onAdFailedToShowFullScreenContent(new AdError(0, "not ready"));
+        looper.idleFor(Duration.ofSeconds(10));
+        assertTrue(splash.isFinishing());
+        assertEquals(GuideActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
