@@ -218,12 +218,22 @@ public class RingtoneDownloadTest {
         RingtoneSearchTest.waitFor(() -> activity.rvList.getVisibility() == View.VISIBLE);
         idle(100);
         Ring ring = activity.mSearchResult.get(0);
+        String served = ring.getRingMusicUrl();
         // Nothing listens on port 1: the request fails.
         ring.setRingMusicUrl("http://127.0.0.1:1/ring.mp3");
         View row = rowOf(activity.rvList, "Bell 1");
         tapDownload(row);
         assertEquals(View.VISIBLE, row.findViewById(2131362274).getVisibility());
         File dir = FileDirs.getRingDir(activity);
+        RingtoneSearchTest.waitFor(() -> row.findViewById(2131362850).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row.findViewById(2131362274).getVisibility());
+        assertFalse(new File(dir, "Bell 1.mp3").exists());
+        assertFalse(new File(dir, "Bell 1.mp3.tmp").exists());
+
+        // The server answers, but with 404 and no audio: that is a failed download too.
+        ring.setRingMusicUrl(served.replace(".wav", ".mp3"));
+        row.findViewById(2131362850).performClick();
+        assertEquals(View.VISIBLE, row.findViewById(2131362274).getVisibility());
         RingtoneSearchTest.waitFor(() -> row.findViewById(2131362850).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row.findViewById(2131362274).getVisibility());
         assertFalse(new File(dir, "Bell 1.mp3").exists());
