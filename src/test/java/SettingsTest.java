@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -34,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.background2.AppHelper;
@@ -91,6 +95,26 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_VIEW, policy.getAction());
         assertNotNull(policy.getData());
         assertEquals(PrivacyActivity.class.getName(), clickAndNext(aboutActivity, R.id.content_layout).getComponent().getClassName());
+    }
+
+    @Test
+    public void notificationSheetTakesTheSettingsRouteOnceTheSystemNoLongerAsks() {
+        ActivityController<PostNotificationRequest2Dialog> controller = Robolectric.buildActivity(
+                PostNotificationRequest2Dialog.class, new Intent().putExtra("IS_CLICK_ENTER", true)).setup();
+        PostNotificationRequest2Dialog sheet = controller.get();
+        sheet.binding.priceText.performClick();
+        idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(sheet).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(sheet).getNextStartedActivity().getAction());
+        // Refused with no rationale to show: the system will not prompt again.
+        sheet.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        idle();
+        sheet.binding.priceText.performClick();
+        idle();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(sheet).getNextStartedActivity().getAction());
+        controller.destroy();
     }
 
     @Test
