@@ -130,6 +130,23 @@ public class SubscriptionsTest {
     }
 
     @Test
+    public void videoPagesTakeTheSoundButtonBeforeTheirVideoIsReady() throws Exception {
+        AppHost host = new AppHost(null);
+        Activity me = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        // Play, then the sound button, while the video is still preparing: nothing to mute yet.
+        SubscribeVideoBActivity videoB = (SubscribeVideoBActivity) open(host, me, SubscribeVideoBActivity.class);
+        videoB.playButton.performClick();
+        videoB.muteButton.performClick();
+        SubscribeVideoWeekActivity videoWeek = (SubscribeVideoWeekActivity) open(host, me, SubscribeVideoWeekActivity.class);
+        videoWeek.playButton.performClick();
+        videoWeek.volumeButton.performClick();
+        SubscribeVideoBWeekActivity videoBWeek = (SubscribeVideoBWeekActivity) open(host, me, SubscribeVideoBWeekActivity.class);
+        videoBWeek.playButton.performClick();
+        videoBWeek.muteButton.performClick();
+        assertFalse(videoB.isFinishing() || videoWeek.isFinishing() || videoBWeek.isFinishing());
+    }
+
+    @Test
     public void unpaidStoreEndsAStaleVipAndTheClaimNeedsAPaidStatus() throws Exception {
         // A stored VIP status that the store no longer backs: the page's restore at billing setup
         // clears it.
