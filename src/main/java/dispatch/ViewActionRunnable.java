@@ -23,6 +23,7 @@ import app.ad.slot.AppOpenSlot;
 import app.ad.AdSettings;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 /**
  * Same type-dispatch pattern as ActionRunnable: types 0 to 6, and any other value goes to
  * FileLoader.
@@ -71,7 +72,7 @@ public final class ViewActionRunnable implements Runnable {
                     // When the feature is enabled, a placeholder is shown and navigation to main
                     // happens 2500 ms later instead of showing the banner.
                     if (AdSettings.isFeatureEnabled()) {
-                        splashActivity.placeholderView.setVisibility(0);
+                        splashActivity.placeholderView.setVisibility(View.VISIBLE);
                         App.postDelayed(new SplashActivity.SplashTimeout(splashActivity), 2500L);
                         return;
                     }

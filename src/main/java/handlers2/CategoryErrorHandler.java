@@ -54,7 +54,7 @@ public final class CategoryErrorHandler implements Action0, Consumer, ListenerSe
             Intrinsics.throwUninitializedProperty("loadingLayout");
             throw null;
         }
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
         // The full-screen error layout appears only when no rings have been loaded. Rings already
         // in the list stay visible.
         if (categoryContent2Activity.ringList.size() <= 0) {
@@ -63,7 +63,7 @@ public final class CategoryErrorHandler implements Action0, Consumer, ListenerSe
                 Intrinsics.throwUninitializedProperty("errorLayout");
                 throw null;
             }
-            view3.setVisibility(0);
+            view3.setVisibility(View.VISIBLE);
         }
     }
 

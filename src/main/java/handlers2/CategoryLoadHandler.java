@@ -138,14 +138,13 @@ public final class CategoryLoadHandler implements Action0, Consumer, OnFailureLi
             Intrinsics.throwUninitializedProperty("loadingLayout");
             throw null;
         }
-        // 8 is View.GONE and 0 below is View.VISIBLE.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         View view2 = categoryContent2Activity.titleLayout;
         if (view2 == null) {
             Intrinsics.throwUninitializedProperty("title_layout");
             throw null;
         }
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
         View view3 = categoryContent2Activity.ringRecyclerView;
         if (view3 == null) {
             Intrinsics.throwUninitializedProperty("ringRecyclerView");

@@ -208,11 +208,11 @@ public final class NativeAdBinder implements Action1, Action0, ListenerSet.Itera
                 // gives it.
                 if (adPlatform3.createClickListener(obj.getActivity()) == null) {
                     if ((view != null ? view.findViewById(2131362044) : null) != null) {
-                        view.findViewById(2131362044).setVisibility(4);
+                        view.findViewById(2131362044).setVisibility(View.INVISIBLE);
                     }
                 } else {
                     if ((view != null ? view.findViewById(2131362044) : null) != null) {
-                        view.findViewById(2131362044).setVisibility(0);
+                        view.findViewById(2131362044).setVisibility(View.VISIBLE);
                     }
                     if ((view != null ? view.findViewById(2131362044) : null) != null) {
                         view.findViewById(2131362044).setOnClickListener(adPlatform3.createClickListener(obj.getActivity()));

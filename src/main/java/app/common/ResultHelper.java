@@ -67,11 +67,10 @@ public final class ResultHelper implements MiddleAction1, Function, Consumer, Ac
             activity.loadMoreText.setText(activity.getResources().getString(R.string.load_more_error));
         }
 
-        // 8 is View.GONE and 0 is View.VISIBLE. The error layout appears only when no items have
-        // loaded at all.
-        activity.loadingLayout.setVisibility(8);
+        // The error layout appears only when no items have loaded at all.
+        activity.loadingLayout.setVisibility(View.GONE);
         if (activity.rings.size() <= 0) {
-            activity.errorLayout.setVisibility(0);
+            activity.errorLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -185,13 +184,13 @@ public final class ResultHelper implements MiddleAction1, Function, Consumer, Ac
                 // With the feature enabled, progress stays visible and a delayed action runs after
                 // 2500 ms. Otherwise the splash ad is shown immediately.
                 if (AdSettings.isFeatureEnabled()) {
-                    loadingActivity.placeholderView.setVisibility(0);
+                    loadingActivity.placeholderView.setVisibility(View.VISIBLE);
                     App.postDelayed(new ShowAdRunnable(loadingActivity), 2500L);
                 } else if (!loadingActivity.isDestroyed()) {
-                    loadingActivity.placeholderView.setVisibility(8);
+                    loadingActivity.placeholderView.setVisibility(View.GONE);
                     View loadingView = loadingActivity.adRequest.adLayout;
                     if (loadingView != null) {
-                        loadingView.setVisibility(0);
+                        loadingView.setVisibility(View.VISIBLE);
                     }
 
                     // The position is set before show(), so it already reads APPOPEN while the ad

@@ -142,17 +142,17 @@ public final class MultiCallback implements ListenerSet.Event, com.google.androi
                         AdPlatform adPlatform14 = AdState.holder.get().platform;
                         if (adPlatform14 != null) {
                             // The view with this id is shown only when the platform has a click
-                            // listener for this activity. Otherwise it becomes INVISIBLE (4) and
+                            // listener for this activity. Otherwise it becomes INVISIBLE and
                             // keeps its layout space.
                             if (adPlatform14.createClickListener(bannerCustom.getActivity()) == null) {
                                 View findViewById4 = inflate2 != null ? inflate2.findViewById(2131362044) : null;
                                 if (findViewById4 != null) {
-                                    findViewById4.setVisibility(4);
+                                    findViewById4.setVisibility(View.INVISIBLE);
                                 }
                             } else {
                                 View findViewById5 = inflate2 != null ? inflate2.findViewById(2131362044) : null;
                                 if (findViewById5 != null) {
-                                    findViewById5.setVisibility(0);
+                                    findViewById5.setVisibility(View.VISIBLE);
                                 }
                                 View findViewById6 = inflate2 != null ? inflate2.findViewById(2131362044) : null;
                                 if (findViewById6 != null) {

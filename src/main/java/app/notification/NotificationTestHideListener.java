@@ -16,9 +16,9 @@ public final class NotificationTestHideListener implements View.OnClickListener 
         PermissionRequestTestActivity activity = this.activity;
         // GONE removes the title, price and action texts from layout. showPermissionResult then redraws the
         // screen.
-        activity.binding.titleText.setVisibility(8);
-        activity.binding.priceText.setVisibility(8);
-        activity.binding.actionText.setVisibility(8);
+        activity.binding.titleText.setVisibility(View.GONE);
+        activity.binding.priceText.setVisibility(View.GONE);
+        activity.binding.actionText.setVisibility(View.GONE);
         activity.showPermissionResult();
     }
 }

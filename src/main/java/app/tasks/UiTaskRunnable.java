@@ -50,9 +50,8 @@ public final class UiTaskRunnable implements Runnable {
                 o0OO00O_2 layoutManager = (o0OO00O_2) obj;
                 View view = layoutManager.OooO0o0;
                 if (view != null) {
-                    // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the view's layout
-                    // space.
-                    view.setVisibility(layoutManager.OooOoOO ? 0 : 4);
+                    // INVISIBLE keeps the view's layout space.
+                    view.setVisibility(layoutManager.OooOoOO ? View.VISIBLE : View.INVISIBLE);
                 }
                 View view2 = layoutManager.OooOO0;
                 if (view2 != null) {
@@ -96,8 +95,8 @@ public final class UiTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(alarmSoundChooseActivity, "this$0");
                 ListScreenBinding listScreenBinding = alarmSoundChooseActivity.binding;
                 if (listScreenBinding != null) {
-                    // 8 is View.GONE, so the header also gives up its space.
-                    listScreenBinding.headerLayout.setVisibility(8);
+                    // GONE, so the header also gives up its space.
+                    listScreenBinding.headerLayout.setVisibility(View.GONE);
                     ToastUtils.showCustomToast(alarmSoundChooseActivity, "Download failed,please check your network", false);
                     return;
                 } else {

@@ -44,17 +44,16 @@ public final class SplashAction implements AppStore.StoreCallback, Action0 {
             if (gifDrawable != null) {
                 gifDrawable.stop();
             }
-            // When the feature is on, show the placeholder (0 is View.VISIBLE) and defer to
-            // SplashTimeout after 2500 ms. Otherwise hide it (8 is View.GONE) and show the
-            // app-open ad.
+            // When the feature is on, show the placeholder and defer to SplashTimeout after
+            // 2500 ms. Otherwise hide it and show the app-open ad.
             if (AdSettings.isFeatureEnabled()) {
-                splashActivity.placeholderView.setVisibility(0);
+                splashActivity.placeholderView.setVisibility(View.VISIBLE);
                 App.postDelayed(new SplashActivity.SplashTimeout(splashActivity), 2500L);
             } else if (!splashActivity.isDestroyed()) {
-                splashActivity.placeholderView.setVisibility(8);
+                splashActivity.placeholderView.setVisibility(View.GONE);
                 View view = splashActivity.appOpenAd.adLayout;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 // Set before show() so the position is already APPOPEN while the ad is showing.
                 AdSettings.lastPosition = AD_POSITION.APPOPEN;

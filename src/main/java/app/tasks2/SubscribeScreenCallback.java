@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import app.wallpaper.home.WallpaperFragment;
 
 import wallpaper.list.WallpaperListFragment;
+import android.view.View;
 
 public final class SubscribeScreenCallback implements AppStore.StoreCallback, Action0, Consumer
 {
@@ -46,9 +47,9 @@ public final class SubscribeScreenCallback implements AppStore.StoreCallback, Ac
             Intent intent = new Intent("com.quarolor.fantasy.today.NETWORK_BROADCAST");
             fragment.requireActivity().sendBroadcast(intent);
         }
-        // 0 and 8 are View.VISIBLE and View.GONE: show the empty view and hide the loading view.
-        fragment.emptyView.setVisibility(0);
-        fragment.loadingView.setVisibility(8);
+        // Show the empty view and hide the loading view.
+        fragment.emptyView.setVisibility(View.VISIBLE);
+        fragment.loadingView.setVisibility(View.GONE);
         // This flag is static, so clearing it affects every WallpaperFragment.
         WallpaperFragment.hasPlayedLive = false;
     }

@@ -61,11 +61,11 @@ public class WallpaperFragment extends LazyFragment {
         ArrayList arrayList = (ArrayList) RingRepository.getWallPapersForUser();
         this.wallpapers = arrayList;
         if (arrayList.size() > 0) {
-            this.placeholderView.setVisibility(8);
-            this.swipeRefresh.setVisibility(0);
+            this.placeholderView.setVisibility(View.GONE);
+            this.swipeRefresh.setVisibility(View.VISIBLE);
         } else {
-            this.placeholderView.setVisibility(0);
-            this.swipeRefresh.setVisibility(8);
+            this.placeholderView.setVisibility(View.VISIBLE);
+            this.swipeRefresh.setVisibility(View.GONE);
         }
         ArrayList arrayList2 = this.wallpapers;
         ArrayList arrayList3 = new ArrayList();
@@ -93,11 +93,11 @@ public class WallpaperFragment extends LazyFragment {
         if (view == null) {
             return;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         ArrayList arrayList = this.wallpapers;
         if (arrayList != null && arrayList.size() <= 0) {
-            this.emptyView.setVisibility(0);
-            this.swipeRefresh.setVisibility(8);
+            this.emptyView.setVisibility(View.VISIBLE);
+            this.swipeRefresh.setVisibility(View.GONE);
             this.wallpapers.clear();
             this.wallpapers.addAll(RingRepository.getWallPapersForUser());
             // Skip the request when one was already started and cached wallpapers exist

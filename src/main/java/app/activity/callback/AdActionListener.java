@@ -47,6 +47,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
+import android.view.View;
 
 // Shared listener; the owner's type depends on which interface method is used
 public final class AdActionListener implements Action0, MaxAdRevenueListener, Consumer, WebViewCompat.WebMessageListener {
@@ -139,8 +140,7 @@ public final class AdActionListener implements Action0, MaxAdRevenueListener, Co
         }
         // This UI-thread task runs in both branches.
         wallpaperFragment.requireActivity().runOnUiThread(new ViewActionRunnable(wallpaperFragment, 3));
-        // 8 is View.GONE.
-        wallpaperFragment.placeholderView.setVisibility(8);
+        wallpaperFragment.placeholderView.setVisibility(View.GONE);
         app.wallpaper.home.WallpaperFragment.hasPlayedLive = false;
         EventBus.getDefault().post(new IntHolder(1));
     }

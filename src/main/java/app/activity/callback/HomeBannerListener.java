@@ -53,8 +53,8 @@ public final class HomeBannerListener implements AdRequestCallback {
             activity.adContainer.removeAllViews();
             this.activity.adContainer.addView(view);
             this.activity.adContainer.invalidate();
-            // 8 is View.GONE; the loading view is hidden on both load and failure.
-            this.activity.bannerLoadingView.setVisibility(8);
+            // The loading view is hidden on both load and failure.
+            this.activity.bannerLoadingView.setVisibility(View.GONE);
         } else if (adLoader != null) {
             adLoader.onDestroy();
         }
@@ -62,7 +62,7 @@ public final class HomeBannerListener implements AdRequestCallback {
 
     @Override
     public final void onNoAd() {
-        this.activity.bannerLoadingView.setVisibility(8);
+        this.activity.bannerLoadingView.setVisibility(View.GONE);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 import java.util.Objects;
 
 import app.background2.ToastUtils;
+import android.view.View;
 
 /**
  * Failure callback. It restores one icon and toasts "Download failed", even after the activity is
@@ -33,9 +34,9 @@ public final class DownloadErrorAction implements Action1 {
         // Free rings (type 0), VIP users and skipCheck restore normalIcon. Any other ring restores
         // premiumIcon. Neither icon is hidden here.
         if (ring.getType() == 0 || App.isVip() || z) {
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         ToastUtils.showCustomToast(ringListAdapter.activity, "Download failed", false);
     }

@@ -8,6 +8,7 @@ import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
 
 import app.background2.RingtoneDownloader;
 import app.billing.flow.PurchaseResultHandler;
+import android.view.View;
 
 /**
  * Starts downloading or playing the ring, but only while the activity is alive.
@@ -26,8 +27,8 @@ public final class DownloadStartAction implements Action0 {
         Ring ring = this.ring;
         if (!ringListAdapter.activity.isDestroyed()) {
             // The loading view is swapped for the done view before the request starts.
-            imageView.setVisibility(8);
-            imageView2.setVisibility(0);
+            imageView.setVisibility(View.GONE);
+            imageView2.setVisibility(View.VISIBLE);
             // The dialog is built up front so the success handler can show it.
             PermissionBottomDialog.PermissionRequest permissionRequest = new PermissionBottomDialog.PermissionRequest(ringListAdapter.activity, ring, ringListAdapter.permissionLauncher, ringListAdapter.ringLauncher, ringListAdapter.actions);
             PermissionBottomDialog permissionBottomDialog = new PermissionBottomDialog(permissionRequest);

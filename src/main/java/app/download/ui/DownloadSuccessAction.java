@@ -38,8 +38,8 @@ public final class DownloadSuccessAction implements Action1 {
         String str = (String) obj;
         if (!ringListAdapter.activity.isDestroyed()) {
             ToastUtils.showCustomToast(ringListAdapter.activity, "Download Successfully", true);
-            view.setVisibility(8);
-            view2.setVisibility(0);
+            view.setVisibility(View.GONE);
+            view2.setVisibility(View.VISIBLE);
             // The flag is set before insertOrReplace so the stored row records the download.
             // Replace overwrites any existing row with the same key.
             ring.setIsDownload(true);

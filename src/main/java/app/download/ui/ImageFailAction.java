@@ -7,6 +7,7 @@ import app.background2.ToastUtils;
 import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 
 import java.util.Objects;
+import android.view.View;
 
 /**
  * Failure callback. It shows failView, hides loadView and toasts "Download failed", even after the
@@ -25,8 +26,8 @@ public final class ImageFailAction implements Action1 {
         Exception exc = (Exception) obj;
         // A null owner throws here before any view changes.
         Objects.requireNonNull(ringListAdapter);
-        imageView.setVisibility(0);
-        imageView2.setVisibility(8);
+        imageView.setVisibility(View.VISIBLE);
+        imageView2.setVisibility(View.GONE);
         ToastUtils.showCustomToast(ringListAdapter.activity, "Download failed", false);
     }
 

@@ -44,8 +44,8 @@ public final class LikeClickListener implements View.OnClickListener {
         if (PlanConfigKt.pickPlayPlan() == 1) {
             PlayActivity.launch(ringListAdapter.activity, ringListAdapter.getData(), ringListAdapter.playingRing, i, false, true, -1);
         } else if (ring.getIsFav()) {
-            lottieAnimationView.setVisibility(8);
-            imageView.setVisibility(0);
+            lottieAnimationView.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
             RingRepository.toggleRingFav(ring);
             // On the liked page, the list refreshes using the holder's current layout position
             // rather than the position captured when the listener was created.
@@ -57,9 +57,9 @@ public final class LikeClickListener implements View.OnClickListener {
             }
             OooO00o_2.OooO0Oo(ring, EventBus.getDefault());
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             // Liking plays the heart animation at double speed, logs two events and toasts.
-            lottieAnimationView.setVisibility(0);
+            lottieAnimationView.setVisibility(View.VISIBLE);
             lottieAnimationView.setSpeed(2.0f);
             lottieAnimationView.playAnimation();
             RingRepository.toggleRingFav(ring);

@@ -139,9 +139,9 @@ public final class RingListAdapter extends RingBaseAdapter {
                 // Only the row whose ring id equals playingRing's, and only while playing is true,
                 // shows the seek bar and remaining time.
                 if (this.playingRing != null && ring.getRingId().equals(this.playingRing.getRingId()) && this.playing) {
-                    seekBar.setVisibility(0);
-                    playButton.setVisibility(0);
-                    loadingView.setVisibility(8);
+                    seekBar.setVisibility(View.VISIBLE);
+                    playButton.setVisibility(View.VISIBLE);
+                    loadingView.setVisibility(View.GONE);
                     // The seek bar takes int values, so duration and progress are narrowed here.
                     seekBar.setMax((int) this.duration);
                     seekBar.setProgress((int) this.progress);
@@ -158,11 +158,11 @@ public final class RingListAdapter extends RingBaseAdapter {
                     }
                 } else {
                     playButton.setImageResource(2131689608);
-                    playButton.setVisibility(0);
-                    loadingView.setVisibility(8);
-                    // INVISIBLE (4) rather than GONE (8) keeps the seek bar's space, so the row
+                    playButton.setVisibility(View.VISIBLE);
+                    loadingView.setVisibility(View.GONE);
+                    // INVISIBLE rather than GONE keeps the seek bar's space, so the row
                     // height stays the same.
-                    seekBar.setVisibility(4);
+                    seekBar.setVisibility(View.INVISIBLE);
                     timeText.setText(o000OO0O_2.OooO0o(ring.getRingMusicTime()));
                 }
 
@@ -174,55 +174,55 @@ public final class RingListAdapter extends RingBaseAdapter {
                 // Show the set, lock or download icon by ring type and download state
                 if (ring.getType() == 2 || ring.getType() == 4) {
                     if (ringFile.exists()) {
-                        lockView.setVisibility(8);
-                        setRingView.setVisibility(0);
-                        progressView.setVisibility(8);
-                        downloadView.setVisibility(8);
+                        lockView.setVisibility(View.GONE);
+                        setRingView.setVisibility(View.VISIBLE);
+                        progressView.setVisibility(View.GONE);
+                        downloadView.setVisibility(View.GONE);
                     } else if (!ringFile.exists() && App.isVip()) {
-                        lockView.setVisibility(8);
-                        setRingView.setVisibility(8);
-                        progressView.setVisibility(8);
-                        downloadView.setVisibility(0);
+                        lockView.setVisibility(View.GONE);
+                        setRingView.setVisibility(View.GONE);
+                        progressView.setVisibility(View.GONE);
+                        downloadView.setVisibility(View.VISIBLE);
                     } else {
-                        lockView.setVisibility(0);
-                        setRingView.setVisibility(8);
-                        progressView.setVisibility(8);
-                        downloadView.setVisibility(8);
+                        lockView.setVisibility(View.VISIBLE);
+                        setRingView.setVisibility(View.GONE);
+                        progressView.setVisibility(View.GONE);
+                        downloadView.setVisibility(View.GONE);
                     }
                 } else if (ring.getType() != 1 && ring.getType() != 3) {
                     if (ringFile.exists()) {
-                        lockView.setVisibility(8);
-                        setRingView.setVisibility(0);
-                        progressView.setVisibility(8);
-                        downloadView.setVisibility(8);
+                        lockView.setVisibility(View.GONE);
+                        setRingView.setVisibility(View.VISIBLE);
+                        progressView.setVisibility(View.GONE);
+                        downloadView.setVisibility(View.GONE);
                     } else {
-                        lockView.setVisibility(8);
-                        setRingView.setVisibility(8);
-                        progressView.setVisibility(8);
-                        downloadView.setVisibility(0);
+                        lockView.setVisibility(View.GONE);
+                        setRingView.setVisibility(View.GONE);
+                        progressView.setVisibility(View.GONE);
+                        downloadView.setVisibility(View.VISIBLE);
                     }
                 } else if (ringFile.exists()) {
-                    lockView.setVisibility(8);
-                    setRingView.setVisibility(0);
-                    progressView.setVisibility(8);
-                    downloadView.setVisibility(8);
+                    lockView.setVisibility(View.GONE);
+                    setRingView.setVisibility(View.VISIBLE);
+                    progressView.setVisibility(View.GONE);
+                    downloadView.setVisibility(View.GONE);
                 } else if (App.isVip() || unlocked) {
-                    lockView.setVisibility(8);
-                    setRingView.setVisibility(8);
-                    progressView.setVisibility(8);
-                    downloadView.setVisibility(0);
+                    lockView.setVisibility(View.GONE);
+                    setRingView.setVisibility(View.GONE);
+                    progressView.setVisibility(View.GONE);
+                    downloadView.setVisibility(View.VISIBLE);
                 } else {
-                    lockView.setVisibility(0);
-                    setRingView.setVisibility(8);
-                    progressView.setVisibility(8);
-                    downloadView.setVisibility(8);
+                    lockView.setVisibility(View.VISIBLE);
+                    setRingView.setVisibility(View.GONE);
+                    progressView.setVisibility(View.GONE);
+                    downloadView.setVisibility(View.GONE);
                 }
 
                 // Each listener captures the layout position at bind time, so it goes stale if
                 // rows shift without a rebind.
                 playButton.setOnClickListener(new RingPlayClickListener(this, ring, ringFile, unlocked, downloadView, lockView, progressView, setRingView, playButton, position, loadingView, seekBar));
                 itemLayout.setOnClickListener(new PlayClickListener(this, position, playButton));
-                favIcon.setVisibility(0);
+                favIcon.setVisibility(View.VISIBLE);
                 if (ring.getIsFav()) {
                     favIcon.setImageResource(2131689582);
                 } else {
@@ -261,9 +261,9 @@ public final class RingListAdapter extends RingBaseAdapter {
             View loadingView = getViewByPosition(position, 2131362555);
             TextView timeText = (TextView) getViewByPosition(position, 2131363274);
             if (this.playingRing != null && ((Ring) getData().get(position)).getRingId().equals(this.playingRing.getRingId()) && this.playing) {
-                seekBar.setVisibility(0);
-                playButton.setVisibility(0);
-                loadingView.setVisibility(8);
+                seekBar.setVisibility(View.VISIBLE);
+                playButton.setVisibility(View.VISIBLE);
+                loadingView.setVisibility(View.GONE);
                 seekBar.setMax((int) this.duration);
                 seekBar.setProgress((int) this.progress);
                 long musicTime = this.playingRing.getRingMusicTime();
@@ -277,9 +277,9 @@ public final class RingListAdapter extends RingBaseAdapter {
             } else {
                 // The idle branch shows the row's own ring's length.
                 playButton.setImageResource(2131689608);
-                playButton.setVisibility(0);
-                loadingView.setVisibility(8);
-                seekBar.setVisibility(4);
+                playButton.setVisibility(View.VISIBLE);
+                loadingView.setVisibility(View.GONE);
+                seekBar.setVisibility(View.INVISIBLE);
                 timeText.setText(o000OO0O_2.OooO0o(((Ring) getData().get(position)).getRingMusicTime()));
             }
         } catch (Exception ignored) {

@@ -25,8 +25,8 @@ public final class ViewFailAction implements Action1 {
         Exception exc = (Exception) obj;
         // A null owner throws here before any view changes.
         Objects.requireNonNull(ringListAdapter);
-        view.setVisibility(0);
-        view2.setVisibility(8);
+        view.setVisibility(View.VISIBLE);
+        view2.setVisibility(View.GONE);
         ToastUtils.showCustomToast(ringListAdapter.activity, "Download failed", false);
     }
 

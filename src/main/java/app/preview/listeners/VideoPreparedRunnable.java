@@ -7,6 +7,7 @@ import com.quarolor.fantasy.today.ui.fragment.wallpaper.videoPreView.VideoPrevie
 import com.quarolor.fantasy.today.view.CustomTextView;
 
 import java.io.File;
+import android.view.View;
 
 /**
  * Runs once a preview video file is ready. It plays the file only if the captured name still
@@ -40,9 +41,9 @@ public final class VideoPreparedRunnable implements Runnable {
          // nothing changes and the progress bar stays visible.
          listener.owner.videoView.setVideoPath(file.getAbsolutePath());
          listener.owner.videoView.play();
-         // 4 is INVISIBLE, so the bar keeps its layout space. 0 makes the text view visible.
-         progressBar.setVisibility(4);
-         textView.setVisibility(0);
+         // INVISIBLE keeps the bar's layout space.
+         progressBar.setVisibility(View.INVISIBLE);
+         textView.setVisibility(View.VISIBLE);
       }
 
    }

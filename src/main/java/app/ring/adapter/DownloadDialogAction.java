@@ -7,6 +7,7 @@ import app.background2.RingtoneDownloader;
 import com.quarolor.fantasy.today.greendao.Ring;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
+import android.view.View;
 
 /**
  * Unlock-success step built by PlayToggleClickListener. It clears the lock and ad icons, shows the
@@ -37,9 +38,9 @@ public final class DownloadDialogAction implements Action0 {
       // Once the activity is destroyed, nothing happens: the icons are not changed and no download
       // starts.
       if (!adapter.activity.isDestroyed()) {
-         lockIcon.setVisibility(8);
-         adIcon.setVisibility(8);
-         downloadIcon.setVisibility(0);
+         lockIcon.setVisibility(View.GONE);
+         adIcon.setVisibility(View.GONE);
+         downloadIcon.setVisibility(View.VISIBLE);
          PermissionBottomDialog.PermissionRequest params = new PermissionBottomDialog.PermissionRequest(adapter.activity, ring, adapter.permissionLauncher, adapter.ringLauncher, adapter.actions);
          PermissionBottomDialog dialog = new PermissionBottomDialog(params);
          // The dialog is shown by DownloadSuccessAction2 on completion. The error action gets the

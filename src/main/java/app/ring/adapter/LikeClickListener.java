@@ -45,15 +45,15 @@ public final class LikeClickListener implements View.OnClickListener {
       if (PlanConfigKt.pickPlayPlan() == 1) {
          PlayActivity.launch(adapter.activity, adapter.getData(), adapter.playingRing, position, false, true, -1);
       } else if (ring.getIsFav()) {
-         likeAnimation.setVisibility(8);
-         likeIcon.setVisibility(0);
+         likeAnimation.setVisibility(View.GONE);
+         likeIcon.setVisibility(View.VISIBLE);
          RingRepository.toggleRingFav(ring);
          OooO00o_2.OooO0Oo(ring, EventBus.getDefault());
       } else {
          // Liking: the animation replaces the icon and plays at double speed. The update event is
          // posted by LikeAnimatorListener once the animation ends, not here.
-         likeIcon.setVisibility(8);
-         likeAnimation.setVisibility(0);
+         likeIcon.setVisibility(View.GONE);
+         likeAnimation.setVisibility(View.VISIBLE);
          likeAnimation.setSpeed(2.0F);
          likeAnimation.playAnimation();
          RingRepository.toggleRingFav(ring);

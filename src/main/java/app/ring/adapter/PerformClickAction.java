@@ -3,6 +3,7 @@ package app.ring.adapter;
 import android.widget.ImageView;
 
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
+import android.view.View;
 
 /**
  * Ad-unlock step from PlayToggleClickListener. With the arguments passed there it shows the
@@ -30,10 +31,10 @@ public final class PerformClickAction implements Action0 {
       ImageView secondIconToHide = this.secondIconToHide;
       ImageView thirdIconToHide = this.thirdIconToHide;
       ImageView clickTarget = this.clickTarget;
-      iconToShow.setVisibility(0);
-      firstIconToHide.setVisibility(8);
-      secondIconToHide.setVisibility(8);
-      thirdIconToHide.setVisibility(8);
+      iconToShow.setVisibility(View.VISIBLE);
+      firstIconToHide.setVisibility(View.GONE);
+      secondIconToHide.setVisibility(View.GONE);
+      thirdIconToHide.setVisibility(View.GONE);
       // performClick runs the target's click listener immediately, so the icon changes above are
       // already in place when it runs.
       clickTarget.performClick();

@@ -47,10 +47,9 @@ public final class PlayOrDownloadClickListener implements View.OnClickListener {
          // The dialog is built here but not shown; it is handed to the completion action.
          PermissionBottomDialog.PermissionRequest params = new PermissionBottomDialog.PermissionRequest(adapter.activity, ring, adapter.permissionLauncher, adapter.ringLauncher, adapter.actions);
          PermissionBottomDialog dialog = new PermissionBottomDialog(params);
-         // 8 is View.GONE and 0 is View.VISIBLE. The action icon is hidden and the loading icon
-         // shown before the download starts.
-         actionIcon.setVisibility(8);
-         loadingIcon.setVisibility(0);
+         // The action icon is hidden and the loading icon shown before the download starts.
+         actionIcon.setVisibility(View.GONE);
+         loadingIcon.setVisibility(View.VISIBLE);
          RingtoneDownloader.playOrDownload(adapter.activity, ring, new DownloadCompleteAction(adapter, loadingIcon, completeIcon, ring, dialog), new DownloadFailureAction(adapter, actionIcon, loadingIcon));
       }
    }

@@ -84,12 +84,12 @@ public final class PlayToggleClickListener implements View.OnClickListener {
             // icon is swapped for the pause view. NETWORK_BROADCAST is sent before playback starts
             // with true.
             EventLogger.logEvent("S_RINGTONE_PLAY");
-            seekBar.setVisibility(0);
+            seekBar.setVisibility(View.VISIBLE);
             Intent intent = new Intent("com.quarolor.fantasy.today.NETWORK_BROADCAST");
             adapter.activity.sendBroadcast(intent);
             EventLogger.logEventWithParam(ring.getRingCategory(), "click", ring.getRingName());
-            playIcon.setVisibility(8);
-            pauseView.setVisibility(0);
+            playIcon.setVisibility(View.GONE);
+            pauseView.setVisibility(View.VISIBLE);
             seekBar.setProgress(0);
             PlaybackController.startPlayback(adapter.activity, adapter.getData(), position, true);
             startPlaying = true;

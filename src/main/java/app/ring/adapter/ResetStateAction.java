@@ -10,6 +10,7 @@ import com.quarolor.fantasy.today.greendao.Ring;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.quarolor.fantasy.today.ui.activity.play.PlayActivity;
 import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
+import android.view.View;
 
 /**
  * Ad-unlock step built by UnlockClickListener. It returns the row to its plain action icon, then
@@ -45,10 +46,10 @@ public final class ResetStateAction implements Action0 {
       Ring ring = this.ring;
       // Lock, done and progress icons are hidden before either path runs, so the row shows only
       // the action icon even when the player opens.
-      actionIcon.setVisibility(0);
-      lockIcon.setVisibility(8);
-      doneIcon.setVisibility(8);
-      progressIcon.setVisibility(8);
+      actionIcon.setVisibility(View.VISIBLE);
+      lockIcon.setVisibility(View.GONE);
+      doneIcon.setVisibility(View.GONE);
+      progressIcon.setVisibility(View.GONE);
       if (PlanConfigKt.pickPlayPlan() == 1) {
          PlayActivity.launch(adapter.activity, adapter.getData(), adapter.playingRing, position, false, false, 1);
       } else {
@@ -56,8 +57,8 @@ public final class ResetStateAction implements Action0 {
          PermissionBottomDialog dialog = new PermissionBottomDialog(params);
          // Unlike PlayOrDownloadClickListener, no loading state is shown here. The row keeps the
          // action icon for the whole download.
-         progressIcon.setVisibility(8);
-         actionIcon.setVisibility(0);
+         progressIcon.setVisibility(View.GONE);
+         actionIcon.setVisibility(View.VISIBLE);
          // The completion action gets the action and done icons along with the dialog. The failure
          // handler gets the progress and action icons.
          RingtoneDownloader.playOrDownload(adapter.activity, ring, new DownloadSuccessAction(adapter, actionIcon, doneIcon, ring, dialog), new PurchaseResultHandler(adapter, progressIcon, actionIcon, 2));

@@ -9,6 +9,7 @@ import com.applovin.exoplayer2.dispatch.ImageDownloadTask;
 import com.quarolor.fantasy.today.greendao.Ring;
 import com.quarolor.fantasy.today.statistics.utils.action.Action0;
 import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
+import android.view.View;
 
 /**
  * Unlock-success step built by UnlockClickListener. It shows the busy state and fetches the ring,
@@ -37,8 +38,8 @@ public final class ShowPermissionAction implements Action0 {
       if (!adapter.activity.isDestroyed()) {
          // From UnlockClickListener, actionIcon holds the lock icon and loadingIcon the action
          // icon, so the lock disappears and the action icon appears.
-         actionIcon.setVisibility(8);
-         loadingIcon.setVisibility(0);
+         actionIcon.setVisibility(View.GONE);
+         loadingIcon.setVisibility(View.VISIBLE);
          PermissionBottomDialog.PermissionRequest params = new PermissionBottomDialog.PermissionRequest(adapter.activity, ring, adapter.permissionLauncher, adapter.ringLauncher, adapter.actions);
          PermissionBottomDialog dialog = new PermissionBottomDialog(params);
          RingtoneDownloader.playOrDownload(adapter.activity, ring, new DownloadRestoreCallback(adapter, dialog, ring), new ImageDownloadTask(adapter, actionIcon, loadingIcon));

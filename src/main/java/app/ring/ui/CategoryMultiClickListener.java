@@ -48,12 +48,11 @@ public final class CategoryMultiClickListener implements View.OnClickListener {
                 // binding is assigned after construction. If it is still null, the code throws
                 // with the property name instead of going on.
                 if (profileListBinding != null) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. The left panel is made visible before
-                    // the entrance animations start.
-                    profileListBinding.rightPanel.setVisibility(8);
+                    // The left panel is made visible before the entrance animations start.
+                    profileListBinding.rightPanel.setVisibility(View.GONE);
                     ProfileListBinding profileListBinding2 = rewardPostNotificationRequestDialog.binding;
                     if (profileListBinding2 != null) {
-                        profileListBinding2.leftPanel.setVisibility(0);
+                        profileListBinding2.leftPanel.setVisibility(View.VISIBLE);
                         rewardPostNotificationRequestDialog.playEntranceAnimations();
                         return;
                     }

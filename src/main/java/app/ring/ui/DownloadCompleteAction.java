@@ -15,6 +15,7 @@ import app.dao.DaoHolder;
 import org.greenrobot.eventbus.EventBus;
 import app.background2.RingtoneDownloader;
 import app.background2.ToastUtils;
+import android.view.View;
 
 /**
  * Success callback for a retry started from the error icon.
@@ -47,8 +48,8 @@ public final class DownloadCompleteAction implements Action1 {
             ToastUtils.showCustomToast(this.listener.adapter.activity, "Download Successfully", true);
             // firstImage is the loading icon and secondImage the delete icon, as passed by
             // RingDownloadClickListener.
-            this.firstImage.setVisibility(8);
-            this.secondImage.setVisibility(0);
+            this.firstImage.setVisibility(View.GONE);
+            this.secondImage.setVisibility(View.VISIBLE);
             // The flag is set before insertOrReplace so the stored row records the download.
             this.ring.setIsDownload(true);
             Objects.requireNonNull(DaoHolder.getInstance());

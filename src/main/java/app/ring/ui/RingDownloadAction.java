@@ -10,6 +10,7 @@ import com.quarolor.fantasy.today.ui.dialog.permission.PermissionBottomDialog;
 
 import app.background2.PlanConfigKt;
 import app.background2.RingtoneDownloader;
+import android.view.View;
 
 /**
  * Row action that either opens the play screen (plan 1) or plays or downloads the ring in place.
@@ -41,12 +42,11 @@ public final class RingDownloadAction implements Action0 {
 
     @Override
     public final void call() {
-        // 8 is View.GONE and 0 is View.VISIBLE. All three play-state icons are hidden so that only
-        // the loading icon shows.
-        this.playIcon.setVisibility(8);
-        this.pauseIcon.setVisibility(8);
-        this.stopIcon.setVisibility(8);
-        this.loadingIcon.setVisibility(0);
+        // All three play-state icons are hidden so that only the loading icon shows.
+        this.playIcon.setVisibility(View.GONE);
+        this.pauseIcon.setVisibility(View.GONE);
+        this.stopIcon.setVisibility(View.GONE);
+        this.loadingIcon.setVisibility(View.VISIBLE);
         int i = this.position;
         // Plan 1 hands the whole adapter list and the current playing ring to PlayActivity, with
         // position as the start index. In this branch the loading icon stays visible.
@@ -57,8 +57,8 @@ public final class RingDownloadAction implements Action0 {
             PermissionBottomDialog permissionBottomDialog = new PermissionBottomDialog(permissionRequest);
             // The loading icon is swapped back to the play icon before the request starts. After
             // that, the two callbacks below set the icons.
-            this.loadingIcon.setVisibility(8);
-            this.playIcon.setVisibility(0);
+            this.loadingIcon.setVisibility(View.GONE);
+            this.playIcon.setVisibility(View.VISIBLE);
             BaseBillingActivity baseBillingActivity = this.holder.adapter.activity;
             DownloadSuccessAction downloadCompleteAction = new DownloadSuccessAction(this.holder.adapter, this.playIcon, this.stopIcon, this.ring, permissionBottomDialog);
             CategoryClickListener categoryClickListener = new CategoryClickListener(this.holder.adapter, this.loadingIcon, this.playIcon);

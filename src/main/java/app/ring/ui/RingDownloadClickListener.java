@@ -47,8 +47,8 @@ public final class RingDownloadClickListener implements View.OnClickListener {
             PermissionBottomDialog permissionBottomDialog = new PermissionBottomDialog(permissionRequest);
             // The error icon is hidden (GONE) and the loading icon shown before the request
             // starts. A GONE view receives no clicks while the request runs.
-            this.errorView.setVisibility(8);
-            this.loadingIcon.setVisibility(0);
+            this.errorView.setVisibility(View.GONE);
+            this.loadingIcon.setVisibility(View.VISIBLE);
             BaseBillingActivity activity = this.adapter.activity;
             Ring ring = this.ring;
             // On success this callback hides the loading icon and shows the delete icon. The

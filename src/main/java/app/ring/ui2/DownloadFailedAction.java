@@ -9,6 +9,7 @@ import com.quarolor.fantasy.today.statistics.utils.action.Action1;
 import java.util.Objects;
 
 import app.background2.ToastUtils;
+import android.view.View;
 
 /**
  * Failure callback for a ring download. It restores the row's idle icon and shows a toast. The
@@ -38,13 +39,13 @@ public final class DownloadFailedAction implements Action1 {
       ImageView downloadView = this.downloadView;
       Exception error = (Exception)result;
       Objects.requireNonNull(adapter);
-      loadingView.setVisibility(8);
+      loadingView.setVisibility(View.GONE);
       // Rings of type 0, VIP users and unlocked rings get the download icon back. Every other ring
-      // shows the lock again. 8 is GONE.
+      // shows the lock again.
       if (ring.getType() != 0 && !App.isVip() && !App.isRingUnlocked(ring)) {
-         lockView.setVisibility(0);
+         lockView.setVisibility(View.VISIBLE);
       } else {
-         downloadView.setVisibility(0);
+         downloadView.setVisibility(View.VISIBLE);
       }
 
       ToastUtils.showCustomToast(adapter.activity, "Download failed", false);

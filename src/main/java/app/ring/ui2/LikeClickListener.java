@@ -50,8 +50,8 @@ public final class LikeClickListener implements View.OnClickListener {
       // Unliking always happens in place, even under plan 1. Only liking is routed to the player
       // when plan 1 is picked.
       if (ring.getIsFav()) {
-         likeAnimation.setVisibility(8);
-         likeIcon.setVisibility(0);
+         likeAnimation.setVisibility(View.GONE);
+         likeIcon.setVisibility(View.VISIBLE);
          RingRepository.toggleRingFav(ring);
          // On the liked page an unliked ring leaves the list
          if (adapter.query.equals("likedPage")) {
@@ -68,8 +68,8 @@ public final class LikeClickListener implements View.OnClickListener {
          // Passes true as the sixth argument, where the other launches pass false.
          PlayActivity.launch(adapter.activity, adapter.getData(), adapter.playingRing, position, false, true, -1);
       } else {
-         likeIcon.setVisibility(8);
-         likeAnimation.setVisibility(0);
+         likeIcon.setVisibility(View.GONE);
+         likeAnimation.setVisibility(View.VISIBLE);
          // 2.0 plays the like animation at double speed.
          likeAnimation.setSpeed(2.0F);
          likeAnimation.playAnimation();

@@ -52,8 +52,8 @@ public final class RingAdClickListener implements View.OnClickListener {
          // The loading icon replaces the download icon before the request starts. The success
          // callback receives the dialog to show, and the failure callback receives the download
          // and loading views to restore.
-         downloadView.setVisibility(8);
-         loadingView.setVisibility(0);
+         downloadView.setVisibility(View.GONE);
+         loadingView.setVisibility(View.VISIBLE);
          RingtoneDownloader.playOrDownload(adapter.activity, ring, new DownloadSuccessImageCallback(adapter, loadingView, doneView, ring, dialog), new o000000O_2(adapter, downloadView, loadingView));
       }
 

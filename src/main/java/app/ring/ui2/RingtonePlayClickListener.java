@@ -86,11 +86,11 @@ public final class RingtonePlayClickListener implements View.OnClickListener {
             // For a different ring: log the click, show the seek bar reset to 0, swap the play
             // icon for the playing view, then start playback with true.
             EventLogger.logEvent("S_RINGTONE_PLAY");
-            seekBar.setVisibility(0);
+            seekBar.setVisibility(View.VISIBLE);
             adapter.activity.sendBroadcast(new Intent("com.quarolor.fantasy.today.NETWORK_BROADCAST"));
             EventLogger.logEventWithParam(ring.getRingCategory(), "click", ring.getRingName());
-            playView.setVisibility(8);
-            playingView.setVisibility(0);
+            playView.setVisibility(View.GONE);
+            playingView.setVisibility(View.VISIBLE);
             seekBar.setProgress(0);
             PlaybackController.startPlayback(adapter.activity, adapter.getData(), position, true);
          }

@@ -31,10 +31,10 @@ public final class RingSetClickListener implements View.OnClickListener {
 
         // Built before the download starts, but handed only to the success callback.
         PermissionBottomDialog permissionDialog = new PermissionBottomDialog(request);
-        // Hint becomes GONE (8) and result VISIBLE (0) right away, before the download has
+        // Hint becomes GONE and result VISIBLE right away, before the download has
         // finished.
-        this.hintView.setVisibility(8);
-        this.resultView.setVisibility(0);
+        this.hintView.setVisibility(View.GONE);
+        this.resultView.setVisibility(View.VISIBLE);
         Activity activity = this.adapter.activity;
         Ring ring = this.ring;
         View resultView = this.resultView;

@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import com.quarolor.fantasy.today.common.BaseBillingActivity;
 import com.quarolor.fantasy.today.ui.activity.subscribe.monthyear.SubscribeVideoBActivity;
 import com.quarolor.fantasy.today.ui.activity.subscribe.weekyear.SubscribeVideoBWeekActivity;
+import android.view.View;
 
 /**
  * kind 0 expects a SubscribeVideoBActivity and any other kind a SubscribeVideoBWeekActivity. A
@@ -27,8 +28,8 @@ public final class VideoPreparedDispatcher implements MediaPlayer.OnPreparedList
                 subscribeVideoBActivity.mediaPlayer.setVolume(0.0f, 0.0f);
                 subscribeVideoBActivity.isMuted = Boolean.TRUE;
                 subscribeVideoBActivity.muteButton.setImageResource(2131689571);
-                // 4 is View.INVISIBLE, which hides the view but keeps its space in the layout.
-                subscribeVideoBActivity.bottomLayout.setVisibility(4);
+                // INVISIBLE hides the view but keeps its space in the layout.
+                subscribeVideoBActivity.bottomLayout.setVisibility(View.INVISIBLE);
                 return;
             default:
                 SubscribeVideoBWeekActivity subscribeVideoBWeekActivity = (SubscribeVideoBWeekActivity) this.activity;
@@ -37,7 +38,7 @@ public final class VideoPreparedDispatcher implements MediaPlayer.OnPreparedList
                 subscribeVideoBWeekActivity.mediaPlayer.setVolume(0.0f, 0.0f);
                 subscribeVideoBWeekActivity.muted = Boolean.TRUE;
                 subscribeVideoBWeekActivity.muteButton.setImageResource(2131689571);
-                subscribeVideoBWeekActivity.videoBackground.setVisibility(4);
+                subscribeVideoBWeekActivity.videoBackground.setVisibility(View.INVISIBLE);
                 return;
         }
     }

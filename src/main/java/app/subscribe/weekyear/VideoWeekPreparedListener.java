@@ -3,6 +3,7 @@ package app.subscribe.weekyear;
 import android.media.MediaPlayer;
 
 import com.quarolor.fantasy.today.ui.activity.subscribe.weekyear.SubscribeVideoWeekActivity;
+import android.view.View;
 
 public final class VideoWeekPreparedListener implements MediaPlayer.OnPreparedListener {
     public final SubscribeVideoWeekActivity activity;
@@ -23,6 +24,6 @@ public final class VideoWeekPreparedListener implements MediaPlayer.OnPreparedLi
         activity.volumeMuted = Boolean.TRUE;
         activity.volumeButton.setImageResource(2131689571);
         // INVISIBLE hides the cover but keeps its layout space.
-        activity.videoCover.setVisibility(4);
+        activity.videoCover.setVisibility(View.INVISIBLE);
     }
 }

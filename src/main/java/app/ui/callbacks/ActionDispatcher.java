@@ -62,8 +62,8 @@ public final class ActionDispatcher implements BinarySearchSeeker.SeekTimestampC
                 if (openLoadingActivity.isDestroyed() || openLoadingActivity.isFinishing()) {
                     return;
                 }
-                // 0 is View.VISIBLE: the loading view is shown before the animation load starts.
-                openLoadingActivity.loadingView.setVisibility(0);
+                // The loading view is shown before the animation load starts.
+                openLoadingActivity.loadingView.setVisibility(View.VISIBLE);
                 Glide.with(openLoadingActivity).asGif().load(R.raw.lottie_track).into(new OpenLoadingActivity.GifTarget(openLoadingActivity));
                 return;
             default:
@@ -197,15 +197,15 @@ public final class ActionDispatcher implements BinarySearchSeeker.SeekTimestampC
             Intrinsics.throwUninitializedProperty("loadingLayout");
             throw null;
         }
-        // 8 is View.GONE; the loading layout is hidden and the title shown only once a response
+        // The loading layout is hidden and the title shown only once a response
         // has arrived.
-        loadingLayout.setVisibility(8);
+        loadingLayout.setVisibility(View.GONE);
         final View titleLayout = categoryContentActivity.titleLayout;
         if (titleLayout == null) {
             Intrinsics.throwUninitializedProperty("title_layout");
             throw null;
         }
-        titleLayout.setVisibility(0);
+        titleLayout.setVisibility(View.VISIBLE);
         final View ringRecyclerView = categoryContentActivity.ringRecyclerView;
         if (ringRecyclerView == null) {
             Intrinsics.throwUninitializedProperty("ringRecyclerView");

@@ -21,14 +21,14 @@ public final class WallpaperCheckClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // The checkbox has already toggled when onClick runs, so this reads its new state.
     if (itemCheckBox.isChecked()) {
-      customSelectLayout.setVisibility(0);
+      customSelectLayout.setVisibility(View.VISIBLE);
       HashMap<Long, Boolean> selectedIds = owner.checkedByTime;
       Long wallpagerId = item.getWallpagerId();
       Boolean selected = Boolean.TRUE;
       selectedIds.put(wallpagerId, selected);
       owner.checkedByPaper.put(item, selected);
     } else {
-      customSelectLayout.setVisibility(8);
+      customSelectLayout.setVisibility(View.GONE);
       HashMap<Long, Boolean> selectedIds = owner.checkedByTime;
       Long wallpagerId = item.getWallpagerId();
       // Unchecking stores FALSE instead of removing the entry, so both maps keep every item that

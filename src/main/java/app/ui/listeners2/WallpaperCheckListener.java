@@ -45,7 +45,7 @@ public final class WallpaperCheckListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(wallpaperAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(wallPaper, "$item");
                 if (checkBox.isChecked()) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     // Both maps are written together, one keyed by id and one by object. Readers
                     // must test the value, because unchecking stores false instead of removing the
                     // entry.
@@ -58,8 +58,8 @@ public final class WallpaperCheckListener implements View.OnClickListener {
                     wallpaperAdapter.checkedByPaper.put(wallPaper, bool);
                     return;
                 }
-                // 8 is View.GONE; the selection overlay is hidden when the box is unchecked.
-                view2.setVisibility(8);
+                // The selection overlay is hidden when the box is unchecked.
+                view2.setVisibility(View.GONE);
                 HashMap<Long, Boolean> hashMap2 = wallpaperAdapter.checkedByTime;
                 Long wallpagerId2 = wallPaper.getWallpagerId();
                 Intrinsics.checkNotNullExpressionValue(wallpagerId2, "item.wallpagerId");

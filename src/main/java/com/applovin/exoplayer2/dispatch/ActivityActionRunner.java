@@ -137,8 +137,8 @@ public final class ActivityActionRunner implements p.a_2, Action0, Action1 {
             if (recyclerView != null) {
                 recyclerView.scrollToPosition(0);
             }
-            this$0.toolbarView.setVisibility(8);
-            this$0.progressView.setVisibility(0);
+            this$0.toolbarView.setVisibility(View.GONE);
+            this$0.progressView.setVisibility(View.VISIBLE);
             // rings must be filled from ringList before ringList is cleared. currentRing is taken
             // from rings at the tapped index and then used to look up the related rings that
             // replace ringList.

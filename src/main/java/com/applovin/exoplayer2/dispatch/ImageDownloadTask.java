@@ -19,6 +19,7 @@ import app.config.ConfigValueLoader;
 import app.ring.adapter.RingListAdapter;
 import cache.ConfigFetchParam;
 import com.github.dranorix.activity.OverrideUrlListener;
+import android.view.View;
 
 /**
  * Three captured objects are reused by each interface. Each method casts them to the types it
@@ -49,8 +50,8 @@ public final class ImageDownloadTask implements p.a_2, Continuation, Action1 {
         Objects.requireNonNull(this$0);
         // On failure the thumbnail is shown again (VISIBLE) and the progress image hidden (GONE)
         // before the toast.
-        thumbnail.setVisibility(0);
-        progressBar.setVisibility(8);
+        thumbnail.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.GONE);
         ToastUtils.showCustomToast(this$0.activity, "Download failed", false);
     }
 

@@ -49,6 +49,7 @@ import ads.stats.report.EventReporter;
 import logging.LogTag;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import android.view.View;
 
 /**
  * One object implements several callback interfaces. Each method casts target to a different type,
@@ -118,9 +119,9 @@ public final class AdsCallbacks
                 adapter.notifyDataSetChanged();
             }
             // The list is shown even when the result is empty; the empty view stays hidden.
-            ringListFragment.emptyView.setVisibility(8);
-            ringListFragment.recyclerView.setVisibility(0);
-            ringListFragment.loadingView.setVisibility(8);
+            ringListFragment.emptyView.setVisibility(View.GONE);
+            ringListFragment.recyclerView.setVisibility(View.VISIBLE);
+            ringListFragment.loadingView.setVisibility(View.GONE);
         }
     }
 

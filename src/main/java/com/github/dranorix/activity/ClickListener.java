@@ -44,11 +44,10 @@ public final class ClickListener implements android.view.View.OnClickListener {
             default:
                 PostNotificationRequest2Dialog   postNotificationRequest2Dialog=(PostNotificationRequest2Dialog)activity;
                 ProfileCardBinding profileCardBinding =postNotificationRequest2Dialog.binding;
-                // 8 is View.GONE and 0 is View.VISIBLE, so the right panel is swapped for the left
-                // before the animation.
-                profileCardBinding.rightPanel.setVisibility(8);
+                // The right panel is swapped for the left before the animation.
+                profileCardBinding.rightPanel.setVisibility(View.GONE);
                 ProfileCardBinding profileCardBinding2 =postNotificationRequest2Dialog.binding;
-                profileCardBinding2.leftPanel.setVisibility(0);
+                profileCardBinding2.leftPanel.setVisibility(View.VISIBLE);
                 postNotificationRequest2Dialog.animateViews();
                 break;
 

@@ -18,6 +18,7 @@ import logging.LogTag;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import app.ringtone.category.RingListFragment;
+import android.view.View;
 
 /**
  * One object implements several callback interfaces. Each method casts target to a different type,
@@ -32,9 +33,9 @@ public final class FestivalCallbacks implements MiddleAction1, Callbacks.DbListe
         Throwable th = (Throwable) obj;
         // On error the empty and list views are hidden (GONE) and the loading view is shown
         // (VISIBLE).
-        ringListFragment.emptyView.setVisibility(8);
-        ringListFragment.recyclerView.setVisibility(8);
-        ringListFragment.loadingView.setVisibility(0);
+        ringListFragment.emptyView.setVisibility(View.GONE);
+        ringListFragment.recyclerView.setVisibility(View.GONE);
+        ringListFragment.loadingView.setVisibility(View.VISIBLE);
         th.printStackTrace();
     }
 

@@ -103,16 +103,15 @@ public class NewsFeedActivity extends BaseActivity implements View.OnClickListen
                PrefsManager.getInstance().putBoolean("key_news_push_switch", isChecked);
             }
 
-            // 0 is View.VISIBLE and 8 is View.GONE. With push off, all three sections are hidden,
-            // including the quiet details.
+            // With push off, all three sections are hidden, including the quiet details.
             if (isChecked) {
-               NewsFeedActivity.this.pushFrequencyView.setVisibility(0);
-               NewsFeedActivity.this.pushDetailsView.setVisibility(0);
+               NewsFeedActivity.this.pushFrequencyView.setVisibility(View.VISIBLE);
+               NewsFeedActivity.this.pushDetailsView.setVisibility(View.VISIBLE);
                NewsFeedActivity.this.quietDetailsView.setVisibility(NewsFeedActivity.this.quietTimeSwitch.isChecked() ? 0 : 8);
             } else {
-               NewsFeedActivity.this.pushFrequencyView.setVisibility(8);
-               NewsFeedActivity.this.pushDetailsView.setVisibility(8);
-               NewsFeedActivity.this.quietDetailsView.setVisibility(8);
+               NewsFeedActivity.this.pushFrequencyView.setVisibility(View.GONE);
+               NewsFeedActivity.this.pushDetailsView.setVisibility(View.GONE);
+               NewsFeedActivity.this.quietDetailsView.setVisibility(View.GONE);
             }
          }
       });
@@ -124,9 +123,9 @@ public class NewsFeedActivity extends BaseActivity implements View.OnClickListen
             }
 
             if (isChecked) {
-               NewsFeedActivity.this.quietDetailsView.setVisibility(0);
+               NewsFeedActivity.this.quietDetailsView.setVisibility(View.VISIBLE);
             } else {
-               NewsFeedActivity.this.quietDetailsView.setVisibility(8);
+               NewsFeedActivity.this.quietDetailsView.setVisibility(View.GONE);
             }
          }
       });
