@@ -49,7 +49,7 @@ public final class AdClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(uri, StringLookup.decode(-270539875675365L));
                             Intent intent = new Intent(StringLookup.decode(-270514105871589L), uri);
                             // addFlags keeps any flags already set, unlike setFlags.
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // A link no app can open is skipped; the click is still logged
                             // and passed on below.
                             try {

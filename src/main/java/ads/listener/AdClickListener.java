@@ -42,8 +42,8 @@ public final class AdClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(parse, StringLookup.lookup(-232679738961125L));
             Intent intent = new Intent(StringLookup.lookup(-232585249680613L), parse);
             // The context is the Application, not an Activity, so starting an activity from it
-            // needs the new-task flag (268435456). Without the flag the start fails.
-            intent.addFlags(268435456);
+            // needs the new-task flag. Without the flag the start fails.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // A link no app can open is skipped; the click is still logged and passed on below.
             try {
                 context.startActivity(intent);

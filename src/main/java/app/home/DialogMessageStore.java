@@ -103,7 +103,7 @@ public final class DialogMessageStore {
             if (bundle != null) {
                 intent.putExtras(bundle);
             }
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -127,14 +127,13 @@ public final class NotificationHelper {
 							            Context app = host.getApp();
 										launchIntent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 										launchIntent.putExtra(StringTable.decodeString(704809013958650109L), StringTable.decodeString(704808962419042557L));
-										// FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_NEW_TASK;
 										// NEW_TASK is needed to start from a non-activity context.
-										launchIntent.setFlags(67108864|268435456);						         
+										launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);						         
 										launchIntent.putExtra(StringTable.decodeString(704808932354271485L), url);
 										
 									} else {
 										launchIntent = new Intent(StringTable.decodeString(704808915174402301L), Uri.parse(url));
-										launchIntent.setFlags(268435456);
+										launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 									}
 
 									// The time-based request code keeps each PendingIntent

@@ -48,9 +48,9 @@ public final class BannerClickListener implements View.OnClickListener {
             Uri url = Uri.parse(link);
             Intrinsics.checkNotNullExpressionValue(url, StringLookup.get(-182493046107365L));
             Intent browser = new Intent(StringLookup.get(-182467276303589L), url);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). It is needed because
-            // startActivity is called on an Application context, not an Activity.
-            browser.addFlags(268435456);
+            // The new-task flag is needed because startActivity is called on an Application
+            // context, not an Activity.
+            browser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // A link no app can open is skipped; the click is still logged and passed on below.
             try {
                 context.startActivity(browser);

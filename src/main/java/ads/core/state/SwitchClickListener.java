@@ -41,9 +41,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // The close screen starts either way. Only the stored reference depends on the
                     // flag.
                     Intent intent = new Intent(activity, CloseRewardedActivity.class);
-                    // setFlags replaces every flag already on the intent. 268435456 is
-                    // FLAG_ACTIVITY_NEW_TASK.
-                    intent.setFlags(268435456);
+                    // setFlags replaces every flag already on the intent.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                     return;
                 }

@@ -49,7 +49,7 @@ public final class LinkClickHandler implements View.OnClickListener{
                     if (link != null) {
                         Uri uri = Uri.parse(link);
                         Intent intent = new Intent(StringLookup.get(-264818979237093L), uri);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // As in kind 1, a failure to start here is swallowed and the click is
                         // still logged and passed on below.
                         try {

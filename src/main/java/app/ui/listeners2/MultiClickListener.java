@@ -33,7 +33,7 @@ public final class MultiClickListener implements View.OnClickListener {
         // A null target fails here, before the Intent is built.
         Objects.requireNonNull(context);
         Intent intent = new Intent(context, RequestRingtoneActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         return;
       }

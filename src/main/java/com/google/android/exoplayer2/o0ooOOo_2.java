@@ -45,9 +45,8 @@ public final class o0ooOOo_2 implements com.google.android.exoplayer2.util.Liste
             return;
         }
         Intent intent = new Intent(context, RingtoneInfoDialogActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because the context need not be
-        // an Activity.
-        intent.setFlags(268435456);
+        // The new-task flag is needed because the context need not be an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Base10Activity.helper.startActivity(context, intent);
     }
 

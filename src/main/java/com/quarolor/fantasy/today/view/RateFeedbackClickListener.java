@@ -29,9 +29,8 @@ public final class RateFeedbackClickListener implements View.OnClickListener {
         Context context = App.holder.getContext();
         int i1 = FeedBackActivity.DEFAULT_FLAG;
         Intent intent = new Intent(context, FeedBackActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because the intent is built
-        // with the application context.
-        intent.addFlags(268435456);
+        // The new-task flag is needed because the intent is built with the application context.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         fragment.startActivity(intent);
         dialog.dismiss();
     }
