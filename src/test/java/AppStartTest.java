@@ -60,7 +60,7 @@ public class AppStartTest {
         assertTrue(fragments.getFragments().size() >= 1);
 
         // The home list pages through all the server's home rings (63), then ends; it is cached.
-        RingListFragment home = ((MainActivity) main).festivalFragmentRef.get().ringListFragment;
+        RingListFragment home = ((MainActivity) main).ringtoneFragmentRef.get().ringListFragment;
         for (int i = 0; i < 40 && home.ringAdapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.End; i++) {
             Thread.sleep(50);
             home.recyclerView.scrollBy(0, 3000);

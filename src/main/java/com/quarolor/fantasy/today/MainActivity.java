@@ -148,15 +148,15 @@ public class MainActivity extends BaseBillingActivity {
     /**
      * Holds the RingtoneFragment at pager position 0. pageFragments keeps the strong reference.
      */
-    public WeakReference<RingtoneFragment> festivalFragmentRef;
+    public WeakReference<RingtoneFragment> ringtoneFragmentRef;
     /**
      * Holds the WallpaperFragment at pager position 1.
      */
-    public WeakReference<WallpaperFragment> ringtoneFragmentRef;
+    public WeakReference<WallpaperFragment> wallpaperFragmentRef;
     /**
      * Holds the MainTabFragment at pager position 2.
      */
-    public WeakReference<MainTabFragment> wallpaperFragmentRef;
+    public WeakReference<MainTabFragment> mainTabFragmentRef;
     public static MainActivity activityInstance;
     /**
      * Static, so it outlives this instance. loadFestivalConfig only ever sets it to true.
@@ -591,9 +591,9 @@ public class MainActivity extends BaseBillingActivity {
         RingtoneFragment ringtoneFragment = new RingtoneFragment();
         WallpaperFragment wallpaperFragment = new WallpaperFragment();
         MainTabFragment mainTabFragment = new MainTabFragment();
-        festivalFragmentRef = new WeakReference<>(ringtoneFragment);
-        ringtoneFragmentRef = new WeakReference<>(wallpaperFragment);
-        wallpaperFragmentRef = new WeakReference<>(mainTabFragment);
+        ringtoneFragmentRef = new WeakReference<>(ringtoneFragment);
+        wallpaperFragmentRef = new WeakReference<>(wallpaperFragment);
+        mainTabFragmentRef = new WeakReference<>(mainTabFragment);
 
         pageFragments.add(ringtoneFragment);
         pageFragments.add(wallpaperFragment);
