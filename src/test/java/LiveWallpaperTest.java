@@ -46,8 +46,6 @@ public class LiveWallpaperTest {
     public void freshDatabase() {
         DaoHolder.instance = null;
         DaoHolder.session = null;
-        // no ad slots: the set runs without the rewarded step (AdsTest covers that step)
-        app.prefs.AppPreferences.getInstance().setSessionToken("");
         // the host knows the video's length, as the device's decoder would
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
@@ -70,6 +68,9 @@ public class LiveWallpaperTest {
 
         TextView set = (TextView) preview.adapter.getViewByPosition(0, R.id.wallpaper_save_tv);
         assertEquals("Set wallpaper", set.getText().toString());
+        // no ad slots (cleared after the app's own config fetch has stored them): the set runs
+        // without the rewarded step (AdsTest covers that step)
+        app.prefs.AppPreferences.getInstance().setSessionToken("");
         set.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(video.getPath(), VideoWallpaperService.videoPath);
