@@ -49,8 +49,13 @@ public final class AdClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(uri, StringLookup.decode(-270539875675365L));
                             Intent intent = new Intent(StringLookup.decode(-270514105871589L), uri);
                             // addFlags keeps any flags already set, unlike setFlags.
-                            intent.addFlags(268435456);
-                            custom.getActivity().startActivity(intent);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            // A link no app can open is skipped; the click is still logged
+                            // and passed on below.
+                            try {
+                                custom.getActivity().startActivity(intent);
+                            } catch (Exception ignored) {
+                            }
                         }
                     }
                     // Both the saved log and the EventReporter event depend on a platform being

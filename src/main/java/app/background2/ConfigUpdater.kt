@@ -96,12 +96,12 @@ class ConfigUpdater {
                         .putInt("KEY_FAVORITE_USER_TYPE", 5)
                 }
                 val topic = loader.getValue(StringDecoder2.decode(4518756821516772517L))
-                if (!TextUtils.isEmpty(topic) || StringDecoder2.decode(4518756658308015269L) != topic) {
+                if (!TextUtils.isEmpty(topic) && StringDecoder2.decode(4518756658308015269L) != topic) {
                     FirebaseMessaging.getInstance().subscribeToTopic(topic)
                         .addOnCompleteListener(TopicSubscribeResultListener(topic))
                 }
                 val miscData = loader.getValue(StringDecoder2.decode(4518756636833178789L))
-                if (!TextUtils.isEmpty(miscData) || StringDecoder2.decode(4518756473624421541L) != miscData) {
+                if (!TextUtils.isEmpty(miscData) && StringDecoder2.decode(4518756473624421541L) != miscData) {
                     PrefsManager.getInstance().putString(
                         StringDecoder2.decode(
                             4518756465034486949L

@@ -109,9 +109,9 @@ public final class MultiCallback implements ListenerSet.Event, com.google.androi
                             PlatformMessage platformMessage15 = bannerCustom.platformMessage;
                             if (platformMessage15.getMediaType() == 1) {
                                 PlatformMessage platformMessage16 = bannerCustom.platformMessage;
-                                // This branch runs only when the image key is non-empty, but the
-                                // file is looked up by the video key.
-                                if (!TextUtils.isEmpty(platformMessage16.getMediaImage())) {
+                                // This branch runs only when the video key is non-empty, and the
+                                // file is looked up by that key.
+                                if (!TextUtils.isEmpty(platformMessage16.getMediaVideo())) {
                                     CustomAdMediaView customAdMediaView2 = new CustomAdMediaView(application2);
                                     PlatformMessage platformMessage17 = bannerCustom.platformMessage;
                                     // A missing video entry leaves the same way as a missing
@@ -142,17 +142,17 @@ public final class MultiCallback implements ListenerSet.Event, com.google.androi
                         AdPlatform adPlatform14 = AdState.holder.get().platform;
                         if (adPlatform14 != null) {
                             // The view with this id is shown only when the platform has a click
-                            // listener for this activity. Otherwise it becomes INVISIBLE (4) and
+                            // listener for this activity. Otherwise it becomes INVISIBLE and
                             // keeps its layout space.
                             if (adPlatform14.createClickListener(bannerCustom.getActivity()) == null) {
                                 View findViewById4 = inflate2 != null ? inflate2.findViewById(2131362044) : null;
                                 if (findViewById4 != null) {
-                                    findViewById4.setVisibility(4);
+                                    findViewById4.setVisibility(View.INVISIBLE);
                                 }
                             } else {
                                 View findViewById5 = inflate2 != null ? inflate2.findViewById(2131362044) : null;
                                 if (findViewById5 != null) {
-                                    findViewById5.setVisibility(0);
+                                    findViewById5.setVisibility(View.VISIBLE);
                                 }
                                 View findViewById6 = inflate2 != null ? inflate2.findViewById(2131362044) : null;
                                 if (findViewById6 != null) {

@@ -109,13 +109,15 @@ public final class RingListAdapter extends RingBaseAdapter {
                     rightImg.setImageResource(2131689663);
                 }
 
-                // One database query per bound row. If no category matches, a reused row keeps its
-                // previous category text.
+                // One database query per bound row. If no category matches, the category text is
+                // cleared.
                 QueryBuilder<Category> categoryQuery = DaoHolder.getInstance().getCategoryDao().queryBuilder();
                 categoryQuery.where(CategoryDao.Properties.CategoryId.eq(ring.getCategoryId()));
                 Category category = categoryQuery.unique();
                 if (category != null) {
                     txtCategory.setText(category.getCategoryName());
+                } else {
+                    txtCategory.setText("");
                 }
 
                 seekBar.setOnTouchListener(TouchConsumer.INSTANCE);
@@ -280,12 +282,12 @@ public final class RingListAdapter extends RingBaseAdapter {
         }
 
         // Same ring and a known row: only that row is refreshed.
-        if (this.currentRing != null && this.currentRing.getRingId().equals(event.getRing().getRingId()) && this.playingPosition != -1) {
+        if (this.currentRing != null && event.getRing() != null && this.currentRing.getRingId().equals(event.getRing().getRingId()) && this.playingPosition != -1) {
             this.refreshItemProgress(this.playingPosition);
         } else {
             // Same ring already searched and not found: no rescan until the ring or the list size
             // changes.
-            if (this.currentRing != null && this.currentRing.getRingId().equals(event.getRing().getRingId()) && this.playingPosition == -1) {
+            if (this.currentRing != null && event.getRing() != null && this.currentRing.getRingId().equals(event.getRing().getRingId()) && this.playingPosition == -1) {
                 return;
             }
 
@@ -306,7 +308,7 @@ public final class RingListAdapter extends RingBaseAdapter {
                 }
 
                 Ring ring = (Ring)getData().get(count);
-                if (event.getRing().getRingId().equals(ring.getRingId())) {
+                if (event.getRing() != null && event.getRing().getRingId().equals(ring.getRingId())) {
                     this.playingPosition = count;
                     this.refreshItemProgress(count);
                     break;
@@ -351,7 +353,7 @@ public final class RingListAdapter extends RingBaseAdapter {
                 play_stop.setVisibility(View.VISIBLE);
                 ring_info.setVisibility(View.GONE);
                 seekBar.setVisibility(View.INVISIBLE);
-                time.setText(o000OO0O_2.OooO0o(this.currentRing.getRingMusicTime()));
+                time.setText(o000OO0O_2.OooO0o(((Ring)getData().get(position)).getRingMusicTime()));
             }
         } catch (Exception e) {
             // ignored

@@ -94,14 +94,16 @@ public final class RingListAdapter extends BaseQuickAdapter {
 
         TextView ringCategory = (TextView) baseViewHolder.getView(2131363273);
 
-        // Looks up one unique category per bind. If nothing matches, the category text is left
-        // unchanged.
+        // Looks up one unique category per bind. If nothing matches, the category text is
+        // cleared.
         CategoryDao categoryDao = DaoHolder.getInstance().getCategoryDao();
         QueryBuilder<Category> queryBuilder = categoryDao.queryBuilder();
         queryBuilder.where(CategoryDao.Properties.CategoryId.eq(ring.getCategoryId()));
         Category category = queryBuilder.unique();
         if (category != null) {
             ringCategory.setText(category.getCategoryName());
+        } else {
+            ringCategory.setText("");
         }
         seekBar.setOnTouchListener(TouchConsumer.INSTANCE);
         // 配置头像
@@ -279,21 +281,21 @@ public final class RingListAdapter extends BaseQuickAdapter {
             pendingPosition = -1;
         }
         // Same ring at a known row: redraw that row only, with no search.
-        if (lastRing != null && lastRing.getRingId().equals(event.getRing().getRingId()) && playingPosition != -1) {
+        if (lastRing != null && event.getRing() != null && lastRing.getRingId().equals(event.getRing().getRingId()) && playingPosition != -1) {
             refreshItemProgress(playingPosition);
             return;
         }
         // Redraws the old row first so it loses its playing look, then scans for the new ring's
         // index. If the same ring was already searched and not found, no new search runs until the
         // ring or the list size changes.
-        if (lastRing == null || !lastRing.getRingId().equals(event.getRing().getRingId()) || playingPosition != -1) {
+        if (lastRing == null || event.getRing() == null || !lastRing.getRingId().equals(event.getRing().getRingId()) || playingPosition != -1) {
             if (playingPosition != -1) {
                 refreshItemProgress(playingPosition);
                 playingPosition = -1;
             }
             for (int i = 0; i < getData().size(); i++) {
                 Ring r = (Ring) getData().get(i);
-                if (event.getRing().getRingId().equals(r.getRingId())) {
+                if (event.getRing() != null && event.getRing().getRingId().equals(r.getRingId())) {
                     playingPosition = i;
                     refreshItemProgress(playingPosition);
                     break;
@@ -337,7 +339,7 @@ public final class RingListAdapter extends BaseQuickAdapter {
                 playingIcon.setVisibility(View.VISIBLE);
                 playLayout.setVisibility(View.GONE);
                 seekBar.setVisibility(View.INVISIBLE);
-                ringDuration.setText(o000OO0O_2.OooO0o(lastRing.getRingMusicTime()));
+                ringDuration.setText(o000OO0O_2.OooO0o(((Ring) getData().get(position)).getRingMusicTime()));
             }
         } catch (Exception e) {
 

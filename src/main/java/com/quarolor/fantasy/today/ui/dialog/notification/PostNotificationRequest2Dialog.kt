@@ -35,6 +35,7 @@ class PostNotificationRequest2Dialog : BaseActivity() {
     var isRequested = false
     var isClickEnter = false
     var isCheckingAfterSettings = false
+    private var isPromptBlocked = false
 
     // Opens the fallback permission dialog if the permission is still missing after returning from settings
     val command = object : Runnable {
@@ -122,7 +123,7 @@ class PostNotificationRequest2Dialog : BaseActivity() {
         binding.subtitleText.setOnClickListener(NavigationClickListener(this, 3))
         binding.priceText.setOnClickListener(ContentClickListener(this, 3))
         // This screen stays open only on Android 13+ while the permission is missing. Otherwise it
-        // finishes, but the show events below are still logged.
+        // finishes and returns, so the show events below are not logged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(
                 this,
@@ -131,6 +132,7 @@ class PostNotificationRequest2Dialog : BaseActivity() {
         ) {
         } else {
             finish()
+            return
         }
         EventLogger.logEvent("S_NA_SHOW")
         if (isClickEnter) {
@@ -150,6 +152,12 @@ class PostNotificationRequest2Dialog : BaseActivity() {
 
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            binding.root.visibility = View.VISIBLE
+            // A denial with no rationale means the system will not prompt again, so the next tap
+            // takes the settings route instead.
+            if (!granted && !shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+                isPromptBlocked = true
+            }
         }
 
     fun requestNotificationPermission() {
@@ -161,7 +169,7 @@ class PostNotificationRequest2Dialog : BaseActivity() {
         ) {
             // A false rationale flag before the first request lets the system prompt show. The
             // root is hidden so the sheet does not sit behind the system dialog.
-            if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+            if (!isPromptBlocked && !shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 EventLogger.logEventWithParam("permission", "notification", "request")
                 EventLogger.logEvent("S_SHOW_NOTI")
                 binding.root.visibility = View.INVISIBLE
