@@ -83,7 +83,7 @@ public final class UiTaskRunnable implements Runnable {
                     View view3 = (View) arrayList.get(i4);
                     // A listed view is hidden only when OooOoOO is set and OooOO0o accepts it.
                     // Every other listed view is made visible.
-                    view3.setVisibility((!layoutManager.OooOoOO || !layoutManager.OooOO0o(view3)) ? 0 : 4);
+                    view3.setVisibility((!layoutManager.OooOoOO || !layoutManager.OooOO0o(view3)) ? View.VISIBLE : View.INVISIBLE);
                 }
                 return;
             case 2:

@@ -107,7 +107,7 @@ public class NewsFeedActivity extends BaseActivity implements View.OnClickListen
             if (isChecked) {
                NewsFeedActivity.this.pushFrequencyView.setVisibility(View.VISIBLE);
                NewsFeedActivity.this.pushDetailsView.setVisibility(View.VISIBLE);
-               NewsFeedActivity.this.quietDetailsView.setVisibility(NewsFeedActivity.this.quietTimeSwitch.isChecked() ? 0 : 8);
+               NewsFeedActivity.this.quietDetailsView.setVisibility(NewsFeedActivity.this.quietTimeSwitch.isChecked() ? View.VISIBLE : View.GONE);
             } else {
                NewsFeedActivity.this.pushFrequencyView.setVisibility(View.GONE);
                NewsFeedActivity.this.pushDetailsView.setVisibility(View.GONE);
