@@ -147,6 +147,10 @@ public class AlarmClockTest {
         RecyclerView ringList = sounds.binding.itemList;
         ringList.measure(0, 0);
         ringList.layout(0, 0, 1080, 1920);
+        // A tap marks the tapped row's check at once.
+        ringList.getChildAt(1).performClick();
+        android.widget.ImageView check = ringList.getChildAt(1).findViewById(R.id.iv_select);
+        assertEquals(2131689493, shadowOf(check.getDrawable()).getCreatedFromResId());
         ringList.getChildAt(0).performClick();
         sounds.binding.titleText.performClick();
         idle();

@@ -33,8 +33,8 @@ public final class RingSelectClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         adapter.setSelectRing(ring);
         // This row is updated on its holder directly instead of through notifyItemChanged.
-        holder.setImageResource(R.id.btnCheck, 2131689493);
-        holder.setBackgroundResource(R.id.itemView, 2131231008);
+        holder.setImageResource(R.id.iv_select, 2131689493);
+        holder.setBackgroundResource(R.id.cl_select, 2131231008);
         // The old index is refreshed before selectedIndex is overwritten, so the previous row
         // rebinds against the new selectedRing.
         adapter.notifyItemChanged(adapter.getSelectIndex());
