@@ -119,11 +119,17 @@ public class SettingsTest {
 
     @Test
     public void privacyClearDataAsksThenClearsAndKeepLeavesIt() {
-        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        ActivityController<PrivacyActivity> controller = Robolectric.buildActivity(PrivacyActivity.class).setup();
+        PrivacyActivity privacy = controller.get();
         privacy.findViewById(R.id.delete_data_relative_layout).performClick();
         idle();
         PermissionDialog ask = (PermissionDialog) privacy.getFragmentManager().findFragmentByTag("PrivacyDialog");
         assertTrue(ask.getDialog().isShowing());
+        // Turning the device while it asks keeps its message and its delete button.
+        privacy = controller.recreate().get();
+        ask = (PermissionDialog) privacy.getFragmentManager().findFragmentByTag("PrivacyDialog");
+        assertEquals(View.VISIBLE, ask.messageView.getVisibility());
+        assertEquals(View.VISIBLE, ask.positiveButton.getVisibility());
         ask.negativeButton.performClick();
         idle();
         android.app.ActivityManager am = (android.app.ActivityManager) privacy.getSystemService(Activity.ACTIVITY_SERVICE);

@@ -38,6 +38,8 @@ public class PermissionDialog extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The texts and listeners live only in the fields, so a rotation keeps this instance.
+        setRetainInstance(true);
     }
 
     @Override
@@ -108,6 +110,15 @@ public class PermissionDialog extends DialogFragment {
             }
         });
         return renderer;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // A rotation only hides the kept dialog; its dismissal must not remove this fragment.
+        if (getDialog() != null && getRetainInstance()) {
+            getDialog().setDismissMessage(null);
+        }
+        super.onDestroyView();
     }
 
     @Override
