@@ -46,7 +46,6 @@ import com.quarolor.fantasy.today.view.CustomSurfaceView;
 import com.quarolor.fantasy.today.view.CustomTextView;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -537,14 +536,8 @@ public class VideoPreviewActivity extends BaseBillingActivity {
                     PrefsManager.getInstance().putLong("set_lock_wallpaper", wallPaper.getWallpagerId());
                     EventLogger.logEventWithParam("Dynamic wallpaper", "apply", wallPaper.getName() + wallPaper.getWallpagerId() + ".mp4");
                 } else {
-                    // This path runs when another wallpaper is active: the current one is cleared
-                    // first, and a failed clear is only logged before MiddleActivity is still
-                    // launched.
-                    try {
-                        WallpaperManager.getInstance(context).clear();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    // This path runs when another wallpaper is active: it stays until the user
+                    // confirms the video in the system's chooser that MiddleActivity opens.
                     if (path.contains(".mp4")) {
                         VideoWallpaperService.videoPath = path;
                         try {
