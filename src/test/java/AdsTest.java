@@ -83,6 +83,8 @@ public class AdsTest {
         shadowOf(app).setSystemService(String.valueOf(-53804861777024L),
                 app.getSystemService(Context.CONNECTIVITY_SERVICE));
         AppStartTest.emptyAdCounters();
+        // No full-screen ad shown yet.
+        PrefsManager.getInstance().putLong("KEY_LAST_OPEN_TIME", 0L);
         // The App's start fetched the server config; wait until its slot map is stored.
         PrefsManager stored = PrefsManager.getInstance();
         for (int i = 0; i < 500 && stored.getLong("KEY_GET_CONFIG_TIME_MILLIS", 0L) == 0L; i++) {
@@ -240,6 +242,27 @@ public class AdsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         return null;
+    }
+
+    @Test
+    public void setRewardRunsItsActionOnceTheAdHasClosed() throws Exception {
+        List<WallPaper> wallpapers = DataServerTest.await(new MainRepository().fetchWallpaper());
+        String[] kinds = {"{\"name\":0,\"type\":4,\"adid\":\"admob-rewarded-set\",\"namePercent\":1,\"typePercent\":1}",
+                "{\"name\":9,\"type\":4,\"adid\":\"max-rewarded-set\",\"namePercent\":1,\"typePercent\":1}"};
+        for (String kind : kinds) {
+            replaceSlotAds("set_reward", "[" + kind + "]");
+            PreviewActivity preview = (PreviewActivity) new AppHost(null).start(previewIntent(wallpapers));
+            int[] runs = {0};
+            preview.showRewardAd(() -> runs[0]++);
+            for (int i = 0; i < 300 && runs[0] == 0; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            // The ad has closed; past the loading dialog's own timer nothing runs again.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            assertEquals(kind, 1, runs[0]);
+            preview.finish();
+        }
     }
 
     /** Stores the server's slot map again with one slot's ads replaced. */

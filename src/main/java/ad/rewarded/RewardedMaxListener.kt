@@ -102,8 +102,6 @@ internal class RewardedMaxListener(private val maxAd: RewardedMax) : MaxRewarded
     override fun onRewardedVideoCompleted(ad: MaxAd?) {
         StringLookup.decode(-276084678454501L)
         AdState.holder.get().platform?.isDebug
-        // onAdClosed also fires from onAdHidden, so callers may receive it twice for one showing.
-        maxAd.request.callback?.onAdClosed()
     }
 
     override fun onRewardedVideoStarted(ad: MaxAd?) {

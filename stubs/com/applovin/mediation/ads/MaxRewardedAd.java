@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AppLovin MAX SDK's MaxRewardedAd; not the SDK. One instance per ad unit. loadAd
- * reports loaded; showAd reports displayed, then the reward, then hidden. Callbacks are posted to
- * the main looper.
+ * reports loaded; showAd reports displayed, video completed, then the reward, then hidden.
+ * Callbacks are posted to the main looper.
  */
 package com.applovin.mediation.ads;
 
@@ -71,6 +71,11 @@ public class MaxRewardedAd {
         main.post(() -> {
             if (listener != null) {
                 listener.onAdDisplayed(ad);
+            }
+        });
+        main.post(() -> {
+            if (listener != null) {
+                listener.onRewardedVideoCompleted(ad);
             }
         });
         main.post(() -> {

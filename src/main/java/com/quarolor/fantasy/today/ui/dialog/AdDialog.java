@@ -38,6 +38,8 @@ public final class AdDialog extends Dialog {
 
     public View contentView;
     public long shownAt;
+    /** The close timer that show() posts; dismissing the dialog takes it back. */
+    public Runnable timeout;
 
     public AdDialog(@NonNull Activity activity, Config2 config) {
         super(activity);
@@ -141,10 +143,10 @@ public final class AdDialog extends Dialog {
                 window.setAttributes(params);
             }
 
-            // When the delay ends, the callback always gets true and then the dialog closes. A
-            // delayMillis of 0 falls back to the interval at index 0, in seconds; for example, 5
-            // becomes 5000 ms. An exception above skips posting this.
-            App.postDelayed(new Runnable() {
+            // When the delay ends, the callback gets true and then the dialog closes, unless it
+            // was dismissed first. A delayMillis of 0 falls back to the interval at index 0, in
+            // seconds; for example, 5 becomes 5000 ms. An exception above skips posting this.
+            App.postDelayed(timeout = new Runnable() {
                 @Override
                 public final void run() {
                     if (config.callback != null) {
@@ -155,6 +157,12 @@ public final class AdDialog extends Dialog {
             }, config.delayMillis == 0 ? AdSettings.getIntervalAt(0) * 1000L : config.delayMillis);
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    protected final void onStop() {
+        super.onStop();
+        App.holder.removeCallbacks(timeout);
     }
 
     /**
