@@ -107,9 +107,8 @@ public class AdsTest {
 
     @Test
     public void splashGoesOnWhenItsLoadedAppOpenAdFailsToShow() throws Exception {
-        // The slot's AdMob entry alone, and no app-open ad shown yet.
+        // The slot's AdMob entry alone.
         replaceSlotAds("appOpen", "[{\"name\":0,\"type\":6,\"adid\":\"admob-open-1\",\"namePercent\":1,\"typePercent\":1}]");
-        PrefsManager.getInstance().putLong("KEY_LAST_OPEN_TIME", 0L);
         Application app = RuntimeEnvironment.getApplication();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();

@@ -115,7 +115,7 @@ public class PermissionDialog extends DialogFragment {
     @Override
     public final void onDestroyView() {
         // A rotation only hides the kept dialog; its dismissal must not remove this fragment.
-        if (getDialog() != null && getRetainInstance()) {
+        if (getDialog() != null) {
             getDialog().setDismissMessage(null);
         }
         super.onDestroyView();
